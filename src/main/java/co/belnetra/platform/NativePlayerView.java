@@ -1,0 +1,36 @@
+package co.belnetra.platform;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import co.belnetra.android.veygoplayer2.SimpleBelnetraPlayer;
+
+class NativePlayerView extends co.belnetra.android.veygoplayer2.ui.PlayerView implements PlayerViewInterface {
+
+    public NativePlayerView(Context context) {
+        this(context, null);
+    }
+
+    public NativePlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NativePlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+    }
+
+    /*
+     * PlayerViewInterface methods
+     */
+
+    @Override
+    public void setPlayer(PlayerInterface player) {
+        // Only NativePlayerImpl is attached; any other implementation, or null, is ignored and the
+        // current player stays. The cast requires getBelnetraPlayer to return a SimpleBelnetraPlayer.
+        if (player instanceof NativePlayerImpl) {
+            SimpleBelnetraPlayer belnetraPlayer = (SimpleBelnetraPlayer) ((NativePlayerImpl) player).getBelnetraPlayer();
+            setPlayer(belnetraPlayer);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvanex.drm;
+
+public interface ExtendedDrmAgent extends VOCommonDrmAgent {
+
+}

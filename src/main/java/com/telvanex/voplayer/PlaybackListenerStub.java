@@ -1,0 +1,7 @@
+package com.telvanex.voplayer;
+
+final class PlaybackListenerStub implements VOPlayer.OnBufferingUpdateListener {
+    final void onStateChanged(boolean isBuffering) {
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package tv.cybedex.tucano.analytics.rest;
+
+import d.b.q;
+
+import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsRequest;
+import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
+
+/**
+ * Sends analytics events and emits the server's response.
+ */
+public interface AnalyticsApi {
+
+    q<AnalyticsResponse> sendAnalytics(AnalyticsRequest analyticsRequest);
+}

@@ -1,0 +1,46 @@
+package tv.cybedex.tucano.analytics.rest;
+
+import d.b.q;
+import l.n;
+
+import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsRequest;
+import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
+import tv.cybedex.tucano.common.restservice.pojo.user.RequestHelper;
+import tv.cybedex.tucano.core.restservice.CoreRestApi;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.shared.rest.endpoints.AnalyticsApi;
+
+/**
+ * Sends analytics requests through the shared request helper, which is given the base headers and
+ * the user service.
+ */
+public class AnalyticsRestApi extends CoreRestApi<AnalyticsApi>
+        implements AnalyticsService {
+
+    private UserService credentials;
+
+    public AnalyticsRestApi(n retrofit, AuthHeaders headers, UserService user) {
+        super(retrofit, AnalyticsApi.class, headers);
+        this.credentials = user;
+    }
+
+    @Override
+    public q<AnalyticsResponse> sendAnalytics(AnalyticsRequest request) {
+        // The anonymous helper supplies only the raw call and the response mapping; makeRequest
+        // runs the rest.
+        return new RequestHelper<AnalyticsResponse, AnalyticsRequest>(request, headersMap, credentials) {
+
+            @Override
+            public q<AnalyticsResponse> apiRequest(AnalyticsRequest body) {
+                // The request is posted as its body map, not as the request object itself.
+                return api.postAnalytics(body.getBodyMap());
+            }
+
+            @Override
+            public AnalyticsResponse parseData(AnalyticsResponse response) {
+                // The response needs no mapping, so it is returned as received.
+                return response;
+            }
+        }.makeRequest();
+    }
+}

@@ -1,0 +1,42 @@
+package tv.cybedex.tucano.common.restservice.pojo.homecontent;
+
+import b.b.b.x.c_2;
+
+import java.util.List;
+
+import tv.cybedex.tucano.core.restservice.BaseResult;
+
+/**
+ * Home content response; homeContent binds to the lowercase key "homecontent".
+ */
+@SuppressWarnings("unused")
+public class Result extends BaseResult {
+    @c_2("baseId")
+    private int baseId;
+    @c_2("homecontent")
+    private List<HomeContentItem> homeContent;
+
+    public int getBaseId() {
+        return baseId;
+    }
+
+    public List<HomeContentItem> getHomeContent() {
+        return homeContent;
+    }
+
+    public void setBaseId(int baseId) {
+        this.baseId = baseId;
+    }
+
+    public void setHomeContent(List<HomeContentItem> homeContent) {
+        this.homeContent = homeContent;
+    }
+
+    @Override
+    public String toString() {
+        return "Result{" +
+                "homeContent = '" + homeContent + '\'' +
+                ",baseId = '" + baseId + '\'' +
+                "}";
+    }
+}

@@ -1,0 +1,40 @@
+package tv.cybedex.tucano.common.restservice.pojo.user.casdevicecount;
+
+import b.b.b.x.c_2;
+
+import tv.cybedex.tucano.core.restservice.BaseResult;
+
+/**
+ * Response holding how many devices are registered and the maximum allowed; both default to 0 when
+ * the fields are absent from the response.
+ */
+public class Result extends BaseResult
+{
+    @c_2(value = "maxNumberOfDevices")
+    private int maxNumberOfDevices;
+    @c_2(value = "numberOfDevices")
+    private int numberOfDevices;
+
+    public int getMaxNumberOfDevices() {
+        return maxNumberOfDevices;
+    }
+
+    public int getNumberOfDevices() {
+        return numberOfDevices;
+    }
+
+    public void setMaxNumberOfDevices(int maxNumberOfDevices) {
+        this.maxNumberOfDevices = maxNumberOfDevices;
+    }
+
+    public void setNumberOfDevices( int numberOfDevices ) {
+        this.numberOfDevices = numberOfDevices;
+    }
+
+    /**
+     * newAuthToken comes from BaseResult and is printed alongside the two counts.
+     */
+    public String toString() {
+        return "Result{newAuthToken = '" + newAuthToken + "',maxNumberOfDevices = '" + maxNumberOfDevices + "',numberOfDevices = '" + numberOfDevices + "'}";
+    }
+}

@@ -1,0 +1,23 @@
+package tv.cybedex.tucano.common.restservice.pojo.user.country;
+
+import b.b.b.x.c_2;
+
+import java.util.List;
+
+import tv.cybedex.tucano.core.restservice.BaseResult;
+import tv.cybedex.tucano.guide.LanguageInfo;
+
+public class Result extends BaseResult {
+  /**
+   * The JSON key is "country" although each element is a LanguageInfo.
+   */
+  @c_2(value = "country")
+  private List<LanguageInfo> listCountries;
+
+  /**
+   * Returns null, not an empty list, when the response carried no "country" field.
+   */
+  public List<LanguageInfo> getListCountries() {
+    return this.listCountries;
+  }
+}

@@ -1,0 +1,101 @@
+package tv.cybedex.tucano.core.components;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import m.a.a_2;
+
+import tv.cybedex.tucano.TucanoStyleables;
+
+/**
+ * RelativeLayout locked to a ratio read from the ratio attribute as "W_H", with 16_9 as the
+ * default. Mode 0 derives height from width; any other mode derives width from height.
+ */
+public class RatioRelativeLayout extends RelativeLayout
+{
+    private int ratioWidth  = 16;
+    private int ratioHeight = 9;
+    private int ratioMode   = 0;
+
+
+    public RatioRelativeLayout (Context context)
+    {
+        super(context);
+    }
+
+    public RatioRelativeLayout (Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+
+        readAttributes(context, attrs);
+    }
+
+    public RatioRelativeLayout (Context context, AttributeSet attrs, int defStyle)
+    {
+        super(context, attrs, defStyle);
+
+        readAttributes(context, attrs);
+    }
+
+    private void readAttributes (Context context, AttributeSet attrs)
+    {
+        // In the layout editor attributes are skipped, so the 16:9 default with width-driven mode
+        // applies.
+        if (isInEditMode()) return;
+
+        TypedArray attributes = context.getTheme()
+                                       .obtainStyledAttributes(attrs, TucanoStyleables.RatioRelativeLayout, 0, 0);
+        ratioMode = attributes.getInt(0, 0);
+        String ratio = attributes.getString(1);
+
+        if (!TextUtils.isEmpty(ratio))
+        {
+            // The value must be two integers joined by "_"; any other form throws while inflating.
+            String[] ratios = ratio.split("_");
+            ratioWidth = Integer.parseInt(ratios[0]);
+            ratioHeight = Integer.parseInt(ratios[1]);
+        }
+        attributes.recycle();
+    }
+
+
+    public int getRatioHeight ()
+    {
+        return ratioHeight;
+    }
+
+    public int getRatioWidth ()
+    {
+        return ratioWidth;
+    }
+
+    @Override protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec)
+    {
+        a_2.c(MeasureSpec.toString(widthMeasureSpec));
+        a_2.c(MeasureSpec.toString(heightMeasureSpec));
+
+        if (ratioMode == 0)
+        {
+            // Width 1080 with a ratio of 16_9 gives a height of 1080 * 9 / 16 = 607. A ratioWidth
+            // of 0 throws.
+            int newHeightSpec = MeasureUtils.resolveSize(getSuggestedMinimumWidth()
+                                                         + getPaddingLeft() + getPaddingRight(), widthMeasureSpec)
+                                * ratioHeight / ratioWidth;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(newHeightSpec, MeasureSpec.EXACTLY);
+        }
+        else
+        {
+            // Height 200 with a ratio of 4_3 gives a width of 200 * 4 / 3 = 266. A ratioHeight of
+            // 0 throws.
+            int newHeightSpec = MeasureUtils.resolveSize(getSuggestedMinimumHeight()
+                                                         + getPaddingTop() + getPaddingBottom(), heightMeasureSpec)
+                                * ratioWidth / ratioHeight;
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(newHeightSpec, MeasureSpec.EXACTLY);
+        }
+
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,58 @@
+package tv.cybedex.tucano.core.restservice;
+
+import b.b.b.x.c_2;
+
+/**
+ * Envelope for every response, mapped from the JSON keys result, error and status. A missing
+ * status key leaves status false.
+ */
+public class BaseResponse<Result extends BaseResult>
+{
+    @c_2("result") private Result result;
+    @c_2("error") private Error  error;
+    @c_2("status") private boolean status;
+
+    /**
+     * May be null even when status is true.
+     */
+    public Result getDefaultResult ()
+    {
+        return result;
+    }
+
+    public Error getError ()
+    {
+        return error;
+    }
+
+    public boolean isStatus ()
+    {
+        return status;
+    }
+
+    public void setError (Error error)
+    {
+        this.error = error;
+    }
+
+    public void setResult (Result result)
+    {
+        this.result = result;
+    }
+
+    public void setStatus (boolean status)
+    {
+        this.status = status;
+    }
+
+    @Override
+    public String toString ()
+    {
+        // The label reads ListContentResponse for every response type.
+        return "ListContentResponse{" +
+                "result = '" + result + '\'' +
+                ",error = '" + error + '\'' +
+                ",status = '" + status + '\'' +
+                "}";
+    }
+}

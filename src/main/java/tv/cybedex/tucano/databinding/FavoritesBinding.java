@@ -1,0 +1,85 @@
+package tv.cybedex.tucano.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+/**
+ * Data binding for the favourites layout: toolbar, list and a view shown when there are no
+ * favourites.
+ */
+public class FavoritesBinding extends ToolbarRecyclerBinding {
+
+
+    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.no_favorites_view, 1);
+        sViewsWithIds.put(R.id.fragment_favorite_toolbar, 2);
+        sViewsWithIds.put(R.id.list_favorites, 3);
+    }
+    private final RelativeLayout mboundView0;
+
+    public FavoritesBinding(f_2 bindingComponent, View root) {
+        // Four slots: the root at 0, then the empty view, toolbar and list at 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FavoritesBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The parent's order is toolbar, recycler, empty view, which takes slots 2, 3 and 1.
+        super(bindingComponent, root, 0
+            , (Toolbar) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (View) bindings[1]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        a(root);
+        // Triggers the first binding with the dirty state set.
+        g();
+    }
+
+    @Override
+    public void g() {
+        synchronized(this) {
+                // Sets bit 0x2 where the other bindings set 0x1; any non-zero value still counts
+                // as pending.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+
+        // No observable fields to track here.
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        synchronized(this) {
+            // Executing just clears the flags, since there is nothing to bind.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

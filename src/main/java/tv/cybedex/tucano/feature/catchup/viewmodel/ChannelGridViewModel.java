@@ -1,0 +1,137 @@
+package tv.cybedex.tucano.feature.catchup.viewmodel;
+
+import b.d.a.l_2;
+
+import d.b.y.e_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import tv.cybedex.tucano.account.UserProfile;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.feature.catchup.view.CatchupChannelGridItem;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsParams;
+import tv.cybedex.tucano.guide.ChannelRecord;
+import tv.cybedex.tucano.data.model.content.hierarchy.HierarchyRail;
+import tv.cybedex.tucano.guide.schedule.ChannelMatch;
+import tv.cybedex.tucano.livetv.ChannelList;
+import tv.cybedex.tucano.livedata.SingleEventLiveData;
+import tv.cybedex.tucano.viewmodel.BaseViewModel;
+
+/**
+ * Shows channels as a grid sorted by channel number and publishes the chosen channel as
+ * EpgChannelsParams.
+ */
+public class ChannelGridViewModel extends BaseViewModel {
+    private VodRepositoryImpl epgRepository;
+    private EpgServiceImpl vodRepository;
+    private AccountManager contentSelector;
+
+    public androidx.lifecycle.p<ArrayList<l_2>> channelItems = new androidx.lifecycle.p<>();
+
+    public SingleEventLiveData<String> title = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> loading2 = new SingleEventLiveData<>();
+    public SingleEventLiveData<EpgChannelsParams> selection = new SingleEventLiveData<>();
+
+    private CatchupChannelGridItem.ClickListener itemListener = item -> selectChannel(item);
+
+    private UserProfile channel = null;
+
+    ChannelGridViewModel(VodRepositoryImpl epgRepository, EpgServiceImpl vodRepository, AccountManager contentSelector) {
+        this.epgRepository = epgRepository;
+        this.vodRepository = vodRepository;
+        this.contentSelector = contentSelector;
+
+        registerErrorHandlers();
+        disposables.b(epgRepository.getHomeRails().a(this::updateChannels));
+        disposables.b(this.contentSelector.getSessionChanges().a(this::setChannel));
+    }
+
+    private void updateChannels(List<ChannelMatch> channels) {
+        // Null or empty lists leave the current grid unchanged, which also keeps get(0) below from
+        // failing.
+        if(channels == null || channels.size() == 0) {
+            return;
+        }
+
+        ArrayList<l_2> itemList = new ArrayList<>();
+        // Sorts the given list in place, so the caller's list order changes too.
+        Collections.sort(channels, ChannelMatch.BY_CHANNEL_NUMBER);
+
+        for(ChannelMatch channel : channels) {
+            CatchupChannelGridItem i = new CatchupChannelGridItem();
+            i.setClickListener(itemListener);
+            i.setChannel(channel);
+            itemList.add(i);
+        }
+
+        // The grid is published before the auto-select check, so it shows even when several
+        // channels exist.
+        channelItems.a(itemList);
+
+        // Only a single channel is selected automatically
+        CatchupChannelGridItem primaryItem = (CatchupChannelGridItem)itemList.get(0);
+        // With two or more channels the user has to pick one; nothing is selected.
+        if(channels.size() > 1) {
+            return;
+        }
+
+        // Skips re-publishing when the single channel is already the current selection, so
+        // observers are not fired twice for the same value.
+        if(toChannelSummary(primaryItem).equals(selection.a())) {
+            return;
+        }
+
+        selectChannel(primaryItem);
+    }
+
+    private void setChannel(UserProfile channel) {
+        // No request is made for the first session value, only for later changes.
+        if(this.channel != null) {
+            disposables.b(epgRepository.fetchHierarchyRail(1).a((e_2<HierarchyRail>) g -> {
+
+            }, e -> {
+
+                errors.a(e);
+            }));
+        }
+
+        this.channel = channel;
+    }
+
+    /**
+     * Combines the channel id and name from the record with the number from the match item.
+     */
+    private static EpgChannelsParams toChannelSummary(CatchupChannelGridItem item) {
+        ChannelMatch m = item.getChannel();
+        ChannelRecord c = m.getChannel();
+
+        return new EpgChannelsParams(c.getIdChannel(), m.getItem().getNumber(), c.getName());
+    }
+
+    private void selectChannel(CatchupChannelGridItem item) {
+        selection.a(toChannelSummary(item));
+    }
+
+    public void refresh() {
+        loading.a(true);
+
+        // Both requests run independently; loading is cleared only by the hierarchy rail result.
+        disposables.b(vodRepository.getChannelList().a((e_2<ChannelList>) a -> {
+            m.a.a_2.a(a.toString());
+        }, (e_2<Throwable>) m.a.a_2::b));
+
+        disposables.b(epgRepository.fetchHierarchyRail(1).a((e_2<HierarchyRail>) g -> {
+            m.a.a_2.a(g.toString());
+
+            loading.a(false);
+        }, e -> {
+            loading.a(false);
+
+            errors.a(e);
+        }));
+    }
+}

@@ -1,0 +1,27 @@
+package tv.cybedex.tucano.feature.continuewatching.entry;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import b.d.a.b_2;
+
+/**
+ * View holder for a catch-up continue-watching entry; it is built with a null item view and its
+ * fields are filled by the view binding.
+ */
+public class ContinueWatchingContentCatchupItem$ViewHolder extends b_2.f_2<Object> {
+    protected ImageView coverIV;
+    protected TextView currentProgressTime;
+    protected TextView durationTime;
+    protected TextView channelName;
+    protected ImageView channelLogo;
+    protected ImageView playIV;
+    protected ImageView moreIV;
+    protected ProgressBar progressBar;
+    protected TextView programName;
+
+    protected ContinueWatchingContentCatchupItem$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,28 @@
+package tv.cybedex.tucano.feature.home.secondary.fullscreen;
+
+import android.view.View;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import tv.cybedex.tucano.feature.home.secondary.SecondaryItem;
+import tv.cybedex.tucano.feature.home.secondary.SecondaryViewHolder;
+
+/**
+ * List item that inflates the full-screen page layout.
+ */
+public class FullScreenSecondaryItem extends SecondaryItem {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.home_sub_fragment;
+    }
+
+    @Override
+    public SecondaryViewHolder createViewHolder(View view) {
+        SecondaryViewHolder viewHolder = new FullScreenSecondaryViewHolder(view);
+        // The callback is passed on at creation, so each new holder gets this item's callback.
+        viewHolder.setCallback(getCallback());
+
+        return viewHolder;
+    }
+}

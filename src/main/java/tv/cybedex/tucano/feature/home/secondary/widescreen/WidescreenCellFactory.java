@@ -1,0 +1,26 @@
+package tv.cybedex.tucano.feature.home.secondary.widescreen;
+
+import android.view.View;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import tv.cybedex.tucano.feature.home.secondary.SecondaryItem;
+import tv.cybedex.tucano.feature.home.secondary.SecondaryViewHolder;
+
+/**
+ * Pairs a full-width 16:9 holder with the full square layout.
+ */
+public class WidescreenCellFactory extends SecondaryItem {
+
+    @Override
+    public SecondaryViewHolder createViewHolder(View itemView) {
+        SecondaryViewHolder holder = new WidescreenCellHolder(itemView);
+        holder.applyConfig(getHolderConfig());
+        return holder;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_square_full_home_secondary_content;
+    }
+}

@@ -1,0 +1,85 @@
+package tv.cybedex.tucano.feature.live.details.page;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import k.a.a.b_2;
+import k.a.a.f_2;
+import k.a.a.h_2;
+
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgRequest;
+import tv.cybedex.tucano.core.data.epg.request.EpgPageRequest;
+
+public class EpgPagingHelper {
+    private EpgChannel currentChannel;
+    /**
+     * Remembers the pages already requested so the same page is never asked for twice.
+     * removeRequest frees a page so it can be requested again.
+     */
+    public Set<EpgRequest> requestedPages = new HashSet<>();
+
+    private EpgRequest createUniqueRequest(b_2 start, b_2 end, String language) {
+
+        // The end is rebuilt by multiplying end.e() by 1000 before the item count is taken, so the
+        // count covers the span from start to that scaled end.
+        EpgRequest request = new EpgPageRequest(start.e(), countItemsRounded(start, new b_2(end.e() * 1000L)))
+                .setLanguage(language);
+
+        m.a.a_2.a("paging test " + request.toString());
+        // Returns null for a duplicate request; a new request is recorded before it is returned.
+        if (requestedPages.contains(request)) {
+            return null;
+        } else {
+            requestedPages.add(request);
+        }
+        return request;
+    }
+
+
+    public int countItemsBetween(b_2 firstDate, b_2 secondDate) {
+        h_2 interval = new h_2(firstDate, secondDate);
+        int hours = interval.b().m();
+        return hours;
+    }
+
+    /**
+     * A negative step pages backward to an item's start, any other step forward to an item's end;
+     * the index is clamped to the list bounds. Both cases start from the result of k() on the
+     * current time.
+     */
+    public EpgRequest nextRequest(int index, int previousOrNext, String language) {
+        if (currentChannel == null || currentChannel.getEpgItems() == null) {
+            return null; //do nothing
+        }
+        b_2 startDay;
+        b_2 endDay;
+        if (previousOrNext < 0) {
+            int realIndex = Math.min(Math.max(0, index + previousOrNext), currentChannel.getEpgItems().size() - 1);
+            EpgItem previousItem = currentChannel.getEpgItems().get(realIndex);
+            startDay = new b_2().k();
+            endDay = new b_2(previousItem.getStartutc(), f_2.b);
+        } else {
+            int maxIndex = Math.max(Math.min(currentChannel.getEpgItems().size() - 1, index + previousOrNext), 0);
+            EpgItem nextItem = currentChannel.getEpgItems().get(maxIndex);
+            startDay = new b_2().k();
+            endDay = new b_2(nextItem.getEndutc(), f_2.b);
+        }
+        return createUniqueRequest(startDay, endDay, language);
+
+    }
+
+    public void setChannel(EpgChannel channel) {
+        this.currentChannel = channel;
+    }
+
+    public void removeRequest(EpgRequest earlierRequest) {
+        requestedPages.remove(earlierRequest);
+    }
+
+    public int countItemsRounded(b_2 start, b_2 end) {
+        // Integer division rounds down, for example 13 hours becomes 12 and 3 becomes 0.
+        return countItemsBetween(start, end) / 4 * 4; // round down to a multiple of 4
+    }
+}

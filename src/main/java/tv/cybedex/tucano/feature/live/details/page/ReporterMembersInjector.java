@@ -1,0 +1,14 @@
+package tv.cybedex.tucano.feature.live.details.page;
+
+import c.MembersInjector;
+
+import co.belnetra.platform.Reporter;
+
+public final class ReporterMembersInjector implements MembersInjector<LivePlayerFragment> {
+    /**
+     * Sets the package-visible reporter field directly.
+     */
+    public static void injectReporter(LivePlayerFragment instance, Reporter reporter) {
+        instance.reporter = reporter;
+    }
+}

@@ -1,0 +1,45 @@
+package tv.cybedex.tucano.feature.live.epg;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+public class EPGEventItem$ViewHolder_ViewBinding implements Unbinder {
+  private EPGEventItem.ViewHolder target;
+
+  public EPGEventItem$ViewHolder_ViewBinding(EPGEventItem.ViewHolder target, View source) {
+    // Binds each field by view id; c_2.b casts to the class given, c_2.a keeps a plain View.
+    this.target = target;
+
+    target.title = c_2.b(source, R.id.item_epg_event_title_textview, "field 'title'", TextView.class);
+    target.subTitle = c_2.b(source, R.id.item_epg_event_subtitle_textview, "field 'subTitle'", TextView.class);
+    target.subSubtitle = c_2.b(source, R.id.item_epg_event_subsubtitle_textview, "field 'subSubtitle'", TextView.class);
+    target.progressBar = c_2.b(source, R.id.item_epg_event_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.thumbnail = c_2.b(source, R.id.item_epg_event_imageview, "field 'thumbnail'", ImageView.class);
+    target.thumbnailContainer = c_2.a(source, R.id.item_epg_event_thumbnail_container, "field 'thumbnailContainer'");
+    target.catchUp = c_2.a(source, R.id.item_epg_event_catchup_imageview, "field 'catchUp'");
+  }
+
+  @Override
+  public void unbind() {
+    EPGEventItem.ViewHolder target = this.target;
+    // A second unbind throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound view so the holder no longer holds the layout.
+    target.title = null;
+    target.subTitle = null;
+    target.subSubtitle = null;
+    target.progressBar = null;
+    target.thumbnail = null;
+    target.thumbnailContainer = null;
+    target.catchUp = null;
+  }
+}

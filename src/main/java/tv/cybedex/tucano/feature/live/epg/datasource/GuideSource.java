@@ -1,0 +1,18 @@
+package tv.cybedex.tucano.feature.live.epg.datasource;
+
+import java.util.List;
+
+import tv.cybedex.tucano.feature.live.epg.schedule.ChannelKey;
+import tv.cybedex.tucano.feature.live.epg.schedule.EpgProgram;
+
+/**
+ * Supplies channels and their programs by row position, from 0 up to getCount() minus one.
+ */
+public interface GuideSource
+{
+    List<EpgProgram> getPrograms(int position);
+
+    ChannelKey getChannel(int position);
+
+    int getCount();
+}

@@ -1,0 +1,101 @@
+package tv.cybedex.tucano.feature.live.epgchannels.channel;
+
+import android.annotation.SuppressLint;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import k.a.a.b_2;
+import k.a.a.h_2;
+
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgRequest;
+
+/**
+ * Builds paged EPG requests of DISPLAYED_DAYS days each and records the pages already requested
+ * per key.
+ */
+public class EpgRequestFactory {
+
+	private static final int DISPLAYED_DAYS = 4;
+	static final int PROPERTIES_NOT_SET = -1;
+
+	@SuppressLint("UseSparseArrays")
+	private HashMap<Long, List<Integer>> usedSlots = new HashMap<>();
+
+	private int daysBetween(b_2 startDate, b_2 endDate) {
+		return new h_2(startDate, endDate).b().m();
+	}
+
+	private EpgRequest buildRequest(long channelId, int pageKey, String userId) {
+
+		// Page n covers day offsets n*4 to (n+1)*4; for example page 2 covers 8 to 12. The key is
+		// divided by 1000 to give the id sent in the request.
+		return new EpgRequest(userId, (int) (channelId / 1000), pageKey * DISPLAYED_DAYS, (pageKey + 1) * DISPLAYED_DAYS);
+	}
+
+	// rounds the day difference to the start of its page
+	private int roundToPageOffset(b_2 firstDay, b_2 seekedDay) {
+		int diff = daysBetween(firstDay, seekedDay);
+
+		// Integer division truncates toward zero, so negative offsets are shifted first. With diff
+		// -1 this gives -5, which rounds to -4, not 0.
+		if (diff < 0) {
+			diff -= DISPLAYED_DAYS;
+		}
+
+		return diff / DISPLAYED_DAYS * DISPLAYED_DAYS;
+	}
+
+	public EpgRequest createRequest(EpgChannelsRoute.ChannelRequest channelRequest, String userId) {
+
+		List<Integer> used;
+		// The first request for a key always asks for page 0.
+		if ((used = usedSlots.get(channelRequest.getTimestamp())) == null || used.size() == 0) {
+			used = new ArrayList<>(0);
+
+			used.add(0);
+			usedSlots.put(channelRequest.getTimestamp(), used);
+			return buildRequest(channelRequest.getTimestamp(), 0, userId);
+		}
+
+		// no more than six pages are requested per key
+		if (used.size() >= 6) {
+			return null;
+		}
+
+		if (channelRequest.getStartTime() == PROPERTIES_NOT_SET) {
+			// With no start time, asks for the page after the last one recorded.
+			int key = used.get(used.size() - 1);
+			used.add(key + 1);
+			usedSlots.put(channelRequest.getTimestamp(), used);
+			return buildRequest(channelRequest.getTimestamp(), key + 1, userId);
+		} else {
+			// The start time is in seconds, so it is scaled to milliseconds for the day
+			// difference.
+			Integer key = roundToPageOffset(new b_2(channelRequest.getTimestamp()), new b_2(channelRequest.getStartTime() * 1000));
+
+			if (!used.contains(key)) {
+				used.add(key);
+				usedSlots.put(channelRequest.getTimestamp(), used);
+				return buildRequest(channelRequest.getTimestamp(), key, userId);
+			} else {
+				// The page is already recorded, so this falls back to the next sequential page.
+				return createRequest(new EpgChannelsRoute.ChannelRequest(channelRequest.getTimestamp(), PROPERTIES_NOT_SET), userId);
+			}
+		}
+	}
+
+	public void releaseSlot(Long channelId) {
+		List<Integer> used;
+
+		// Throws if the id was never recorded, because get returns null. Otherwise only the last
+		// recorded page is dropped.
+		if ((used = usedSlots.get(channelId)).size() == 0) {
+			usedSlots.remove(channelId);
+		} else {
+			used.remove(used.size() - 1);
+			usedSlots.put(channelId, used);
+		}
+	}
+}

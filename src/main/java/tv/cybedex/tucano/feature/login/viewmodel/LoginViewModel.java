@@ -1,0 +1,318 @@
+package tv.cybedex.tucano.feature.login.viewmodel;
+
+import android.util.Patterns;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import m.a.a_2;
+
+import tv.cybedex.tucano.livedata.SingleEventLiveData;
+import tv.cybedex.tucano.viewmodel.BaseViewModel;
+import tv.cybedex.tucano.common.model.sso.SSOProvider;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
+import tv.cybedex.tucano.i.j.errors.RestException;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorCodeHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorHandlerChain;
+import tv.cybedex.tucano.i.j.errors.handlers.GenericErrorHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.NetworkErrorHandler;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.util2.LocaleUtils;
+import tv.cybedex.tucano.util2.StringUtils;
+import tv.cybedex.tucano.feature.login.model.Credentials;
+
+/**
+ * Drives the login screen: credential login, SSO login with account creation on first use, profile
+ * loading and the TV-everywhere subscription step.
+ */
+public class LoginViewModel extends BaseViewModel {
+
+    public ObservableField<Boolean> loginEnabled = new ObservableField<>(true);
+    public ObservableField<Boolean> ssoEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> tveChecked = new ObservableField<>();
+    public ObservableField<Boolean> signupEnabled = new ObservableField<>(true);
+    public ObservableField<String> ssoUrl = new ObservableField<>();
+
+    public SingleEventLiveData<Boolean> errorMessage = new SingleEventLiveData<>();
+
+    public SingleEventLiveData<Boolean> openHome = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> loading = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> showRetry = new SingleEventLiveData<>();
+
+    private AccountManager userRepository = null;
+    private VodRepositoryImpl subscriptionRepository;
+    private p<Profile> profile = new p<>();
+    private ErrorHandlerChain errorMapper = new ErrorHandlerChain();
+
+
+    /**
+     * setRepository also registers the error handlers, so it must run before any login call.
+     */
+    public LoginViewModel(AccountManager userRepository, VodRepositoryImpl subscriptionRepository) {
+        setRepository(userRepository);
+        this.subscriptionRepository = subscriptionRepository;
+        tveChecked.set(false);
+    }
+
+    /**
+     * This constructor leaves userRepository null and registers no handlers; calls that use the
+     * repository need setRepository first.
+     */
+    LoginViewModel() {
+    }
+
+    private void postProfile(Profile currentProfile) {
+        loading.a(false);
+        profile.a(currentProfile);
+    }
+
+    /**
+     * Null or empty input is rejected before the email pattern runs.
+     */
+    private boolean isValidEmail(CharSequence target) {
+        return !StringUtils.isNullOrEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
+    }
+
+    /**
+     * On failure, loading ends and the handler chain picks the message for the throwable.
+     */
+    private void loginWithCredentials(Credentials credentials) {
+        disposables.b(userRepository.login(credentials.email, credentials.password)
+                .a(success -> loadUserProfile(),
+                        throwable -> {
+                            loading.a(false);
+                            errorMapper.handle(throwable);
+                            a_2.b(throwable);
+                        }));
+    }
+
+    /**
+     * Code -11 maps to the retry prompt and -1 to the invalid email or password message, and the
+     * generic handler is added last. Each call to setRepository appends another full set.
+     */
+    private void registerErrorMessages() {
+        errorMapper.addHandler(new NetworkErrorHandler(
+                () -> messageRes.a(R.string.common_network_error)
+        ));
+
+        errorMapper.addHandler(new ErrorCodeHandler(() -> showRetry.a(true), -11));
+        errorMapper.addHandler(new ErrorCodeHandler(
+                () -> messageRes.a(R.string.error_login_invalid_email_or_password),
+                -1
+        ));
+
+        errorMapper.addHandler(new GenericErrorHandler(
+                () -> messageRes.a(R.string.common_unknown_error)
+        ));
+    }
+
+    /**
+     * Success and failure end the same way: loading stops and errorMessage receives true.
+     */
+    private void loadUserProfile() {
+        disposables.b(userRepository
+                .getAccountProfile()
+                .a(
+                        accountProfile -> {
+                            loading.a(false);
+                            errorMessage.a(true);
+                        },
+                        throwable -> {
+                            loading.a(false);
+                            errorMessage.a(true);
+                        }));
+    }
+
+    /**
+     * Failures go through onLoginError, so their codes are mapped by mapLoginError.
+     */
+    void createAccountFromSso(final SSOProvider provider) {
+        loading.a(true);
+        disposables.b(
+                userRepository.createAccount(provider)
+                        .a(success -> onSsoResult(provider, success), this::onLoginError));
+    }
+
+    void onSsoResult(SSOProvider provider, boolean success) {
+        loading.a(false);
+        loginFromSso(provider);
+    }
+
+    /**
+     * An invalid email shows a message without starting loading or any request.
+     */
+    public void login(Credentials credentials) {
+        if (isValidEmail(credentials.email)) {
+            loading.a(true);
+            loginWithCredentials(credentials);
+        } else {
+            messageRes.a(R.string.error_login_invalid_email);
+        }
+    }
+
+    void setRepository(AccountManager userRepository) {
+        this.userRepository = userRepository;
+        registerErrorMessages();
+    }
+
+    /**
+     * A null exception or null response shows nothing, and any unlisted code gets the
+     * unknown-error message.
+     */
+    void mapLoginError(RestException re) {
+        if (re != null) {
+            if (re.getResponse() != null) {
+                int errorCode = re.getResponse().code;
+
+                switch (errorCode) {
+                    case -21:
+                        messageRes.a(R.string.error_create_account_accept_term);
+                        break;
+                    case -30:
+                        messageRes.a(R.string.error_manage_account_email_not_valid);
+                        break;
+                    case -31:
+                        messageRes.a(R.string.error_manage_account_email_too_short);
+                        break;
+                    case -32:
+                        messageRes.a(R.string.error_manage_account_email_mismatch);
+                        break;
+                    case -40:
+                        messageRes.a(R.string.error_manage_account_first_name_is_required);
+                        break;
+                    case -41:
+                        messageRes.a(R.string.error_manage_account_lastname_is_required);
+                        break;
+                    case -48:
+                        messageRes.a(R.string.error_manage_account_allownews_is_required);
+                        break;
+                    case -1000:
+                        messageRes.a(R.string.error_manage_account_already_in_use);
+                        break;
+                    default:
+                        messageRes.a(R.string.common_unknown_error);
+                }
+            }
+        }
+    }
+
+    /**
+     * When unchecked, home opens at once with false. When checked, the options list and then the
+     * media selection are loaded, and home opens with true whether or not that succeeds.
+     */
+    public void onTveSubscriptionChecked(boolean checked) {
+        if (!checked) {
+            openHome.a(false);
+            return;
+        }
+
+        loading.a(true);
+        disposables.b(userRepository.getListOptions()
+                .a(l -> subscriptionRepository.getMediaSelection())
+                .a(
+                        mediaSelection -> {
+                            loading.a(true);
+                            openHome.a(true);
+                        }, throwable -> openHome.a(true)));
+    }
+
+    void onSsoLoginSuccess(Boolean success) {
+        errorMessage.a(success);
+        loading.a(false);
+        loadUserProfile();
+    }
+
+    /**
+     * Failures keep the provider, so a -1 code in onSsoError can lead to account creation.
+     */
+    public void loginFromSso(SSOProvider provider) {
+        loading.a(true);
+        disposables.b(userRepository
+                .loginWithSso(provider)
+                .a(this::onSsoLoginSuccess, throwable -> onSsoError(provider, throwable)));
+    }
+
+    void onSsoError(final SSOProvider provider, Throwable throwable) {
+        loading.a(false);
+        // Errors that are not a RestException show the generic SSO error.
+        if (throwable instanceof RestException) {
+            RestException re = (RestException) throwable;
+            // An unknown SSO user gets an account created first
+            if (re.getResponse().code == -1) {
+                createAccountFromSso(provider);
+            } else {
+                mapSsoError(re);
+            }
+        } else {
+            messageRes.a(R.string.error_login_sso);
+        }
+    }
+
+    /**
+     * Here -11 means the device limit was reached, unlike credential login, where -11 shows the
+     * retry prompt.
+     */
+    void mapSsoError(RestException re) {
+        if (re != null) {
+            if (re.getResponse() != null) {
+                int errorCode = re.getResponse().code;
+                switch (errorCode) {
+                    case -2001:
+                        messageRes.a(R.string.error_login_from_tve_not_entitled_to_use_this_device);
+                        break;
+                    case -11:
+                        messageRes.a(R.string.error_login_from_tve_max_device_reached);
+                        break;
+                    default:
+                        messageRes.a(R.string.common_unknown_error);
+                }
+            }
+        }
+    }
+
+    void onLoginError(Throwable e) {
+        loading.a(false);
+        if (e instanceof RestException) {
+            RestException re = (RestException) e;
+            mapLoginError(re);
+        } else {
+            messageRes.a(R.string.common_unknown_error);
+            a_2.b(e);
+        }
+    }
+
+    public void logout() {
+        disposables.b(userRepository
+                .logout()
+                .a(v -> a_2.a("user log out"), a_2::b));
+    }
+
+    /**
+     * On failure a fake profile is posted, so observers still receive a value.
+     */
+    public void loadProfile() {
+        loading.a(true);
+        disposables.b(userRepository
+                .getProfile()
+                .a(
+                        this::postProfile,
+                        throwable -> {
+                            loading.a(false);
+                            profile.a(Profile.fakeProfile());
+                            a_2.b(throwable);
+                        }
+                ));
+    }
+
+    public LiveData<Profile> getProfile() {
+        return profile;
+    }
+
+    public void requestSsoUrl() {
+        ssoUrl.set(LocaleUtils.getSsoUrl(getContext2()));
+    }
+}

@@ -1,0 +1,73 @@
+package tv.cybedex.tucano.feature.mydevices.itemcontent;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b.d.a.b_2;
+import b.d.a.v.a_2;
+
+import butterknife.ButterKnife;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import java.util.List;
+
+/**
+ * The header row showing connected devices against the allowed maximum.
+ */
+public class SumUpDevicesItemContent extends a_2<SumUpDevicesItemContent, SumUpDevicesItemContent.ViewHolder> {
+
+    private int connectedCount = 0;
+    private int maxAllowed = 0;
+
+    private SumUpDevicesItemContent(){
+
+    }
+
+    public SumUpDevicesItemContent(int connectedCount, int maxAllowed){
+        this.connectedCount = connectedCount;
+        this.maxAllowed= maxAllowed;
+    }
+
+
+    @Override
+    public int b() {
+        return R.layout.item_device_info_sum_up;
+    }
+
+    @Override
+    public int getType() {
+        // Type 0 keeps this row distinct from device rows, which use their layout id as the type.
+        return 0;
+    }
+
+    @Override
+    public ViewHolder a(View v) {
+        return new ViewHolder(v);
+    }
+
+    protected class ViewHolder extends b_2.f_2<SumUpDevicesItemContent> {
+        TextView devicesAlreadyConnected;
+
+        TextView maxDevicesAllowed;
+
+        public ViewHolder(View view) {
+            super(view);
+
+            ButterKnife.bind(this, view);
+        }
+
+        @Override
+        public void d(SumUpDevicesItemContent item) {
+
+        }
+
+        @Override
+        public void a(final SumUpDevicesItemContent item, List<Object> payloads) {
+            // Appending an empty string turns the counts into text; with setText(int) they would
+            // be read as resource ids.
+            devicesAlreadyConnected.setText(item.connectedCount+"");
+            maxDevicesAllowed.setText(item.maxAllowed+"");
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package tv.cybedex.tucano.feature.mysubscriptions;
+
+import c.b_2;
+
+import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewModelFactory;
+
+public final class MySubscriptionsFragmentInjector implements b_2<MySubscriptionsFragment> {
+  /**
+   * Sets the package-private field the fragment returns as its view-model factory.
+   */
+  public static void injectComponent(MySubscriptionsFragment instance, MySubscriptionsViewModelFactory component) {
+    instance.component = component;
+  }
+}

@@ -1,0 +1,9 @@
+package tv.cybedex.tucano.feature.search;
+
+/**
+ * Receives the content item the user picked.
+ */
+public interface SearchItemListener {
+
+    void onItemChanged(ContentItem2 item);
+}

@@ -1,0 +1,27 @@
+package tv.cybedex.tucano.feature.search.viewHolder;
+
+import android.view.View;
+
+import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
+import tv.cybedex.tucano.feature.search.ContentItem2;
+
+/**
+ * Catch-up result card that uses the landscape image and keys its cache by catch-up type.
+ */
+public class HorizontalCatchUpViewHolder extends HorizontalViewHolder{
+    public HorizontalCatchUpViewHolder(View itemView, int width) {
+        super(itemView, width);
+    }
+
+    @Override
+    protected ImageUriBuilder getImageSource(ContentItem2 item) {
+        return item.getContent().getLandscapeImage();
+    }
+
+    @Override
+    protected String getImageKey(ContentItem2 item) {
+        // Keying by catch-up type keeps these images apart from posters cached under the image
+        // type.
+        return item.getContent().getCatchUpType()+"";
+    }
+}

@@ -1,0 +1,19 @@
+package tv.cybedex.tucano.feature.vod.player.viewmodel;
+
+import androidx.lifecycle.u;
+
+import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
+
+/**
+ * Creates ProgressViewModel, which needs no dependencies, and rejects any other class.
+ */
+public class ProgressViewModelFactory extends BaseViewModelFactory {
+
+    @Override
+    public <T extends u> T a(Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(ProgressViewModel.class)) {
+            return (T) new ProgressViewModel();
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

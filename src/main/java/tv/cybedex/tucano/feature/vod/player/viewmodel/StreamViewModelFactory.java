@@ -1,0 +1,19 @@
+package tv.cybedex.tucano.feature.vod.player.viewmodel;
+
+import androidx.lifecycle.u;
+
+import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
+
+/**
+ * Creates StreamViewModel, which needs no dependencies, and rejects any other class.
+ */
+public class StreamViewModelFactory extends BaseViewModelFactory {
+
+    @Override
+    public <T extends u> T a(Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(StreamViewModel.class)) {
+            return (T) new StreamViewModel();
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

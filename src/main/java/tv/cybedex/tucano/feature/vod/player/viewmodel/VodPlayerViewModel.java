@@ -1,0 +1,708 @@
+package tv.cybedex.tucano.feature.vod.player.viewmodel;
+
+import android.net.Uri;
+
+import androidx.core.util.Pair;
+import androidx.databinding.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.k_2;
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import java.net.MalformedURLException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.livedata.SingleEventLiveData;
+import tv.cybedex.tucano.viewmodel.BaseViewModel;
+import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.buyasset.BuyAssetRequest;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.drm.Result;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.drm.VodLicenseResponse;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.readasset.ReadAssetResponse;
+import tv.cybedex.tucano.common.restservice.pojo.vod.stream.seekasset.SeekAssetRequest;
+import tv.cybedex.tucano.feature.vod.model.VodItem;
+import tv.cybedex.tucano.feature.vod.player.PlayerListener;
+import tv.cybedex.tucano.guide.VodContent;
+import tv.cybedex.tucano.guide.cast.CastMediaState;
+import tv.cybedex.tucano.lib.content.page.category.VodCategory;
+import tv.cybedex.tucano.content.page.MediaSelection;
+import tv.cybedex.tucano.util.TimeFormatter;
+import tv.cybedex.tucano.lib.player.PlayerErrors;
+import tv.cybedex.tucano.player.base.ProgramInfo;
+import tv.cybedex.tucano.player.service.DrmManager;
+import tv.cybedex.tucano.account2.AnalyticsReporter;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorCodeHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorHandlerChain;
+import tv.cybedex.tucano.i.j.errors.handlers.GenericErrorHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.NetworkErrorHandler;
+import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
+import tv.cybedex.tucano.util2.DateUtils2;
+import tv.cybedex.tucano.util2.ListUtils;
+import tv.cybedex.tucano.util2.MapValues;
+import tv.cybedex.tucano.util2.StringUtils;
+import tv.cybedex.tucano.util3.PlaybackSource;
+
+/**
+ * View model for the VOD player: it resolves the stream URL and DRM license, drives playback state
+ * for the view, and reports playback events to analytics.
+ */
+public class VodPlayerViewModel extends BaseViewModel implements PlayerListener {
+
+    public j_2<String> title = new j_2<>();
+    public j_2<String> episodeLabel = new j_2<>();
+    public j_2<String> description = new j_2<>();
+    public j_2<Boolean> hasSeriesData = new j_2<>();
+    public SingleEventLiveData<Boolean> controlsVisible = new SingleEventLiveData<>();
+    public SingleEventLiveData<ProgramInfo> pendingSessionLive = new SingleEventLiveData<>();
+    public SingleEventLiveData<Integer> duration = new SingleEventLiveData<>();
+    public SingleEventLiveData<Integer> position = new SingleEventLiveData<>();
+    public SingleEventLiveData<String> durationText = new SingleEventLiveData<>();
+    public SingleEventLiveData<String> positionText = new SingleEventLiveData<>();
+    public SingleEventLiveData<Long> seekPosition = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> playing = new SingleEventLiveData<>();
+    public SingleEventLiveData<ImageUriBuilder> mediaInfoLive = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> sessionError = new SingleEventLiveData<>();
+    
+    public p<Boolean> loadingState = new p<>();
+    private p<VodContent> currentEpisodeLive = new p<>();
+    private p<List<VodCategory>> episodeList = new p<>();
+    public p<Integer> episodeIndex = new p<>();
+    private p<Boolean> episodeLoading = new p<>();
+    private p<String> subtitleLive = new p<>();
+    public p<Boolean> subscriptionRequired = new p<>();
+    private p<Pair<String, String>> youtubeUrl = new p<>();
+    private p<Pair<String, String>> vimeoUrl = new p<>();
+    public p<PlaybackSource> castEvent = new p<>();
+    public p<CastMediaState> castPlayRequest = new p<>();
+    private VodRepositoryImpl repository;
+    private AnalyticsReporter analytics;
+    private DrmManager drmManager;
+    private VodItem asset;
+    private VodContent currentEpisode;
+    private ProgramInfo playbackSession;
+    private ReadAssetResponse readAssetResponse;
+    private VodLicenseResponse licenseResponse;
+
+    /**
+     * Last progress reported by the player, in the player's unit; startPlayback seeks back to it
+     * when it is above zero, so a restarted stream continues where it stopped.
+     */
+    private long resumePosition = 0;
+    private int retryCount = 0;
+    private d.b.w.a_2 disposables2 = new d.b.w.a_2();
+    private d.b.w.b_2 hideDisposable = null;
+    /**
+     * Set when playback pauses at a position above zero, so the next play reports a resume event
+     * exactly once.
+     */
+    private boolean resumePending = false;
+
+
+    public VodPlayerViewModel(VodRepositoryImpl repository, AnalyticsReporter analytics) {
+        this.repository = repository;
+        this.analytics = analytics;
+        // Starts as false so observers see a defined play state before the player reports one.
+        this.playing.a(false);
+        registerErrorHandlers();
+    }
+
+    private MediaInfo buildMediaInfo(){
+        k_2 movieMetadata = new k_2(1);
+        movieMetadata.a("com.google.android.gms.cast.metadata.SUBTITLE", asset.getSeriesName());
+        movieMetadata.a("com.google.android.gms.cast.metadata.TITLE", asset.getTitle());
+        try {
+            movieMetadata.a(new com.google.android.gms.common.m.a_2(Uri.parse(asset.getUrl().toURL().toString())));
+            movieMetadata.a(new com.google.android.gms.common.m.a_2(Uri.parse(asset.getUrl().toURL().toString())));
+        }catch (MalformedURLException e){ }
+
+        MediaInfo.a_2 mediaInfoBuilder = new MediaInfo.a_2(String.valueOf(asset.getContentId()));
+        mediaInfoBuilder.b(playbackSession.getChannelId());
+        mediaInfoBuilder.a(1);
+        mediaInfoBuilder.a("application/dash+xml");
+        mediaInfoBuilder.a(movieMetadata);
+        // Asset duration is in minutes and the cast API expects milliseconds, e.g. 90 minutes
+        // gives 5,400,000 ms.
+        mediaInfoBuilder.a((long) (asset.getDuration() * 60 * 1000));  //duration is given in minutes
+        return mediaInfoBuilder.a();
+    }
+
+    private void updateTitle() {
+        StringBuilder episodeHeader = new StringBuilder();
+
+        // Nothing can be built without an episode; the label keeps its previous value.
+        if (currentEpisode == null)
+            return;
+
+        boolean hasSeason = false;
+
+        if (currentEpisode.getSeason() > 0) {
+            String header = TucanoApplication.getResourceString(R.string.season);
+            episodeHeader.append(String.format(header, "" + currentEpisode.getSeason())).append(" ");
+            hasSeason = true;
+        }
+
+        // An episode of "0" means none, so no episode part is added to the header.
+        if (!currentEpisode.getEpisode().equals("0")) {
+            String header = TucanoApplication.getResourceString(R.string.episode);
+            episodeHeader.append(String.format(header, "" + currentEpisode.getEpisode()));
+            hasSeason = true;
+        }
+
+        String textEpisodeNumbers;
+
+        if (!currentEpisode.isSerie()) {
+            textEpisodeNumbers = asset.getSeriesName();
+        } else {
+            textEpisodeNumbers = asset.getTitle();
+        }
+
+        // The separator goes in only when a season or episode part exists and there is text to
+        // follow it, e.g. "Season 2 Episode 5 | Title".
+        if (hasSeason && !StringUtils.isNullOrEmpty(textEpisodeNumbers)) {
+            episodeHeader.append(" | ");
+        }
+
+        episodeHeader.append(textEpisodeNumbers);
+        episodeLabel.a(episodeHeader.toString());
+    }
+
+    /**
+     * Searches every category for the asset whose id equals the current episode's next-episode id;
+     * returns null when there is no current episode or no match.
+     */
+    private VodContent findNextEpisode(List<VodCategory> list) {
+        if (currentEpisode == null)
+            return null;
+
+        long nextEpisodeId = currentEpisode.getNextEpisode();
+        List<VodContent> items = null;
+        for (VodCategory item : list) {
+            items = item.getAssetList();
+            for (VodContent v : items) {
+                if (v.getAssetIdLong() == nextEpisodeId) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void startPlayback(String url, boolean isLive){
+        if (StringUtils.isNullOrEmpty(url)) {
+            messageRes.a(R.string.error_retrieving_video_url);
+            return;
+        }
+
+        // YouTube and Vimeo links go to their own observers instead of the internal player, and
+        // skip resume, analytics and DRM setup.
+        if (url.contains("youtube")) {
+            youtubeUrl.a(new Pair<>(url, currentEpisode.getTitle()));
+            return;
+        }
+
+        if (url.contains("vimeo")) {
+            vimeoUrl.a(new Pair<>(url, currentEpisode.getTitle()));
+            return;
+        }
+
+        // This local shadows the resumePosition field; it holds the saved position in seconds for
+        // this content.
+        int resumePosition = 0;
+        if (asset.getContentId() != -1)
+            resumePosition = repository.getSeekPosition(asset.getContentId());
+
+        // With no saved position, getAgeRating is used as the start point, as it is in
+        // updateCastState.
+        if (resumePosition == 0 && asset.getAgeRating() > 0) {
+            resumePosition = asset.getAgeRating();
+        }
+
+        if (resumePosition > 0) {
+            seekPosition.a(DateUtils2.secondsToMillis(resumePosition));
+        }
+        // A fresh session starts with no pending resume report.
+        resumePending = false;
+        if (currentEpisode != null) {
+            pendingDisposables.b(analytics.sendEvent(10,
+                    1,
+                    1002,
+                    MapValues.mapOf("assetId", currentEpisode.getAssetIdLong()))
+                    .a(accepted -> {
+
+                    }, m.a.a_2::c));
+        }
+
+        int streamType = ProgramInfo.getMinVersion();
+
+        // Any URL containing "m3u8" gets stream type 1 instead of the default from getMinVersion.
+        if(url.contains("m3u8")){
+            streamType = 1;
+        }
+
+        ProgramInfo info = new ProgramInfo(url, asset.getTitle(),  streamType, isLive);
+
+        Result.LicParam licParam = null;
+        if (licenseResponse != null && licenseResponse.getDefaultResult() != null)
+            licParam = licenseResponse.getDefaultResult().getLicParams();
+
+        // Without license params the stream is started with no DRM data.
+        if (licParam != null) {
+            info.setToken(licParam.getToken());
+            info.setDrmAssetId(licParam.getAssetId());
+            info.setAssetType("vod");
+            // Irdeto licenses use DRM type 2 together with the license URL from the response;
+            // every other license uses type 1 and an empty URL.
+            info.setDrmType(licParam.isIrdeto() ? 2 : 1 );
+            info.setLicenseUrl(licParam.isIrdeto() ? licenseResponse.getDefaultResult().getUrl() : "");
+        }
+
+        pendingSessionLive.a(info);
+        playbackSession = info;
+
+        // Runs after the session is published, so the in-memory position from an earlier run takes
+        // over from the saved one.
+        if (this.resumePosition > 0)
+            seekPosition.a(this.resumePosition);
+    };
+
+    private void loadLicense(final ReadAssetResponse readAssetResponse) {
+        this.readAssetResponse = readAssetResponse;
+
+        // Playback starts whether the license call succeeds or fails; on failure licenseResponse
+        // is cleared so stale DRM data is not reused.
+        disposables.b(repository.fetchVodLicense(currentEpisode.getAssetIdLong(), asset.getSubtitle(), "non").a(response -> {
+            licenseResponse = response;
+            startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
+        }, error -> {
+            m.a.a_2.b(error);
+            licenseResponse = null;
+            startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
+        }));
+    }
+
+    /**
+     * Buys or reads the asset to get its stream URL, then loads the license. Failures go through
+     * the error handler chain set up in registerErrorHandlers.
+     */
+    private void fetchReadAsset(boolean manual){
+        disposables.b(repository.buyAsset(asset.getContentId(),
+                asset.getMoralityLevel(),
+                asset.getSubtitle(),
+                "non",
+                new BuyAssetRequest(asset.getContentId(), 0), manual)
+                .a(readAssetResponse -> {
+                    loadLicense(readAssetResponse);
+                }, error ->{
+                    errorHandlers.handle(error);
+                }));
+    }
+
+    private void loadEpisode(VodContent content) {
+        currentEpisode = content;
+        updateTitle();
+
+        pendingDisposables.b(
+                analytics.sendEvent(10,
+                        1,
+                        1001,
+                        MapValues.mapOf("assetId", content.getAssetIdLong()))
+                        .a(result -> {
+                        }, m.a.a_2::c)
+        );
+
+        // For a series, the episode list is fetched only once; after that the next episode is
+        // resolved from the cached list.
+        if (content.isSerie()) {
+            List<VodCategory> list = episodeList.a();
+            if (ListUtils.isNullOrEmpty(list)) {
+                // Fetches up to 1000 items of the series category from offset 0.
+                disposables.b(repository.fetchCategoryContent(content.getSeriesId(), 0, 1000).a(selection -> {
+                    loading.a(false);
+                    applySeriesItems(selection);
+                }, error -> {
+                    loading.a(false);
+                }));
+            } else {
+                currentEpisodeLive.a(findNextEpisode(episodeList.a()));
+            }
+        } else {
+            title.a(content.getDirectMetadata().getTitle());
+        }
+
+        description.a(content.getDirectMetadata().getDescription());
+        mediaInfoLive.a(content.getPosterImage());
+    }
+
+    private void applySelection(MediaSelection data) {
+        currentEpisodeLive.a(resolveEpisode(data));
+    }
+
+    private VodContent resolveEpisode(MediaSelection data) {
+        if (!ListUtils.isNullOrEmpty(data.getTracks())) {
+            return findNextEpisode(data.getTracks());
+        }
+        return null;
+    }
+
+    private void applySeriesItems(MediaSelection selection) {
+        episodeList.a(selection.getTracks());
+        applySelection(selection);
+        hasSeriesData.a(!ListUtils.isNullOrEmpty(selection.getTracks()));
+    }
+
+    public void requestPlayback() {
+        fetchReadAsset(false);
+    }
+
+    public void showControls() {
+        controlsVisible.a(true);
+        scheduleHideControls();
+    }
+
+    /**
+     * Disposes both subscription groups and replaces them with new ones, so the view model can be
+     * used again after release.
+     */
+    public void release() {
+        disposables.b();
+        disposables = new d.b.w.a_2();
+
+        disposables2.b();
+        disposables2 = new d.b.w.a_2();
+        if (drmManager == null)return;
+        drmManager.stop();
+        // Saves the last known position when playback stops.
+        seekToCurrentPosition();
+    }
+
+    public void scheduleHideControls() {
+        if (hideDisposable != null) {
+            hideDisposable.a();
+            hideDisposable = null;
+        }
+
+        // Hides the controls after 3 seconds on the main thread; any earlier timer is disposed
+        // first, so only the latest call counts.
+        hideDisposable = d.b.k_2.b(3, TimeUnit.SECONDS)
+                .a(d.b.v.b.a_2.a())
+                .a(t -> {
+                    controlsVisible.a(false);
+                    hideDisposable.a();
+                    hideDisposable = null;
+                });
+    }
+
+    public void cancelHideControls() {
+        if (hideDisposable != null) {
+            hideDisposable.a();
+            hideDisposable = null;
+        }
+    }
+
+    /**
+     * Uses 0 when no position has been reported yet; seekTo ignores positions of 1000 or less.
+     */
+    public void seekToCurrentPosition() {
+        long targetPosition = 0;
+        if (position.a() != null)
+            targetPosition = position.a();
+
+        seekTo(targetPosition);
+    }
+
+    public void onPlayerError(int errorCode) {
+        resumePending = false;
+        // Every branch shows a message except the first loading error, which refetches the stream
+        // once instead.
+        if (PlayerErrors.isUnsupportedDevice(errorCode)) {
+            messageRes.a(R.string.error_player_unsupported_device);
+        } else if (PlayerErrors.isLoadingError(errorCode)) {
+            // retry the stream once before reporting a loading error
+            if (retryCount < 1) {
+                retryCount++;
+                fetchReadAsset(false);
+            } else {
+                messageRes.a(R.string.error_player_video_loading);
+            }
+        } else {
+            messageRes.a(R.string.error_player_video_server);
+        }
+
+        if (currentEpisode == null)
+            return;
+
+        // The event code depends on whether any progress was reported: 1050 when resumePosition is
+        // 0, 1052 otherwise.
+        pendingDisposables.b(
+                analytics.sendEvent(10,
+                        -1,
+                        resumePosition == 0 ? 1050 : 1052,
+                        MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
+                                        "reason", MapValues.mapOf("playerCode", errorCode)))
+                        .a(result -> {
+                        }, m.a.a_2::c)
+        );
+    }
+
+    public void updateCastState(int seekPosition, boolean playing) {
+        CastMediaState state = new CastMediaState();
+        state.setMediaInfo(buildMediaInfo());
+        // A seek position of -1 means none was given, so the asset's getAgeRating value is used
+        // instead.
+        if (seekPosition == -1) {
+            seekPosition = asset.getAgeRating();
+        }
+        state.setSeekPosition(seekPosition);
+        state.setPlaying(playing);
+        castPlayRequest.a(state);
+    }
+
+
+    public void reportPosition(long seconds) {
+        if (currentEpisode == null)
+            return;
+
+        pendingDisposables.b(
+                analytics.sendEvent(10,
+                        1,
+                        1006,
+                        MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
+                                        "position", seconds,
+                                        "unit", "seconds"))
+                        .a(result -> {
+                        }, m.a.a_2::c)
+        );
+    }
+
+
+    public void onProgress(long progress, long length) {
+        resumePosition = progress;
+
+        // Duration is republished only when it changes; position is published on every tick.
+        if (duration.a() == null || duration.a() != length) {
+            duration.a((int) length);
+            durationText.a(TimeFormatter.formatDuration(length));
+        }
+        position.a((int) progress);
+        positionText.a(TimeFormatter.formatDuration(progress));
+
+        // Reports completion when the length is unknown or zero, or when progress has reached the
+        // length.
+        if (currentEpisode != null && (length <= 0 || progress >= length)) {
+            pendingDisposables.b(
+                    analytics.sendEvent(10,
+                            1,
+                            1005,
+                            MapValues.mapOf("assetId", currentEpisode.getAssetIdLong()))
+                            .a(result -> {
+
+                            }, m.a.a_2::c)
+            );
+        }
+    }
+
+    public void loadAsset(VodItem parcelableExtra) {
+        resumePending = false;
+        asset = parcelableExtra;
+
+        if (asset == null)
+            return;
+
+        // A non-empty slug is played directly as a live URL, with no purchase, license or detail
+        // lookup.
+        if(!StringUtils.isNullOrEmpty(parcelableExtra.getSlug())){
+            String url = parcelableExtra.getSlug();
+            startPlayback(url, true);
+            return;
+        }
+
+        drmManager = DrmManager.create(repository, parcelableExtra.getContentId());
+        loadingState.a(false);
+        title.a(!StringUtils.isNullOrEmpty(parcelableExtra.getSeriesTitle()) ? parcelableExtra.getSeriesTitle() : parcelableExtra.getTitle());
+        fetchReadAsset(true);
+        // Clears the previous next-episode value before the details for the new asset arrive.
+        currentEpisodeLive.a((VodContent) null);
+        disposables.b(repository.fetchAssetDetails(parcelableExtra.getContentId()).a(episode -> {
+            loadEpisode(episode);
+        }, m.a.a_2::b));
+    }
+
+    /**
+     * Switches to the chosen episode by building a new VodItem that keeps the series title, then
+     * reloading.
+     */
+    @Override
+    public void onPlayerEvent(VodContent selectedContent) {
+        episodeLoading.a(true);
+        currentEpisode = selectedContent;
+        VodItem item = VodItem.fromSeriesContent(asset.getSeriesTitle(), selectedContent);
+        loadAsset(item);
+        episodeLoading.a(false);
+    }
+
+    public void postCastEvent(PlaybackSource source) {
+        castEvent.a(source);
+    }
+
+    public void onPlayStateChanged(boolean playing, long position) {
+        this.playing.a(playing);
+
+        // Nothing below runs for slug streams, which never create a DrmManager.
+        if (drmManager == null)return;
+
+        drmManager.reportStreamAction(playing ? ViewRightsRequest.StreamAction.Play : ViewRightsRequest.StreamAction.Pause);
+
+        // If playback starts before the stream data has arrived, the purchase call is made again.
+        if (playing) {
+            if (readAssetResponse == null) {
+                fetchReadAsset(false);
+            }
+            if (resumePending) {
+                reportResume(position / 1000);
+                resumePending = false;
+            }
+        } else {
+            // Position arrives in milliseconds and is reported in seconds.
+            if (position > 0) {
+                resumePending = true;
+                reportPosition(position / 1000 );
+            }
+        }
+    }
+
+    public void reportResume(long position) {
+        if (currentEpisode == null)
+            return;
+
+        pendingDisposables.b(
+                analytics.sendEvent(10,
+                        1,
+                        1008,
+                        MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
+                                        "position", position,
+                                        "unit", "seconds"))
+                        .a(result -> {
+                        }, m.a.a_2::c)
+        );
+    }
+
+
+    @Override
+    protected void registerErrorHandlers() {
+        errorHandlers = new ErrorHandlerChain();
+        ErrorHandler.Callback callback = () ->
+                messageRes.a(R.string.no_subscription_for_this_content);
+
+        // Several backend codes share the no-subscription message. The network and generic
+        // handlers are added last, after all the code-specific ones.
+        errorHandlers.addHandler(new ErrorCodeHandler(callback, -1612));
+        errorHandlers.addHandler(new ErrorCodeHandler(callback, 10));
+        errorHandlers.addHandler(new ErrorCodeHandler(callback, -2207));
+        errorHandlers.addHandler(new ErrorCodeHandler(callback, -1502));
+        errorHandlers.addHandler(new ErrorCodeHandler(callback, -2109));
+        errorHandlers.addHandler(new ErrorCodeHandler(() -> subscriptionRequired.a(true), -2409));
+        errorHandlers.addHandler(new ErrorCodeHandler(() ->{
+            sessionError.a(true);
+        }, -101));
+        errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.a(R.string.wrong_code), -2320));
+        errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.a(R.string.error_player_max_sessions), -440));
+        errorHandlers.addHandler(new NetworkErrorHandler(() -> messageRes.a(R.string.common_network_error)));
+        errorHandlers.addHandler(new GenericErrorHandler(() -> messageRes.a(R.string.common_unknown_error)));
+    }
+
+
+    public void reportSeekStart(long position) {
+        if(currentEpisode != null && position >= 0){
+            pendingDisposables.b(analytics.sendEvent(10,
+                    1,
+                    1007,
+                    MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
+                                    "position", position,
+                                    "unit", "seconds"))
+                    .a(accepted -> {
+
+                    }, m.a.a_2::c));
+        }
+    }
+
+    /**
+     * Saves the position only for a known asset (content id other than -1) with a current episode,
+     * when the position is above 1000 and within the known duration; with no duration yet, nothing
+     * is saved.
+     */
+    public void seekTo(long position){
+        int totalDuration = duration.a() != null ? duration.a() : 0;
+        if (asset != null
+                && asset.getContentId() != -1
+                && position > 1000L && currentEpisode != null) {
+            if (totalDuration >= position) {
+                // Converts milliseconds to seconds, e.g. 125000 gives 125.
+                int seconds = (int) (DateUtils2.millisToSeconds((int) position));
+                disposables.b(repository.saveSeekPosition(new SeekAssetRequest(currentEpisode.getAssetIdLong(), seconds), currentEpisode)
+                        .a(defaultResponse -> {
+                            m.a.a_2.a(defaultResponse.toString());
+                        }, m.a.a_2::c));
+                pendingDisposables.b(analytics.sendEvent(10,
+                        1,
+                        1004,
+                        MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
+                                        "position", seconds,
+                                        "unit", "seconds"))
+                        .a(accepted -> {
+
+                        }, m.a.a_2::c));
+            }
+        }
+    }
+
+    public int getSeason() {
+        return currentEpisode != null ? currentEpisode.getSeason() : 0;
+    }
+
+    public VodContent getEpisode() {
+        return currentEpisode;
+    }
+
+    public LiveData<VodContent> getEpisodeLive() {
+        return currentEpisodeLive;
+    }
+
+    public LiveData<String> getSubtitleLive() {
+        return subtitleLive;
+    }
+
+    public LiveData<Pair<String, String>> getVimeoLive() {
+        return vimeoUrl;
+    }
+
+    public LiveData<Pair<String, String>> getYoutubeLive() {
+        return youtubeUrl;
+    }
+
+    public LiveData<PlaybackSource> getCastLive() {
+        return castEvent;
+    }
+
+    public LiveData<Boolean> getLoadingLive() {
+        return episodeLoading;
+    }
+    public LiveData<List<VodCategory>> getEpisodesLive() {
+        return episodeList;
+    }
+
+    public VodItem getAsset() {
+        return asset;
+    }
+
+    public void hideControls() {
+        controlsVisible.a(false);
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package tv.cybedex.tucano.feature.vod.vodhome;
+
+import c.b_2;
+
+import tv.cybedex.tucano.feature.vod.vodhome.viewmodel.VodViewModelFactory;
+
+public final class VodHomeFragmentInjector implements b_2<VodHomeFragment> {
+
+    /**
+     * Writes the factory straight into the field; it must run before onResume, which uses it
+     * unchecked.
+     */
+    public static void injectViewModel(VodHomeFragment fragment, VodViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+}

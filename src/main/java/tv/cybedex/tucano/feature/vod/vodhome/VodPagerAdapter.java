@@ -1,0 +1,49 @@
+package tv.cybedex.tucano.feature.vod.vodhome;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+import tv.cybedex.tucano.data.content.VodItem;
+import tv.cybedex.tucano.feature.vod.vodhome.main.VodMainContentItem;
+import tv.cybedex.tucano.base.adapter.ListPagerAdapter;
+
+public class VodPagerAdapter extends ListPagerAdapter<VodMainContentItem> {
+
+    public VodPagerAdapter(Context context, i_2 fm) {
+        super(context, fm);
+    }
+
+    /**
+     * Height is passed before width, while the factories take width first, so the poster size is
+     * given transposed.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        VodMainContentItem item = getItems().get(position);
+        int type = item.getContent().getType();
+        // Type 2 series and type 1 open details, type 2 non-series get a placeholder, type 0 is a
+        // plain item; other types are logged and shown as an empty fragment.
+        switch (type) {
+            case 2:
+                VodItem vodItem = item.getContent();
+                if (vodItem.isSerie()) {
+                    return createItemFragment(item);
+                }
+                return VodPlaceholderFragment.newInstance(vodItem, item.getIndex(), getPageHeight(), getPageWidth(), getPlaceholderResId());
+            case 0:
+                return VodItemFragment.newInstance(item.getContent(), item.getIndex(), getPageHeight(), getPageWidth(), getPlaceholderResId());
+            case 1:
+                return createItemFragment(item);
+            default: {
+                m.a.a_2.d(String.format("VODFragmentPager type not define - %d", type));
+                return new Fragment();
+            }
+        }
+    }
+
+    private Fragment createItemFragment(VodMainContentItem item) {
+        return VodOpenDetailsFragment.newInstance(item.getContent(), item.getIndex(), getPageHeight(), getPageWidth(), getPlaceholderResId());
+    }
+}

@@ -1,0 +1,115 @@
+package tv.cybedex.tucano.feature.vod.vodhome.main;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import b.d.a.b_2;
+import b.d.a.v.a_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import java.util.List;
+
+import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
+import tv.cybedex.tucano.content.model.VodItem;
+import tv.cybedex.tucano.guide.VodContent;
+import tv.cybedex.tucano.content.vod.catalog.category.CategoryVodItem;
+import tv.cybedex.tucano.feature.vod.VodViewUtils;
+import tv.cybedex.tucano.image.ImageLoader;
+
+public class VodMainContentItem extends a_2<VodMainContentItem, VodMainContentItem.ViewHolder> {
+
+    private VodItem content;
+
+    private int index;
+
+    private VodMainContentItemListener listener;
+
+    private int placeholderRes;
+
+    public int getIndex() {
+        return index;
+    }
+
+    @Override
+    public ViewHolder a(View v) {
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public int b() {
+        return R.layout.item_home_main_content;
+    }
+
+    @Override
+    public int getType() {
+        return R.id.item_main_content;
+    }
+
+    public VodItem getContent() {
+        return content;
+    }
+
+    public interface VodMainContentItemListener {
+        void onPlayClick(VodMainContentItem item);
+
+        void onItemClick(VodMainContentItem item);
+    }
+
+    protected static class ViewHolder extends b_2.f_2<VodMainContentItem> {
+
+        @BindView(R.id.video_image)
+        protected AppCompatImageView videoImage;
+
+        @BindView(R.id.imageview_home_content_lock)
+        protected ImageView contentLock;
+
+        @BindView(R.id.imageview_vod_type)
+        protected ImageView ivVodType;
+
+        @BindView(R.id.video_button)
+        protected View button;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        @Override
+        public void d(VodMainContentItem item) {
+            // Clearing both click listeners on unbind stops a recycled view from reporting clicks
+            // for the item it showed before.
+            itemView.setOnClickListener(null);
+            button.setOnClickListener(null);
+        }
+
+        @Override
+        public void a(VodMainContentItem item, List<Object> payloads) {
+            // The image cache key joins the catch-up type and the id, so two items sharing an id
+            // but differing in catch-up type keep separate cached images.
+            ImageLoader.loadImage(itemView.getContext(), videoImage, item.content.getLandscapeImage().getUrl(), ImageUriBuilder.joinKey("" + item.content.getCatchUpType(), item.content.getId()), item.placeholderRes, null, null);
+
+            // The lock icon is hidden on every bind, so a recycled view never keeps a lock shown
+            // for an earlier item.
+            contentLock.setVisibility(View.GONE);
+
+            // Only VodContent and CategoryVodItem get a badge; for any other VodItem the badge
+            // view is left as the previous bind set it.
+            if (item.content instanceof VodContent) {
+                VodViewUtils.setVodBadge(ivVodType, (VodContent) item.content, false);
+            } else if (item.content instanceof CategoryVodItem) {
+                VodViewUtils.setSvodBadge(ivVodType, (CategoryVodItem) item.content, false);
+            }
+
+            // Both listeners call item.listener without a null check, so listener must be set
+            // before the view is clicked.
+            itemView.setOnClickListener(v -> item.listener.onItemClick(item));
+            button.setOnClickListener(v -> item.listener.onPlayClick(item));
+        }
+    }
+}

@@ -1,0 +1,389 @@
+package tv.cybedex.tucano.injection;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
+import tv.cybedex.tucano.api.TucanoApi;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.analytics.rest.VodApi;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.faq.AvatarChooserFragment;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment;
+import tv.cybedex.tucano.feature.profile.CreateProfileFragment;
+import tv.cybedex.tucano.feature.profile.EditProfileFragment;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity_MembersInjector;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+import tv.cybedex.tucano.feature.vod.voddetails.page.viewmodel.RecommendationsViewModel;
+import tv.cybedex.tucano.feature.vod.vodhome.VodActivity;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.injection.components.AvatarChooserFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CategoryListSubcomponent;
+import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.CreateProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EditProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EpgChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgPageFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.FaqListFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FaqSubcomponent;
+import tv.cybedex.tucano.injection.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordView;
+import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LiveChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.LiveDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.LivePlayerFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LoginSubcomponent;
+import tv.cybedex.tucano.di.components.MainSubcomponent;
+import tv.cybedex.tucano.di.components.MediaSubcomponent;
+import tv.cybedex.tucano.injection.components.MovieListSubcomponent;
+import tv.cybedex.tucano.di.components.MyAccountView;
+import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesView;
+import tv.cybedex.tucano.di.components.MyProfilesSubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent;
+import tv.cybedex.tucano.di.components.NavigationSubcomponent;
+import tv.cybedex.tucano.di.components.ParentalControlSubcomponent;
+import tv.cybedex.tucano.injection.components.PictureQualityPreferenceFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsSubcomponent;
+import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.SearchCatchUpFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchEpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchOnNowFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchVodFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SettingsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SimpleMovieListSubcomponent;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.VODPlayerView;
+import tv.cybedex.tucano.di.components.VimeoPlayerSubcomponent;
+import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.VodDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
+import tv.cybedex.tucano.ui.media.MediaFragment;
+import tv.cybedex.tucano.settings.SettingsFragment;
+
+public final class DaggerAppComponent implements ApplicationInjector {
+    private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+    private e.a.a_2<UserService> sessionProvider;
+    private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+    private e.a.a_2<VodApi> vodApiProvider;
+    private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+    private e.a.a_2<TucanoApi> tucanoApiProvider;
+    private e.a.a_2<MediaSubcomponent.Builder> vodFragmentProvider;
+    private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+    private e.a.a_2<AccountManager> accountManagerProvider;
+    private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private e.a.a_2<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
+    private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+    private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+    private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+    private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+    private e.a.a_2<MyAccountView.Builder> myAccountFragmentBuilder;
+    private e.a.a_2<MyDevicesView.Builder> myDevicesFragmentBuilder;
+    private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+    private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+    private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+    private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentBuilder;
+    private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+    private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+    private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+    private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+    private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
+    private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+    private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+    private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+    private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
+    private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+    private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
+    private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
+    private e.a.a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+    private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
+    private e.a.a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+    private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+    private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+    private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+    private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
+    private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+    private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+    private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
+    private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+    private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+    private e.a.a_2<SearchOnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+    private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+    private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+    private e.a.a_2<VODPlayerView.Builder> vodPlayerActivityProvider;
+    private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+    private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+    private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
+    private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
+    private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+    private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+    private e.a.a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+    private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+    private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+    private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
+    private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
+    private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+    private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
+    private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+    private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private e.a.a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+    private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+    private final Application application;
+
+    /**
+     * Holds the activity passed to b() until a() builds the subcomponent; one builder instance is
+     * meant for one activity.
+     */
+    private final class RecommendationsListActivityBuilder extends RecommendationsListActivitySubcomponent.Builder {
+        private RecommendationsListActivity activity;
+
+        @Override
+        public RecommendationsListActivitySubcomponent a() {
+            // Building requires that b() was called first with an activity; the check names
+            // RecommendationsListActivity so a missing instance is reported against that class.
+            c.d.f_2.a(activity, RecommendationsListActivity.class);
+            return new RecommendationsListActivityComponent(activity);
+        }
+
+        @Override
+        public void b(RecommendationsListActivity activity) {
+            // A null activity is rejected at the point it is passed in rather than later when the
+            // component is built.
+            c.d.f_2.a(activity);
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Subcomponent that injects a RecommendationsListActivity using providers held by the outer
+     * application component.
+     */
+    private final class RecommendationsListActivityComponent implements RecommendationsListActivitySubcomponent {
+        /**
+         * The activity argument is not stored; this component takes the instance again in a() and
+         * only uses it there.
+         */
+        private RecommendationsListActivityComponent(RecommendationsListActivity activity) {}
+
+        @Override
+        public void a(RecommendationsListActivity activity) {
+            // Delegates to the injection method; its return value is not needed here because the
+            // instance is filled in place.
+            injectRecommendationsListActivity(activity);
+        }
+
+        private c.c.c_2<Fragment> fragmentInjector() {
+            // The second map is empty, so lookups go only by class; a fragment whose class is not
+            // a key in fragmentInjectorMap gets no injector from this activity.
+            return c.c.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        // Injector factories for every activity and fragment, keyed by their class
+        private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> fragmentInjectorMap() {
+            // The capacity passed here must match the number of entries added below: 28 activities
+            // plus 41 fragments make 69. Adding or removing a screen without changing this count
+            // leaves the builder sized wrong.
+            c.d.e_2 mapBuilder = c.d.e_2.a(69);
+            // Activities are registered first, then fragments from MediaFragment onward; order
+            // does not affect lookup, but it keeps the count easy to check against the capacity.
+            mapBuilder.a(SplashScreenActivity.class, splashScreenActivityProvider);
+            mapBuilder.a(MainActivity.class, mainActivityProvider);
+            mapBuilder.a(LoginActivity.class, loginActivityProvider);
+            mapBuilder.a(ForgotPasswordActivity.class, forgotPasswordActivityProvider);
+            mapBuilder.a(LiveDetailsActivity.class, liveDetailsActivityProvider);
+            mapBuilder.a(VodDetailsActivity.class, vodDetailsActivityProvider);
+            mapBuilder.a(MovieListActivity.class, movieListActivityProvider);
+            mapBuilder.a(SimpleMovieListActivity.class, simpleMovieListActivityProvider);
+            mapBuilder.a(CategoryListActivity.class, categoryListActivityProvider);
+            mapBuilder.a(VODPlayerActivity.class, vodPlayerActivityProvider);
+            mapBuilder.a(ContinueWatchingActivity.class, continueWatchingActivityProvider);
+            mapBuilder.a(VodActivity.class, vodActivityProvider);
+            mapBuilder.a(LiveChannelsActivity.class, liveChannelsActivityProvider);
+            mapBuilder.a(LicenseActivity.class, licenseActivityProvider);
+            mapBuilder.a(MyDevicesSingleActivity.class, myDevicesSingleActivityProvider);
+            mapBuilder.a(EpgChannelsActivity.class, epgChannelsActivityProvider);
+            mapBuilder.a(CatchupHomeActivity.class, catchupHomeActivityProvider);
+            mapBuilder.a(CatchupMovieListActivity.class, catchupMovieListActivityProvider);
+            mapBuilder.a(EPGChooseHoursActivity.class, epgChooseHoursActivityProvider);
+            mapBuilder.a(SearchActivity.class, searchActivityProvider);
+            mapBuilder.a(ProfileActivity.class, profileActivityProvider);
+            mapBuilder.a(FAQAnswerActivity.class, faqAnswerActivityProvider);
+            mapBuilder.a(RecommendationsListActivity.class, recommendationsListActivityProvider);
+            mapBuilder.a(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider);
+            mapBuilder.a(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider);
+            mapBuilder.a(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider);
+            mapBuilder.a(YoutubePlayerActivity.class, youtubePlayerActivityProvider);
+            mapBuilder.a(VimeoPlayerActivity.class, vimeoPlayerActivityProvider);
+            // MediaFragment is keyed to the provider held in vodFragmentProvider, which yields a
+            // MediaSubcomponent builder.
+            mapBuilder.a(MediaFragment.class, vodFragmentProvider);
+            mapBuilder.a(NavigationFragment.class, navigationFragmentProvider);
+            mapBuilder.a(ForgotPasswordFragment.class, forgotPasswordFragmentProvider);
+            mapBuilder.a(ForgotPasswordSuccessFragment.class, forgotPasswordDialogProvider);
+            mapBuilder.a(VodHomeFragment.class, vodHomeFragmentBuilder);
+            // Fully qualified names are used where simple names would clash, such as the two
+            // EpgFragment classes in the live and search packages; each class key must stay unique
+            // in this map.
+            mapBuilder.a(tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment.class, continueWatchingFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.favorites.FavoritesFragment.class, favoritesFragmentProvider);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, epgFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, liveChannelsFragmentBuilder);
+            mapBuilder.a(MyAccountFragment.class, myAccountFragmentBuilder);
+            mapBuilder.a(MyDevicesFragment.class, myDevicesFragmentBuilder);
+            mapBuilder.a(MySubscriptionsFragment.class, mySubscriptionsFragmentBuilder);
+            // SettingsFragment is keyed to the provider held in mediaFragmentInjector, which
+            // yields a SettingsFragmentSubcomponent builder.
+            mapBuilder.a(SettingsFragment.class, mediaFragmentInjector);
+            mapBuilder.a(LivePlayerFragment.class, liveDetailsPageBuilder);
+            mapBuilder.a(CatchupFragment.class, catchupFragmentBuilder);
+            mapBuilder.a(LicenseFragment.class, licenseFragmentBuilder);
+            mapBuilder.a(VodDetailsFragment.class, vodDetailsFragmentBuilder);
+            mapBuilder.a(EpgChannelsFragment.class, epgChannelsChannelBuilder);
+            mapBuilder.a(EpgPageFragment.class, epgChannelsPageBuilder);
+            mapBuilder.a(CatchupHomeFragment.class, catchupFragment2Provider);
+            mapBuilder.a(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider);
+            mapBuilder.a(ChangePasswordDialogFragment.class, changePasswordDialogBuilder);
+            mapBuilder.a(ChooseDaytimeDialogFragment.class, chooseDaytimeDialogBuilder);
+            mapBuilder.a(ChooseHourtimeDialogFragment.class, chooseHourtimeDialogBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, searchFragmentBuilder);
+            // This is the search results EpgFragment, distinct from the live EpgFragment
+            // registered above, and it has its own subcomponent builder.
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, searchResultFactory);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.VodFragment.class, searchSuggestionsBuilder);
+            mapBuilder.a(ProfileListFragment.class, myProfilesFragmentProvider);
+            mapBuilder.a(SelectProfileDialogFragment.class, selectProfileDialogBuilder);
+            mapBuilder.a(EditProfileFragment.class, profileFragmentBuilder);
+            mapBuilder.a(CreateProfileFragment.class, profileEditBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, searchFilterBuilder);
+            mapBuilder.a(ParentalControlDialogFragment.class, parentalControlDialogBuilder);
+            mapBuilder.a(FaqListFragment.class, faqFragmentBuilder);
+            mapBuilder.a(FaqAnswerFragment.class, faqFragment2Provider);
+            mapBuilder.a(AvatarChooserFragment.class, faqFragment3Provider);
+            mapBuilder.a(RecommendationsFragment.class, recommendationsFragmentBuilder);
+            mapBuilder.a(RecommendationsGridFragment.class, recommendationsFragment2Provider);
+            mapBuilder.a(PictureQualityPreferenceFragment.class, preferencesFragmentProvider);
+            mapBuilder.a(UpdateParentalControlDialogFragment.class, updateParentalControlDialogBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.CatchUpFragment.class, searchHistoryBuilder);
+            // Returns the finished map; no further entries can be added after this call.
+            return mapBuilder.a();
+        }
+
+        private RecommendationsViewModel recommendationsPresenter() {
+            // A new view model and a new repository are created on every call, so each injection
+            // gets its own instances; only the account manager comes from a shared provider.
+            return new RecommendationsViewModel(recommendationsRepository(), accountManagerProvider.get());
+        }
+
+        /**
+         * Returns the same instance it was given, after both injection steps have run.
+         */
+        private RecommendationsListActivity injectRecommendationsListActivity(RecommendationsListActivity instance) {
+            // Base class members are injected before the view model, so the fragment injector is
+            // already set on the activity when the view model field is assigned.
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            RecommendationsListActivity_MembersInjector.injectViewModel(instance, recommendationsPresenter());
+            return instance;
+        }
+
+        /**
+         * The repository receives the application so it can use an application context rather than
+         * the activity being injected.
+         */
+        private VodRepositoryImpl recommendationsRepository() {
+            // Argument order follows the VodRepositoryImpl constructor: vod API, user service,
+            // application, then the Tucano API. Swapping the two API providers would not compile
+            // only if their types differed, so keep this order when the constructor changes.
+            return new VodRepositoryImpl(vodApiProvider.get(), sessionProvider.get(), application, tucanoApiProvider.get());
+        }
+    }
+}

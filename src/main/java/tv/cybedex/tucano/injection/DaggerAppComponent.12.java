@@ -1,0 +1,562 @@
+package tv.cybedex.tucano.injection;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.core.base.BaseActivity_MembersInjector;
+import tv.cybedex.tucano.api.TucanoApi;
+import tv.cybedex.tucano.data.remote.rest.EpgApi;
+import tv.cybedex.tucano.analytics.rest.SearchApi;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
+import tv.cybedex.tucano.account2.SearchServiceImpl;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.preferences.PreferencesFragment;
+import tv.cybedex.tucano.feature.profile.CreateProfileFragment;
+import tv.cybedex.tucano.feature.profile.EditProfileFragment;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity_MembersInjector;
+import tv.cybedex.tucano.feature.search.SearchHomeFragment;
+import tv.cybedex.tucano.feature.search.results.OnNowFragment;
+import tv.cybedex.tucano.feature.search.results.SearchCatchupFragment;
+import tv.cybedex.tucano.feature.search.results.SearchEpgFragment;
+import tv.cybedex.tucano.feature.search.results.SearchVodFragment;
+import tv.cybedex.tucano.feature.search.viewmodel.SearchViewModelFactory;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodActivity;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CategoryListSubcomponent;
+import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.CreateProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EditProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EpgChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgPageFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.FaqFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.FaqListFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FaqSubcomponent;
+import tv.cybedex.tucano.injection.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordSuccessFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LiveChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.LiveDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.LivePlayerFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LoginSubcomponent;
+import tv.cybedex.tucano.di.components.MainSubcomponent;
+import tv.cybedex.tucano.di.components.MediaSubcomponent;
+import tv.cybedex.tucano.injection.components.MovieListSubcomponent;
+import tv.cybedex.tucano.injection.components.MyAccountFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.MyDevicesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MyProfilesSubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent;
+import tv.cybedex.tucano.di.components.NavigationSubcomponent;
+import tv.cybedex.tucano.injection.components.OnNowFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ParentalControlSubcomponent;
+import tv.cybedex.tucano.injection.components.PreferencesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsSubcomponent;
+import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.SearchCatchupFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchEpgFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchVodFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SettingsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SimpleMovieListSubcomponent;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.VODPlayerSubcomponent;
+import tv.cybedex.tucano.di.components.VimeoPlayerSubcomponent;
+import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.VodDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
+import tv.cybedex.tucano.feature.search.results.VodFragment;
+import tv.cybedex.tucano.settings.SettingsFragment;
+
+/**
+ * Root component. It holds the Application and one builder provider per injectable screen. Only
+ * the SearchActivity injection path is built out in this class.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  /**
+   * This is the Application handed to every EpgServiceImpl built below. It is final and set once
+   * for the component's lifetime.
+   */
+  private final Application application;
+
+  private e.a.a_2<SplashScreenActivitySubcomponent.Builder>
+      splashScreenActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<MainSubcomponent.Builder> mainSubcomponentBuilderProvider;
+
+  private e.a.a_2<LoginSubcomponent.Builder> loginSubcomponentBuilderProvider;
+
+  private e.a.a_2<ForgotPasswordSubcomponent.Builder>
+      forgotPasswordSubcomponentBuilderProvider;
+
+  private e.a.a_2<LiveDetailsSubcomponent.Builder>
+      liveDetailsSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodDetailsActivitySubcomponent.Builder>
+      vodDetailsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<MovieListSubcomponent.Builder>
+      movieListSubcomponentBuilderProvider;
+
+  private e.a.a_2<SimpleMovieListSubcomponent.Builder>
+      simpleMovieListSubcomponentBuilderProvider;
+
+  private e.a.a_2<CategoryListSubcomponent.Builder>
+      categoryListSubcomponentBuilderProvider;
+
+  private e.a.a_2<VODPlayerSubcomponent.Builder>
+      vodPlayerSubcomponentBuilderProvider;
+
+  private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder>
+      continueWatchingActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<VodActivitySubcomponent.Builder>
+      vodActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<LiveChannelsActivitySubcomponent.Builder>
+      liveChannelsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<LicenseActivitySubcomponent.Builder>
+      licenseActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder>
+      myDevicesSingleActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgChannelsActivitySubcomponent.Builder>
+      epgChannelsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupHomeActivitySubcomponent.Builder>
+      catchupHomeActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder>
+      catchupMovieListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder>
+      ePGChooseHoursActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchActivitySubcomponent.Builder>
+      searchActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<ProfileActivitySubcomponent.Builder>
+      profileActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<FAQAnswerActivitySubcomponent.Builder>
+      fAQAnswerActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<RecommendationsListActivitySubcomponent.Builder>
+      recommendationsListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder>
+      mySubscriptionDetailActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder>
+      beemixPreferenceActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder>
+      catchupCategoryListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<YoutubePlayerSubcomponent.Builder>
+      youtubePlayerSubcomponentBuilderProvider;
+
+  private e.a.a_2<VimeoPlayerSubcomponent.Builder>
+      vimeoPlayerSubcomponentBuilderProvider;
+
+  private e.a.a_2<MediaSubcomponent.Builder>
+      mediaSubcomponentBuilderProvider;
+
+  private e.a.a_2<NavigationSubcomponent.Builder>
+      navigationSubcomponentBuilderProvider;
+
+  private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder>
+      forgotPasswordFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ForgotPasswordSuccessFragmentSubcomponent.Builder>
+      forgotPasswordSuccessFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodHomeFragmentSubcomponent.Builder>
+      vodHomeFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder>
+      continueWatchingFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<FavoritesFragmentSubcomponent.Builder>
+      favoritesFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgFragmentSubcomponent.Builder>
+      epgFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder>
+      liveChannelsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MyAccountFragmentSubcomponent.Builder>
+      myAccountFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MyDevicesFragmentSubcomponent.Builder>
+      myDevicesFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MySubscriptionsSubcomponent.Builder>
+      mySubscriptionsSubcomponentBuilderProvider;
+
+  private e.a.a_2<SettingsFragmentSubcomponent.Builder>
+      settingsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LivePlayerFragmentSubcomponent.Builder>
+      livePlayerFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupFragmentSubcomponent.Builder>
+      catchupFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LicenseFragmentSubcomponent.Builder>
+      licenseFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodDetailsSubcomponent.Builder>
+      vodDetailsSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder>
+      epgChannelsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgPageFragmentSubcomponent.Builder>
+      epgPageFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder>
+      catchupHomeFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder>
+      catchupHomeSubFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>
+      changePasswordDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder>
+      chooseDaytimeDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+      chooseHourtimeDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchSubcomponent.Builder>
+      searchSubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchEpgFragmentSubcomponent.Builder>
+      searchEpgFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchVodFragmentSubcomponent.Builder>
+      searchVodFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MyProfilesSubcomponent.Builder>
+      myProfilesSubcomponentBuilderProvider;
+
+  private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+      selectProfileDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EditProfileFragmentSubcomponent.Builder>
+      editProfileFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CreateProfileFragmentSubcomponent.Builder>
+      createProfileFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<OnNowFragmentSubcomponent.Builder>
+      onNowFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ParentalControlSubcomponent.Builder>
+      parentalControlSubcomponentBuilderProvider;
+
+  private e.a.a_2<FaqListFragmentSubcomponent.Builder>
+      faqListFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<FaqSubcomponent.Builder> faqSubcomponentBuilderProvider;
+
+  private e.a.a_2<FaqFragmentSubcomponent.Builder>
+      faqFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<RecommendationsSubcomponent.Builder>
+      recommendationsSubcomponentBuilderProvider;
+
+  private e.a.a_2<RecommendationDetailsSubcomponent.Builder>
+      recommendationDetailsSubcomponentBuilderProvider;
+
+  private e.a.a_2<PreferencesFragmentSubcomponent.Builder>
+      preferencesFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+      updateParentalControlDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchCatchupFragmentSubcomponent.Builder>
+      searchCatchupFragmentSubcomponentBuilderProvider;
+
+  /**
+   * Shared by both services in the search path. Each one calls get() when it is constructed.
+   */
+  private e.a.a_2<UserService> userServiceProvider;
+
+  private e.a.a_2<TucanoApi> tucanoApiProvider;
+
+  private e.a.a_2<EpgApi> epgApiProvider;
+
+  /**
+   * Read through get() each time a SearchViewModelFactory is built.
+   */
+  private e.a.a_2<AccountManager> accountManagerProvider;
+
+  private e.a.a_2<SearchApi> provideSearchApiProvider;
+
+  /**
+   * Injects a SearchActivity. The constructor ignores its argument, so the seed activity is not
+   * kept. Everything this class builds is created fresh on each injection.
+   */
+  private final class SearchSubcomponentImpl2
+      implements SearchActivitySubcomponent {
+    /**
+     * The activity parameter is accepted only to match the builder call and is not stored.
+     */
+    private SearchSubcomponentImpl2(SearchActivity activity) {
+    }
+
+    private c.c.c_2<Fragment> fragmentMembersInjector() {
+      // The map is rebuilt on every call, so each SearchActivity injection gets its own copy
+      // holding the same builder providers. The second argument is always an empty map.
+      return c.c.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    private SearchActivity injectSearchActivity(SearchActivity activity) {
+      // The fragment injector is set before the view model. Both must be in place before the
+      // activity is returned, because fragments the activity attaches later are looked up through
+      // this map.
+      BaseActivity_MembersInjector.injectFragmentMembersInjector(activity, fragmentMembersInjector());
+      // Each injection builds a new SearchViewModelFactory. Its services are not shared with any
+      // earlier SearchActivity.
+      SearchActivity_MembersInjector.injectViewModel(activity, searchViewModelFactory());
+      return activity;
+    }
+
+    private EpgServiceImpl epgServiceImpl() {
+      // A new EpgServiceImpl is built per call. The argument order is the EPG API, the Tucano API,
+      // the Application, then the user service. The two APIs must not be swapped when this call is
+      // edited.
+      return new EpgServiceImpl(DaggerAppComponent.this.epgApiProvider.get(),
+          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.userServiceProvider.get());
+    }
+
+    // Injector factories keyed by the Activity or Fragment class they inject.
+    private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The 69 passed here equals the number of entries added below. Keep the two in step when a
+      // screen is added or removed.
+      c.d.e_2 mapBuilder = c.d.e_2.a(69);
+      mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainSubcomponentBuilderProvider);
+      mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginSubcomponentBuilderProvider);
+      mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordSubcomponentBuilderProvider);
+      mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsSubcomponentBuilderProvider);
+      mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListSubcomponentBuilderProvider);
+      mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListSubcomponentBuilderProvider);
+      mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListSubcomponentBuilderProvider);
+      mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerSubcomponentBuilderProvider);
+      mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivitySubcomponentBuilderProvider);
+      mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivitySubcomponentBuilderProvider);
+      mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivitySubcomponentBuilderProvider);
+      mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.ePGChooseHoursActivitySubcomponentBuilderProvider);
+      mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivitySubcomponentBuilderProvider);
+      mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
+      mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.fAQAnswerActivitySubcomponentBuilderProvider);
+      mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivitySubcomponentBuilderProvider);
+      mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerSubcomponentBuilderProvider);
+      mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerSubcomponentBuilderProvider);
+      // The key class, not the builder's name, decides which subcomponent injects a screen.
+      // VodFragment is served by the media builder, and that pairing must stay as written.
+      mapBuilder.a(VodFragment.class, DaggerAppComponent.this.mediaSubcomponentBuilderProvider);
+      mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationSubcomponentBuilderProvider);
+      mapBuilder.a(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordSuccessFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EpgFragment.class, DaggerAppComponent.this.epgFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentSubcomponentBuilderProvider);
+      // MySubscriptionsFragment uses the MySubscriptions builder, whose name has no Fragment
+      // suffix. The same applies to the ProfileList, ParentalControl, FaqAnswer and
+      // RecommendationsGrid keys below.
+      mapBuilder.a(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsSubcomponentBuilderProvider);
+      mapBuilder.a(SettingsFragment.class, DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(LivePlayerFragment.class, DaggerAppComponent.this.livePlayerFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsSubcomponentBuilderProvider);
+      mapBuilder.a(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EpgPageFragment.class, DaggerAppComponent.this.epgPageFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CatchupHomeFragment.class, DaggerAppComponent.this.catchupHomeFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogFragmentSubcomponentBuilderProvider);
+      // SearchHomeFragment is keyed to the search builder. SearchActivity has its own builder,
+      // registered above.
+      mapBuilder.a(SearchHomeFragment.class, DaggerAppComponent.this.searchSubcomponentBuilderProvider);
+      mapBuilder.a(SearchEpgFragment.class, DaggerAppComponent.this.searchEpgFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(SearchVodFragment.class, DaggerAppComponent.this.searchVodFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ProfileListFragment.class, DaggerAppComponent.this.myProfilesSubcomponentBuilderProvider);
+      mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EditProfileFragment.class, DaggerAppComponent.this.editProfileFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CreateProfileFragment.class, DaggerAppComponent.this.createProfileFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(OnNowFragment.class, DaggerAppComponent.this.onNowFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlSubcomponentBuilderProvider);
+      mapBuilder.a(FaqListFragment.class, DaggerAppComponent.this.faqListFragmentSubcomponentBuilderProvider);
+      // FaqAnswerFragment goes to the Faq builder. FaqFragment, two lines down, has a separate
+      // builder, so the two must not be swapped.
+      mapBuilder.a(FaqAnswerFragment.class, DaggerAppComponent.this.faqSubcomponentBuilderProvider);
+      mapBuilder.a(FaqFragment.class, DaggerAppComponent.this.faqFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsSubcomponentBuilderProvider);
+      // RecommendationsGridFragment is served by the recommendation-details builder, not by the
+      // recommendations builder used for RecommendationsFragment.
+      mapBuilder.a(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationDetailsSubcomponentBuilderProvider);
+      mapBuilder.a(PreferencesFragment.class, DaggerAppComponent.this.preferencesFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(SearchCatchupFragment.class, DaggerAppComponent.this.searchCatchupFragmentSubcomponentBuilderProvider);
+      return mapBuilder.a();
+    }
+
+    private SearchServiceImpl searchServiceImpl() {
+      // A new SearchServiceImpl is built per call from the search API and the user service. Only
+      // the account manager and the APIs come from the component's shared providers.
+      return new SearchServiceImpl(DaggerAppComponent.this.provideSearchApiProvider.get(),
+          DaggerAppComponent.this.userServiceProvider.get());
+    }
+
+    private SearchViewModelFactory searchViewModelFactory() {
+      // The argument order is search service, account manager, EPG service. The factory's
+      // constructor takes them in exactly this order.
+      return new SearchViewModelFactory(searchServiceImpl(),
+          DaggerAppComponent.this.accountManagerProvider.get(), epgServiceImpl());
+    }
+
+    @Override
+    public void a(SearchActivity activity) {
+      // This is the only public entry point. It fills the activity's fields in place; the returned
+      // instance is discarded.
+      injectSearchActivity(activity);
+    }
+  }
+
+  /**
+   * Collects the SearchActivity seed, then creates the subcomponent. b() must be called before
+   * a(), or a() passes on a null seed.
+   */
+  private final class SearchSubcomponentBuilder2
+      extends SearchActivitySubcomponent.Builder {
+    private SearchActivity seedInstance;
+
+    @Override
+    public SearchActivitySubcomponent a() {
+      // The seed is handed over together with SearchActivity.class before the subcomponent is
+      // constructed. Whatever b() stored last is the value used here.
+      c.d.f_2.a(seedInstance, SearchActivity.class);
+      return new SearchSubcomponentImpl2(seedInstance);
+    }
+
+    @Override
+    public void b(SearchActivity activity) {
+      // The incoming activity is passed on before being stored. A later call to b() replaces any
+      // earlier seed.
+      c.d.f_2.a(activity);
+      this.seedInstance = activity;
+    }
+  }
+}

@@ -1,0 +1,351 @@
+package tv.cybedex.tucano.injection;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.vodhome.VodActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.injection.components.AvatarChooserFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CategoryListSubcomponent;
+import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.CreateProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EditProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EpgChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgPageFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.FaqListFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FaqSubcomponent;
+import tv.cybedex.tucano.injection.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordView;
+import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LiveChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.LiveDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.LivePlayerFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LoginSubcomponent;
+import tv.cybedex.tucano.di.components.MainSubcomponent;
+import tv.cybedex.tucano.injection.components.MovieListSubcomponent;
+import tv.cybedex.tucano.di.components.MyAccountView;
+import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesView;
+import tv.cybedex.tucano.di.components.MyProfilesSubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent;
+import tv.cybedex.tucano.di.components.NavigationSubcomponent;
+import tv.cybedex.tucano.injection.components.OnNowFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ParentalControlSubcomponent;
+import tv.cybedex.tucano.injection.components.PictureQualityPreferenceFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsSubcomponent;
+import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.SearchEpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchHistoryFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchVodFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SettingsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SimpleMovieListSubcomponent;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.VODPlayerView;
+import tv.cybedex.tucano.injection.components.VimeoPlayerActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.VodDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.VodFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
+
+/**
+ * Holds one builder field for each activity and fragment that can be injected. The map in
+ * LiveChannelsActivitySubcomponentImpl reads these fields when it is built, so each must be
+ * assigned before any fragment injection goes through that subcomponent.
+ */
+public final class DaggerAppComponent implements ApplicationInjector {
+    private final Application application;
+    private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+    private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
+    private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
+    private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+    private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+    private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+    private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
+    private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+    private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+    private e.a.a_2<VODPlayerView.Builder> vodPlayerActivityProvider;
+    private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+    private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
+    private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+    private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+    private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
+    private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+    private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private e.a.a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+    private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+    private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+    private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+    private e.a.a_2<VimeoPlayerActivitySubcomponent.Builder> vimeoPlayerActivityProvider;
+    private e.a.a_2<VodFragmentSubcomponent.Builder> vodFragmentProvider;
+    private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+    private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private e.a.a_2<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
+    private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+    private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+    private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+    private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+    private e.a.a_2<MyAccountView.Builder> myAccountFragmentBuilder;
+    private e.a.a_2<MyDevicesView.Builder> myDevicesFragmentBuilder;
+    private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+    private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+    private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+    private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+    private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+    private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+    private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+    private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+    private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
+    private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+    private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+    private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+    private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
+    private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
+    private e.a.a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+    private e.a.a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+    private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+    private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
+    private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+    private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+    private e.a.a_2<OnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+    private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+    private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+    private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
+    private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+    private e.a.a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+    private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+    private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+    private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
+    private e.a.a_2<SearchHistoryFragmentSubcomponent.Builder> searchHistoryBuilder;
+
+    /**
+     * Subcomponent for LiveChannelsActivity. Its only job shown here is to hand the activity a
+     * fragment injector that can reach every registered screen.
+     */
+    private final class LiveChannelsActivitySubcomponentImpl implements LiveChannelsActivitySubcomponent {
+        /**
+         * The activity passed in is not stored. Injection gets the activity again through a(), so
+         * nothing from construction is kept.
+         */
+        private LiveChannelsActivitySubcomponentImpl(LiveChannelsActivity activity) {}
+
+        /**
+         * Builds a new map on every call, nothing is cached. The entries therefore show the
+         * builder fields as they are at the time of the call.
+         */
+        private c.c.c_2<Fragment> fragmentInjector() {
+            // The second argument is an empty map, so only the class-keyed entries below can
+            // resolve a fragment.
+            return c.c.d_2.a(getMapOfClassOfAndProviderOfFactory(), Collections.emptyMap());
+        }
+
+        // Maps every injectable activity and fragment class to the provider of its injector factory.
+        private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> getMapOfClassOfAndProviderOfFactory() {
+            // Capacity 69 matches the 69 entries added below, 28 activities and 41 fragments.
+            // Adding or removing an entry should change this number too.
+            c.d.e_2 mapBuilder = c.d.e_2.a(69);
+            mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
+            mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
+            mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
+            mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
+            mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
+            mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
+            mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
+            mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
+            mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
+            mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
+            mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
+            mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
+            // LiveChannelsActivity is also registered by class here, alongside all other screens.
+            // The fragment injector carries the full app-wide table, not just this activity's
+            // fragments.
+            mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
+            mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
+            mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
+            mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
+            mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
+            mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
+            mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
+            mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
+            mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
+            mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
+            mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
+            mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
+            mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
+            mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
+            mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
+            mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
+            // From here on the keys are fragments, written with full package names. Several simple
+            // names, such as VodFragment, are not imported at the top of the file.
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.VodFragment.class, DaggerAppComponent.this.vodFragmentProvider);
+            mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
+            mapBuilder.a(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
+            // ForgotPasswordSuccessFragment uses forgotPasswordDialogProvider, not the
+            // forgotPasswordFragmentProvider on the line above. Each class key needs its own
+            // builder.
+            mapBuilder.a(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
+            mapBuilder.a(tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.favorites.FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.mydevices.MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
+            // The class key decides which screen gets which builder. SettingsFragment gets the
+            // field named mediaFragmentInjector, so go by the key, not the field name.
+            mapBuilder.a(tv.cybedex.tucano.settings.SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.catchup.CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
+            mapBuilder.a(tv.cybedex.tucano.feature.license.LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.catchup.CatchupHomeFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
+            mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
+            mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
+            mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
+            mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.SearchEpgFragment.class, DaggerAppComponent.this.searchResultFactory);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.SearchVodFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.myprofiles.ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
+            mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.profile.EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.profile.CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, DaggerAppComponent.this.searchFilterBuilder);
+            mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.faq.FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.faq.FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
+            // AvatarChooserFragment maps to faqFragment3Provider even though the field name
+            // suggests FAQ. Again the key class is what counts.
+            mapBuilder.a(tv.cybedex.tucano.feature.faq.AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
+            mapBuilder.a(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
+            mapBuilder.a(tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
+            mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
+            mapBuilder.a(tv.cybedex.tucano.feature.search.results.SearchHistoryFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
+            // Returns the finished map. It holds exactly the classes added above, and a class that
+            // is not listed cannot be resolved through this injector.
+            return mapBuilder.a();
+        }
+
+        /**
+         * Sets only the fragment injector on the activity. No other members of
+         * LiveChannelsActivity are filled by this subcomponent.
+         */
+        private LiveChannelsActivity injectLiveChannelsActivity(LiveChannelsActivity activity) {
+            // Each call builds a new injector from a new map, as described above.
+            tv.cybedex.tucano.base.ui.BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+            return activity;
+        }
+
+        /**
+         * Entry point for injecting the activity. It delegates to injectLiveChannelsActivity and
+         * discards the returned activity.
+         */
+        @Override
+        public void a(LiveChannelsActivity activity) {
+            injectLiveChannelsActivity(activity);
+        }
+    }
+
+    /**
+     * Builder for the subcomponent. b must be called with the activity before a(); otherwise
+     * seedInstance is still null when a() runs.
+     */
+    private final class LiveChannelsActivitySubcomponentBuilder extends LiveChannelsActivitySubcomponent.Builder {
+        private LiveChannelsActivity seedInstance;
+
+        @Override
+        public LiveChannelsActivitySubcomponent a() {
+            // seedInstance is passed together with LiveChannelsActivity.class before the
+            // subcomponent is built, so an unset instance is handled here rather than later during
+            // injection.
+            c.d.f_2.a(seedInstance, LiveChannelsActivity.class);
+            // The built subcomponent does not keep seedInstance, as shown by its constructor.
+            return new LiveChannelsActivitySubcomponentImpl(seedInstance);
+        }
+
+        @Override
+        public void b(LiveChannelsActivity activity) {
+            // The activity goes through c.d.f_2.a before it is stored, so the stored value is the
+            // one that was just passed to that call.
+            c.d.f_2.a(activity);
+            // A later call to b replaces the earlier activity. Only the last one set is used by
+            // a().
+            seedInstance = activity;
+        }
+    }
+}

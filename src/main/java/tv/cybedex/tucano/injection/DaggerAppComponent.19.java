@@ -1,0 +1,602 @@
+package tv.cybedex.tucano.injection;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.faq.AvatarChooserFragment;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment;
+import tv.cybedex.tucano.feature.profile.CreateProfileFragment;
+import tv.cybedex.tucano.feature.profile.EditProfileFragment;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.search.SearchHomeFragment;
+import tv.cybedex.tucano.feature.search.results.BaseSearchFragment;
+import tv.cybedex.tucano.feature.search.results.CatchUpFragment;
+import tv.cybedex.tucano.feature.search.results.OnNowFragment;
+import tv.cybedex.tucano.feature.search.results.VodFragment;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodActivity;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.injection.components.AvatarChooserFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.BaseSearchFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CategoryListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.CreateProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EditProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EpgChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgPageFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.FaqAnswerFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.FaqListFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordSuccessFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LiveChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.LiveDetailsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LivePlayerFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.LoginActivitySubcomponent;
+import tv.cybedex.tucano.injection.MainActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.MediaFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.MovieListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.MyAccountFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.MyDevicesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.MySubscriptionsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.NavigationFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.PictureQualityPreferenceFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ProfileListFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.RecommendationsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.RecommendationsGridFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.SearchCatchUpFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchHomeFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchOnNowFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchVodFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SettingsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SimpleMovieListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.VODPlayerActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.VimeoPlayerActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.VodDetailsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.YoutubePlayerActivitySubcomponent;
+import tv.cybedex.tucano.ui.media.MediaFragment;
+import tv.cybedex.tucano.settings.SettingsFragment;
+
+/**
+ * Root injector for the app. It holds one builder provider per injectable activity and fragment.
+ * The nested subcomponent reads these fields when it is called, not when it is built, so every
+ * provider has to be set before any activity asks to be injected.
+ */
+public final class DaggerAppComponent implements ApplicationInjector {
+  /**
+   * The provider fields are not final. Each one is read through DaggerAppComponent.this while the
+   * injector map is built, so a field that was never set would put a null value into that map.
+   */
+  private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder>
+      catchupCategoryListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<YoutubePlayerActivitySubcomponent.Builder>
+      youtubePlayerActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<VimeoPlayerActivitySubcomponent.Builder>
+      vimeoPlayerActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<MediaFragmentSubcomponent.Builder> mediaFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<NavigationFragmentSubcomponent.Builder>
+      navigationFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder>
+      forgotPasswordFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ForgotPasswordSuccessFragmentSubcomponent.Builder>
+      forgotPasswordSuccessFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder>
+      continueWatchingFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<FavoritesFragmentSubcomponent.Builder>
+      favoritesFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder>
+      liveChannelsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MyAccountFragmentSubcomponent.Builder>
+      myAccountFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MyDevicesFragmentSubcomponent.Builder>
+      myDevicesFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MySubscriptionsFragmentSubcomponent.Builder>
+      mySubscriptionsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LivePlayerFragmentSubcomponent.Builder>
+      livePlayerFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodDetailsFragmentSubcomponent.Builder>
+      vodDetailsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder>
+      epgChannelsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgPageFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder>
+      catchupHomeFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder>
+      catchupHomeSubFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>
+      changePasswordDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder>
+      chooseDaytimeDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+      chooseHourtimeDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<SplashScreenActivitySubcomponent.Builder>
+      splashScreenActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchHomeFragmentSubcomponent.Builder>
+      searchHomeFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchOnNowFragmentSubcomponent.Builder>
+      searchOnNowFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchVodFragmentSubcomponent.Builder>
+      searchVodFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ForgotPasswordActivitySubcomponent.Builder>
+      forgotPasswordActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<ProfileListFragmentSubcomponent.Builder>
+      profileListFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LiveDetailsActivitySubcomponent.Builder>
+      liveDetailsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+      selectProfileDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodDetailsActivitySubcomponent.Builder>
+      vodDetailsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<EditProfileFragmentSubcomponent.Builder>
+      editProfileFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MovieListActivitySubcomponent.Builder>
+      movieListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<CreateProfileFragmentSubcomponent.Builder>
+      createProfileFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<SimpleMovieListActivitySubcomponent.Builder>
+      simpleMovieListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder>
+      searchCatchUpFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CategoryListActivitySubcomponent.Builder>
+      categoryListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<ParentalControlDialogFragmentSubcomponent.Builder>
+      parentalControlDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VODPlayerActivitySubcomponent.Builder>
+      vodPlayerActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<FaqAnswerFragmentSubcomponent.Builder>
+      faqAnswerFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder>
+      continueWatchingActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqListFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<VodActivitySubcomponent.Builder> vodActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder>
+      avatarChooserFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LiveChannelsActivitySubcomponent.Builder>
+      liveChannelsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<RecommendationsGridFragmentSubcomponent.Builder>
+      recommendationsGridFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<RecommendationsFragmentSubcomponent.Builder>
+      recommendationsFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder>
+      myDevicesSingleActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder>
+      pictureQualityPreferenceFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<EpgChannelsActivitySubcomponent.Builder>
+      epgChannelsActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+      updateParentalControlDialogFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupHomeActivitySubcomponent.Builder>
+      catchupHomeActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<BaseSearchFragmentSubcomponent.Builder>
+      baseSearchFragmentSubcomponentBuilderProvider;
+
+  private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder>
+      catchupMovieListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder>
+      epgChooseHoursActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<FAQAnswerActivitySubcomponent.Builder>
+      faqAnswerActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<RecommendationsListActivitySubcomponent.Builder>
+      recommendationsListActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder>
+      mySubscriptionDetailActivitySubcomponentBuilderProvider;
+
+  private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder>
+      beemixPreferenceActivitySubcomponentBuilderProvider;
+
+  /**
+   * The Application this component was created with. It is final, unlike the provider fields, and
+   * is not read anywhere in the code shown here.
+   */
+  private final Application application;
+
+  /**
+   * Per-activity subcomponent for ContinueWatchingActivity. Its only job is to hand the activity a
+   * fragment injector built from the shared class-to-provider map.
+   */
+  private final class ContinueWatchingActivitySubcomponentImpl
+      implements ContinueWatchingActivitySubcomponent {
+    /**
+     * The activity argument is not kept. Injection gets the activity again through a(...), so this
+     * instance holds no state of its own.
+     */
+    private ContinueWatchingActivitySubcomponentImpl(ContinueWatchingActivity activity) {}
+
+    /**
+     * A new injector is built on every call, from a freshly assembled map and an empty second map.
+     * It is called once per injection, in injectContinueWatchingActivity.
+     */
+    private c.c.c_2<Fragment> fragmentInjector() {
+      return c.c.d_2.a(injectorFactoryProviders(), Collections.emptyMap());
+    }
+
+    // Maps every injectable activity and fragment class to the provider of its subcomponent builder.
+    private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorFactoryProviders() {
+      // The capacity of 69 matches the entries added below: 28 activity classes
+      // (SplashScreenActivity through VimeoPlayerActivity) plus 41 fragment classes (MediaFragment
+      // through BaseSearchFragment). Keep this number in step when you add or remove an entry.
+      c.d.e_2 mapBuilder = c.d.e_2.a(69);
+      // Activity classes are registered in this map even though the result is used as a fragment
+      // injector. This keeps one shared table for both kinds of class, so the order of the entries
+      // does not matter, but each class may appear only once.
+      mapBuilder.a(SplashScreenActivity.class,
+          DaggerAppComponent.this.splashScreenActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MainActivity.class,
+          DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
+      mapBuilder.a(LoginActivity.class,
+          DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider);
+      mapBuilder.a(ForgotPasswordActivity.class,
+          DaggerAppComponent.this.forgotPasswordActivitySubcomponentBuilderProvider);
+      mapBuilder.a(LiveDetailsActivity.class,
+          DaggerAppComponent.this.liveDetailsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(VodDetailsActivity.class,
+          DaggerAppComponent.this.vodDetailsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MovieListActivity.class,
+          DaggerAppComponent.this.movieListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(SimpleMovieListActivity.class,
+          DaggerAppComponent.this.simpleMovieListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CategoryListActivity.class,
+          DaggerAppComponent.this.categoryListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(VODPlayerActivity.class,
+          DaggerAppComponent.this.vodPlayerActivitySubcomponentBuilderProvider);
+      mapBuilder.a(ContinueWatchingActivity.class,
+          DaggerAppComponent.this.continueWatchingActivitySubcomponentBuilderProvider);
+      mapBuilder.a(VodActivity.class,
+          DaggerAppComponent.this.vodActivitySubcomponentBuilderProvider);
+      mapBuilder.a(LiveChannelsActivity.class,
+          DaggerAppComponent.this.liveChannelsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(LicenseActivity.class,
+          DaggerAppComponent.this.licenseActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MyDevicesSingleActivity.class,
+          DaggerAppComponent.this.myDevicesSingleActivitySubcomponentBuilderProvider);
+      mapBuilder.a(EpgChannelsActivity.class,
+          DaggerAppComponent.this.epgChannelsActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CatchupHomeActivity.class,
+          DaggerAppComponent.this.catchupHomeActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CatchupMovieListActivity.class,
+          DaggerAppComponent.this.catchupMovieListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(EPGChooseHoursActivity.class,
+          DaggerAppComponent.this.epgChooseHoursActivitySubcomponentBuilderProvider);
+      mapBuilder.a(SearchActivity.class,
+          DaggerAppComponent.this.searchActivitySubcomponentBuilderProvider);
+      mapBuilder.a(ProfileActivity.class,
+          DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
+      mapBuilder.a(FAQAnswerActivity.class,
+          DaggerAppComponent.this.faqAnswerActivitySubcomponentBuilderProvider);
+      mapBuilder.a(RecommendationsListActivity.class,
+          DaggerAppComponent.this.recommendationsListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(MySubscriptionDetailActivity.class,
+          DaggerAppComponent.this.mySubscriptionDetailActivitySubcomponentBuilderProvider);
+      mapBuilder.a(BeemixPreferenceActivity.class,
+          DaggerAppComponent.this.beemixPreferenceActivitySubcomponentBuilderProvider);
+      mapBuilder.a(CatchupCategoryListActivity.class,
+          DaggerAppComponent.this.catchupCategoryListActivitySubcomponentBuilderProvider);
+      mapBuilder.a(YoutubePlayerActivity.class,
+          DaggerAppComponent.this.youtubePlayerActivitySubcomponentBuilderProvider);
+      mapBuilder.a(VimeoPlayerActivity.class,
+          DaggerAppComponent.this.vimeoPlayerActivitySubcomponentBuilderProvider);
+      // The fragment entries start here. Each key must be the exact class that asks for injection.
+      // A subclass only matches if it is registered itself.
+      mapBuilder.a(MediaFragment.class,
+          DaggerAppComponent.this.mediaFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(NavigationFragment.class,
+          DaggerAppComponent.this.navigationFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ForgotPasswordFragment.class,
+          DaggerAppComponent.this.forgotPasswordFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ForgotPasswordSuccessFragment.class,
+          DaggerAppComponent.this.forgotPasswordSuccessFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(VodHomeFragment.class,
+          DaggerAppComponent.this.vodHomeFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ContinueWatchingFragment.class,
+          DaggerAppComponent.this.continueWatchingFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(FavoritesFragment.class,
+          DaggerAppComponent.this.favoritesFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EpgFragment.class,
+          DaggerAppComponent.this.epgFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(LiveChannelsFragment.class,
+          DaggerAppComponent.this.liveChannelsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(MyAccountFragment.class,
+          DaggerAppComponent.this.myAccountFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(MyDevicesFragment.class,
+          DaggerAppComponent.this.myDevicesFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(MySubscriptionsFragment.class,
+          DaggerAppComponent.this.mySubscriptionsFragmentSubcomponentBuilderProvider);
+      // SettingsFragment and MediaFragment come from packages outside feature, but they are
+      // registered the same way as the feature fragments.
+      mapBuilder.a(SettingsFragment.class,
+          DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(LivePlayerFragment.class,
+          DaggerAppComponent.this.livePlayerFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CatchupFragment.class,
+          DaggerAppComponent.this.catchupFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(LicenseFragment.class,
+          DaggerAppComponent.this.licenseFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(VodDetailsFragment.class,
+          DaggerAppComponent.this.vodDetailsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EpgChannelsFragment.class,
+          DaggerAppComponent.this.epgChannelsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EpgPageFragment.class,
+          DaggerAppComponent.this.epgPageFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CatchupHomeFragment.class,
+          DaggerAppComponent.this.catchupHomeFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CatchupHomeSubFragment.class,
+          DaggerAppComponent.this.catchupHomeSubFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ChangePasswordDialogFragment.class,
+          DaggerAppComponent.this.changePasswordDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ChooseDaytimeDialogFragment.class,
+          DaggerAppComponent.this.chooseDaytimeDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ChooseHourtimeDialogFragment.class,
+          DaggerAppComponent.this.chooseHourtimeDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(SearchHomeFragment.class,
+          DaggerAppComponent.this.searchHomeFragmentSubcomponentBuilderProvider);
+      // The search result fragments are keyed by their short class names (OnNowFragment,
+      // VodFragment, CatchUpFragment) but use providers with a Search prefix. Keep each key paired
+      // with its Search-prefixed provider when you rename either one.
+      mapBuilder.a(OnNowFragment.class,
+          DaggerAppComponent.this.searchOnNowFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(VodFragment.class,
+          DaggerAppComponent.this.searchVodFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ProfileListFragment.class,
+          DaggerAppComponent.this.profileListFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(SelectProfileDialogFragment.class,
+          DaggerAppComponent.this.selectProfileDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(EditProfileFragment.class,
+          DaggerAppComponent.this.editProfileFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(CreateProfileFragment.class,
+          DaggerAppComponent.this.createProfileFragmentSubcomponentBuilderProvider);
+      // This key is the search results CatchUpFragment, with a capital U. It is a different class
+      // from the catchup package's CatchupFragment registered earlier, and each has its own
+      // provider. Mixing up the two imports would send one screen's fragments to the other's
+      // subcomponent.
+      mapBuilder.a(CatchUpFragment.class,
+          DaggerAppComponent.this.searchCatchUpFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(ParentalControlDialogFragment.class,
+          DaggerAppComponent.this.parentalControlDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(FaqAnswerFragment.class,
+          DaggerAppComponent.this.faqAnswerFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(FaqListFragment.class,
+          DaggerAppComponent.this.faqListFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(AvatarChooserFragment.class,
+          DaggerAppComponent.this.avatarChooserFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(RecommendationsGridFragment.class,
+          DaggerAppComponent.this.recommendationsGridFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(RecommendationsFragment.class,
+          DaggerAppComponent.this.recommendationsFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(PictureQualityPreferenceFragment.class,
+          DaggerAppComponent.this.pictureQualityPreferenceFragmentSubcomponentBuilderProvider);
+      mapBuilder.a(UpdateParentalControlDialogFragment.class,
+          DaggerAppComponent.this.updateParentalControlDialogFragmentSubcomponentBuilderProvider);
+      // BaseSearchFragment gets its own entry, separate from the three search result fragments
+      // above. Lookup is by exact class, so this entry only serves BaseSearchFragment instances
+      // themselves.
+      mapBuilder.a(BaseSearchFragment.class,
+          DaggerAppComponent.this.baseSearchFragmentSubcomponentBuilderProvider);
+      // The finished map is returned without being cached. A provider field changed later is
+      // picked up the next time a fragment injector is built.
+      return mapBuilder.a();
+    }
+
+    /**
+     * Only the fragment injector is injected into the activity. The call goes through
+     * BaseActivityMembersInjector, so the activity must extend the base activity that the injector
+     * targets. The same instance is returned so the call can be chained.
+     */
+    private ContinueWatchingActivity injectContinueWatchingActivity(
+        ContinueWatchingActivity activity) {
+      BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+      return activity;
+    }
+
+    /**
+     * Entry point used by the activity's injector. It returns nothing, and the activity is changed
+     * in place.
+     */
+    @Override
+    public void a(ContinueWatchingActivity activity) {
+      injectContinueWatchingActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the subcomponent above. The activity has to be supplied through b(...) before a()
+   * is called.
+   */
+  private final class ContinueWatchingActivitySubcomponentBuilder
+      extends ContinueWatchingActivitySubcomponent.Builder {
+    /**
+     * This field stays null until b(...) is called. A builder that is reused keeps the last
+     * activity it was given.
+     */
+    private ContinueWatchingActivity seedInstance;
+
+    /**
+     * The seed instance and its expected class are passed on before the subcomponent is created.
+     * The seed itself is not stored in the subcomponent.
+     */
+    @Override
+    public ContinueWatchingActivitySubcomponent a() {
+      // This check runs on every build, so calling a() without calling b(...) first goes through
+      // this check with a null seed.
+      c.d.f_2.a(seedInstance, ContinueWatchingActivity.class);
+      return new ContinueWatchingActivitySubcomponentImpl(seedInstance);
+    }
+
+    /**
+     * Records the activity that the next a() call will build the subcomponent for. A second call
+     * replaces the first activity.
+     */
+    @Override
+    public void b(ContinueWatchingActivity activity) {
+      // The argument goes through this call before it is stored, so a null activity passes through
+      // it before the field is updated.
+      c.d.f_2.a(activity);
+      this.seedInstance = activity;
+    }
+  }
+}

@@ -1,0 +1,401 @@
+package tv.cybedex.tucano.injection;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
+import tv.cybedex.tucano.api.TucanoApi;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.analytics.rest.VodApi;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.di.components.AvatarChooserFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupListFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CategoryListSubcomponent;
+import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CreateProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
+import tv.cybedex.tucano.di.components.EditProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgPageFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
+import tv.cybedex.tucano.di.components.FaqListFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FaqSubcomponent;
+import tv.cybedex.tucano.di.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordView;
+import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
+import tv.cybedex.tucano.di.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.LivePlayerFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LoginSubcomponent;
+import tv.cybedex.tucano.di.components.MainSubcomponent;
+import tv.cybedex.tucano.di.components.MediaSubcomponent;
+import tv.cybedex.tucano.di.components.MovieListSubcomponent;
+import tv.cybedex.tucano.di.components.MyAccountView;
+import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesView;
+import tv.cybedex.tucano.di.components.MyProfilesSubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent;
+import tv.cybedex.tucano.di.components.NavigationSubcomponent;
+import tv.cybedex.tucano.di.components.ParentalControlSubcomponent;
+import tv.cybedex.tucano.di.components.PictureQualityPreferenceFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsSubcomponent;
+import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
+import tv.cybedex.tucano.di.components.SearchFilterFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchHistoryFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchResultsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchSubcomponent;
+import tv.cybedex.tucano.di.components.SearchSuggestionsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SettingsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SimpleMovieListSubcomponent;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.VODPlayerView;
+import tv.cybedex.tucano.di.components.VimeoPlayerSubcomponent;
+import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupListFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.faq.AvatarChooserFragment;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment;
+import tv.cybedex.tucano.feature.profile.CreateProfileFragment;
+import tv.cybedex.tucano.feature.profile.EditProfileFragment;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.search.SearchFragment;
+import tv.cybedex.tucano.feature.search.panels.SearchFilterFragment;
+import tv.cybedex.tucano.feature.search.panels.SearchHistoryFragment;
+import tv.cybedex.tucano.feature.search.panels.SearchResultsFragment;
+import tv.cybedex.tucano.feature.search.panels.SearchSuggestionsFragment;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodActivity;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivityMembersInjector;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListViewModelFactory;
+import tv.cybedex.tucano.feature.search.results.VodFragment;
+import tv.cybedex.tucano.settings.SettingsFragment;
+
+// Part of a larger generated component: the fields that hold the providers for the
+// activity and fragment subcomponents, and the simple movie list subcomponent with its builder.
+public final class DaggerAppComponent
+        implements ApplicationInjector {
+    private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+    private e.a.a_2<UserService> userServiceProvider;
+    private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+    private e.a.a_2<VodApi> vodApiProvider;
+    private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+    private e.a.a_2<TucanoApi> tucanoApiProvider;
+    private e.a.a_2<MediaSubcomponent.Builder> vodFragmentProvider;
+    private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+    private e.a.a_2<AccountManager> accountManagerProvider;
+    private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private e.a.a_2<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
+    private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+    private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+    private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+    private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+    private e.a.a_2<MyAccountView.Builder> myAccountFragmentBuilder;
+    private e.a.a_2<MyDevicesView.Builder> myDevicesFragmentBuilder;
+    private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+    private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+    private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+    private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+    private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+    private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+    private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+    private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+    private e.a.a_2<CatchupListFragmentSubcomponent.Builder> catchupFragment2Provider;
+    private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+    private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+    private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+    private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
+    private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+    private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
+    private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
+    private e.a.a_2<SearchResultsFragmentSubcomponent.Builder> searchResultFactory;
+    private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
+    private e.a.a_2<SearchSuggestionsFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+    private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+    private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+    private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+    private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
+    private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+    private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+    private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
+    private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+    private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+    private e.a.a_2<SearchFilterFragmentSubcomponent.Builder> searchFilterBuilder;
+    private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+    private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+    private e.a.a_2<VODPlayerView.Builder> vodPlayerActivityProvider;
+    private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+    private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+    private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
+    private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
+    private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+    private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+    private e.a.a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+    private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+    private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+    private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
+    private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private e.a.a_2<SearchHistoryFragmentSubcomponent.Builder> searchHistoryBuilder;
+    private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+    private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
+    private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+    private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private e.a.a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+    private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+    private final Application application;
+
+    /**
+     * Injects one SimpleMovieListActivity. The constructor ignores its argument, so every
+     * dependency is read from the enclosing component's provider fields at injection time, not
+     * captured here.
+     */
+    private final class SimpleMovieListSubcomponentImpl implements SimpleMovieListSubcomponent {
+        private SimpleMovieListSubcomponentImpl(SimpleMovieListActivity arg) {}
+
+        /**
+         * Builds a new fragment injector on each call from the class-keyed map below plus an empty
+         * second map, so nothing is shared between two injected activities.
+         */
+        private c.c.c_2<Fragment> fragmentInjector() {
+            return c.c.d_2.a(injectorMap(), Collections.emptyMap());
+        }
+
+        /**
+         * Keys are concrete Activity and Fragment classes and values are the enclosing component's
+         * provider fields. Each field's value is read when this method runs, so every field must
+         * already be assigned before any activity is injected; an unassigned field puts null in
+         * the map.
+         */
+        private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorMap() {
+            // 69 matches the number of entries added below: 28 activity classes and 41 fragment
+            // classes. Keep the argument in step when adding or removing a line.
+            c.d.e_2 mapBuilder = c.d.e_2.a(69);
+            // Activity classes come first in this list.
+            mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
+            mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
+            mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
+            mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
+            mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
+            mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
+            mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
+            mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
+            mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
+            mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
+            mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
+            mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
+            mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
+            mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
+            mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
+            mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
+            mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
+            mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
+            mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
+            mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
+            mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
+            mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
+            mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
+            mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
+            mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
+            mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
+            mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
+            mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
+            // Fragment classes start here. Some field names do not match their key, such as
+            // SettingsFragment using mediaFragmentInjector and CreateProfileFragment using
+            // profileEditBuilder, so go by the key class when editing.
+            mapBuilder.a(VodFragment.class, DaggerAppComponent.this.vodFragmentProvider);
+            mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
+            mapBuilder.a(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
+            mapBuilder.a(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
+            mapBuilder.a(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
+            mapBuilder.a(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
+            mapBuilder.a(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
+            mapBuilder.a(EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
+            mapBuilder.a(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
+            mapBuilder.a(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
+            mapBuilder.a(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
+            mapBuilder.a(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
+            mapBuilder.a(SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
+            mapBuilder.a(LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
+            mapBuilder.a(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
+            mapBuilder.a(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
+            mapBuilder.a(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
+            mapBuilder.a(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
+            mapBuilder.a(EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
+            mapBuilder.a(CatchupListFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
+            mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
+            mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
+            mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
+            mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
+            mapBuilder.a(SearchFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
+            mapBuilder.a(SearchResultsFragment.class, DaggerAppComponent.this.searchResultFactory);
+            mapBuilder.a(SearchSuggestionsFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
+            mapBuilder.a(ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
+            mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
+            mapBuilder.a(EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
+            mapBuilder.a(CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
+            mapBuilder.a(SearchFilterFragment.class, DaggerAppComponent.this.searchFilterBuilder);
+            mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
+            mapBuilder.a(FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
+            mapBuilder.a(FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
+            mapBuilder.a(AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
+            mapBuilder.a(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
+            mapBuilder.a(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
+            mapBuilder.a(PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
+            mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
+            mapBuilder.a(SearchHistoryFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
+            return mapBuilder.a();
+        }
+
+        /**
+         * The fragment injector is set first, then the view model factory. Both values are built
+         * fresh for this instance, and the same instance is returned.
+         */
+        private SimpleMovieListActivity injectActivity(SimpleMovieListActivity instance) {
+            BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            SimpleMovieListActivityMembersInjector.injectViewModelFactory(instance, createPresenter());
+            return instance;
+        }
+
+        /**
+         * Each call creates a new factory with a new repository. The account manager comes from
+         * its provider's get() at call time.
+         */
+        private SimpleMovieListViewModelFactory createPresenter() {
+            return new SimpleMovieListViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(), createDataSource());
+        }
+
+        /**
+         * The repository takes the VOD API, the user service, the application and the Tucano API
+         * in that order. Keep the argument order in step with the VodRepositoryImpl constructor.
+         */
+        private VodRepositoryImpl createDataSource() {
+            return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(), DaggerAppComponent.this.userServiceProvider.get(), DaggerAppComponent.this.application, DaggerAppComponent.this.tucanoApiProvider.get());
+        }
+
+        /**
+         * This is the injection entry point. It delegates to injectActivity and drops the returned
+         * instance.
+         */
+        @Override
+        public void a(SimpleMovieListActivity arg) {
+            injectActivity(arg);
+        }
+    }
+
+    /**
+     * Collects the activity instance before the subcomponent is created. b must be called before
+     * a.
+     */
+    private final class SimpleMovieListSubcomponentBuilder extends SimpleMovieListSubcomponent.Builder {
+        private SimpleMovieListActivity arg;
+
+        /**
+         * The stored instance and its expected class are passed to c.d.f_2.a before the
+         * subcomponent is built from the stored instance.
+         */
+        @Override
+        public SimpleMovieListSubcomponent a() {
+            c.d.f_2.a(this.arg, SimpleMovieListActivity.class);
+            return new SimpleMovieListSubcomponentImpl(this.arg);
+        }
+
+        /**
+         * The incoming instance is passed to c.d.f_2.a before it is stored, so a later call
+         * replaces the earlier value.
+         */
+        @Override
+        public void b(SimpleMovieListActivity instance) {
+            c.d.f_2.a(instance);
+            this.arg = instance;
+        }
+    }
+}

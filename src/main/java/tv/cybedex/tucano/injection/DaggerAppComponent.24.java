@@ -1,0 +1,520 @@
+package tv.cybedex.tucano.injection;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
+import tv.cybedex.tucano.api.TucanoApi;
+import tv.cybedex.tucano.analytics.rest.LiveTvApi;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
+import tv.cybedex.tucano.feature.catchup.CatchupCategoryListActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeActivity;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupHomeSubFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupMovieListActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingActivity;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.faq.AvatarChooserFragment;
+import tv.cybedex.tucano.feature.faq.FAQAnswerActivity;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment;
+import tv.cybedex.tucano.feature.license.LicenseActivity;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity_MembersInjector;
+import tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment;
+import tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModelFactory;
+import tv.cybedex.tucano.feature.live.epg.EPGChooseHoursActivity;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment;
+import tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsActivity;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.ChangePasswordDialogFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment;
+import tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity;
+import tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment;
+import tv.cybedex.tucano.feature.profile.CreateProfileFragment;
+import tv.cybedex.tucano.feature.profile.EditProfileFragment;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
+import tv.cybedex.tucano.feature.search.SearchActivity;
+import tv.cybedex.tucano.feature.search.SearchHomeFragment;
+import tv.cybedex.tucano.feature.search.results.CatchUpFragment;
+import tv.cybedex.tucano.feature.search.results.OnNowFragment;
+import tv.cybedex.tucano.feature.search.results.VodFragment;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodActivity;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
+import tv.cybedex.tucano.injection.components.AvatarChooserFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.CatchupHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.CategoryListSubcomponent;
+import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.CreateProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EditProfileFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.EpgChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.EpgPageFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.FaqListFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FaqSubcomponent;
+import tv.cybedex.tucano.injection.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent;
+import tv.cybedex.tucano.injection.components.ForgotPasswordSuccessFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.LiveChannelsFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.LiveDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.LivePlayerFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LoginSubcomponent;
+import tv.cybedex.tucano.di.components.MainSubcomponent;
+import tv.cybedex.tucano.di.components.MediaSubcomponent;
+import tv.cybedex.tucano.injection.components.MovieListSubcomponent;
+import tv.cybedex.tucano.injection.components.MyAccountFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.MyDevicesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MyProfilesSubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent;
+import tv.cybedex.tucano.di.components.NavigationSubcomponent;
+import tv.cybedex.tucano.injection.components.OnNowFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ParentalControlSubcomponent;
+import tv.cybedex.tucano.injection.components.PictureQualityPreferenceFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationDetailsSubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
+import tv.cybedex.tucano.di.components.RecommendationsSubcomponent;
+import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.SearchCatchUpFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchEpgFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SearchSubcomponent;
+import tv.cybedex.tucano.injection.components.SearchVodFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.SettingsFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.SimpleMovieListSubcomponent;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
+import tv.cybedex.tucano.injection.components.VODPlayerSubcomponent;
+import tv.cybedex.tucano.di.components.VimeoPlayerSubcomponent;
+import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
+import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
+import tv.cybedex.tucano.injection.components.VodDetailsSubcomponent;
+import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
+import tv.cybedex.tucano.ui.common.HasTitle;
+import tv.cybedex.tucano.settings.SettingsFragment;
+
+/*
+ * Generated application component: provider fields for every screen's injector builder, and the
+ * nested classes that build the live-details injector and its builder.
+ */
+public final class DaggerAppComponent implements ApplicationInjector {
+  /**
+   * This is passed unchanged into each EpgServiceImpl that the live-details subcomponent creates.
+   */
+  private final Application application;
+
+  private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder>
+      catchupCategoryListActivityProvider;
+
+  /**
+   * This is read on every live-details injection and passed to EpgServiceImpl as its UserService.
+   */
+  private e.a.a_2<UserService> sessionProvider;
+
+  private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+
+  private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+
+  /**
+   * This is read on every live-details injection to build EpgServiceImpl.
+   */
+  private e.a.a_2<TucanoApi> tucanoApiProvider;
+
+  private e.a.a_2<MediaSubcomponent.Builder> vodFragmentProvider;
+
+  /**
+   * This is read on every live-details injection to build EpgServiceImpl.
+   */
+  private e.a.a_2<LiveTvApi> liveTvApiProvider;
+
+  private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+
+  /**
+   * This is read on every live-details injection and passed to LiveDetailsViewModelFactory.
+   */
+  private e.a.a_2<AccountManager> accountManagerProvider;
+
+  private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+
+  private e.a.a_2<ForgotPasswordSuccessFragmentSubcomponent.Builder> forgotPasswordDialogProvider;
+
+  private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+
+  private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+
+  private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+
+  private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+
+  private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+
+  private e.a.a_2<MyAccountFragmentSubcomponent.Builder> myAccountFragmentBuilder;
+
+  private e.a.a_2<MyDevicesFragmentSubcomponent.Builder> myDevicesFragmentBuilder;
+
+  private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+
+  /**
+   * The injectorMap keys this field by SettingsFragment, whatever the field name suggests.
+   */
+  private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+
+  private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+
+  private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+
+  private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+
+  private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+
+  private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+
+  private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+
+  private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
+
+  private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+
+  private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>
+      changePasswordDialogBuilder;
+
+  private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+
+  private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+      chooseHourtimeDialogBuilder;
+
+  private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+
+  private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
+
+  private e.a.a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+
+  private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
+
+  private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
+
+  private e.a.a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+
+  private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+
+  private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+
+  /**
+   * The injectorMap entry for LiveDetailsActivity points to this field, which holds
+   * LiveDetailsSubcomponent builders such as LiveDetailsComponentBuilder.
+   */
+  private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+
+  private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+      selectProfileDialogBuilder;
+
+  private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+
+  private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+
+  private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
+
+  private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+
+  private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+
+  private e.a.a_2<OnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+
+  private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+
+  private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+
+  private e.a.a_2<VODPlayerSubcomponent.Builder> vodPlayerActivityProvider;
+
+  private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+
+  private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder>
+      continueWatchingActivityProvider;
+
+  private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
+
+  private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
+
+  private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+
+  private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+
+  private e.a.a_2<RecommendationDetailsSubcomponent.Builder>
+      recommendationsFragmentBuilder;
+
+  private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+
+  private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+
+  private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder>
+      myDevicesSingleActivityProvider;
+
+  private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder>
+      preferencesFragmentProvider;
+
+  private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+
+  private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+      updateParentalControlDialogBuilder;
+
+  private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+
+  private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
+
+  private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder>
+      catchupMovieListActivityProvider;
+
+  private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+
+  private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
+
+  private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+
+  private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+
+  private e.a.a_2<RecommendationsListActivitySubcomponent.Builder>
+      recommendationsListActivityProvider;
+
+  private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder>
+      mySubscriptionDetailActivityProvider;
+
+  private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder>
+      beemixPreferenceActivityProvider;
+
+  /**
+   * This builder collects the LiveDetailsActivity in b() and creates the live-details subcomponent
+   * in a(). It is an inner class, so the subcomponent it builds can reach the outer component's
+   * providers.
+   */
+  private final class LiveDetailsComponentBuilder extends LiveDetailsSubcomponent.Builder {
+    /**
+     * This stays null until b() is called. The a() method reads it and passes it on to
+     * LiveDetailsComponentImpl.
+     */
+    private LiveDetailsActivity activity;
+
+    @Override
+    public LiveDetailsSubcomponent a() {
+      // The activity and its expected class are passed here before the subcomponent is built from
+      // the activity set by b().
+      c.d.f_2.a(activity, LiveDetailsActivity.class);
+      return new LiveDetailsComponentImpl(activity);
+    }
+
+    @Override
+    public void b(LiveDetailsActivity activity) {
+      // The activity is handed to this call before it is stored, and only then is the field
+      // replaced. Calling b() again overwrites the earlier activity.
+      c.d.f_2.a(activity);
+      this.activity = (LiveDetailsActivity) activity;
+    }
+  }
+
+  /**
+   * This is the live-details subcomponent. It injects LiveDetailsActivity with a fragment injector
+   * that covers every screen and with a LiveDetailsViewModelFactory built from the
+   * application-level services.
+   */
+  private final class LiveDetailsComponentImpl implements LiveDetailsSubcomponent {
+    /**
+     * The activity passed in is not stored. Everything this subcomponent supplies is read from the
+     * enclosing DaggerAppComponent.
+     */
+    private LiveDetailsComponentImpl(LiveDetailsActivity activity) {}
+
+    private c.c.c_2<Fragment> fragmentInjector() {
+      // The builders come from injectorMap(), and an empty map is passed as the second argument. A
+      // new map is built on every call, so each injection of LiveDetailsActivity gets its own
+      // lookup table.
+      return c.c.d_2.a(
+          injectorMap(),
+          Collections.emptyMap());
+    }
+
+    private LiveDetailsActivity injectLiveDetailsActivity(LiveDetailsActivity instance) {
+      // The fragment injector is set before the view model, so both injection steps use the same
+      // order for every LiveDetailsActivity. Both calls write into the instance that was passed
+      // in, and that same instance is returned.
+      BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      LiveDetailsActivity_MembersInjector.injectViewModel(instance, liveDetailsPresenter());
+      return instance;
+    }
+
+    private LiveDetailsViewModelFactory liveDetailsPresenter() {
+      // A new factory is built on every injection. Only the AccountManager is read from the outer
+      // component, so whether it is shared depends on how accountManagerProvider was set up.
+      return new LiveDetailsViewModelFactory(
+          liveDetailsDataSource(),
+          (AccountManager) DaggerAppComponent.this.accountManagerProvider.get());
+    }
+
+    private EpgServiceImpl liveDetailsDataSource() {
+      // A new EpgServiceImpl is created for each injected activity and is not kept by this
+      // component. It takes the outer Application together with the LiveTvApi, TucanoApi and
+      // UserService read from the outer providers.
+      return new EpgServiceImpl(
+          (LiveTvApi) DaggerAppComponent.this.liveTvApiProvider.get(),
+          (TucanoApi) DaggerAppComponent.this.tucanoApiProvider.get(),
+          DaggerAppComponent.this.application,
+          (UserService) DaggerAppComponent.this.sessionProvider.get());
+    }
+
+    // Injector builder for every activity and fragment, keyed by its class.
+    private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorMap() {
+      // The number passed here matches the entries added below: 28 activity classes and 41
+      // fragment or interface classes, 69 in all. Change it whenever an entry is added or removed.
+      c.d.e_2 mapBuilder = c.d.e_2.a(69);
+      // Activity entries run from here through the YoutubePlayerActivity and VimeoPlayerActivity
+      // entries, 28 in total. Fragment and interface keys follow them.
+      mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
+      mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
+      mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
+      mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
+      mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
+      mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
+      mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
+      mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
+      mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
+      mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
+      mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
+      mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
+      mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
+      mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
+      mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
+      mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
+      mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
+      mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
+      mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
+      mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
+      mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
+      mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
+      mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
+      mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
+      mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
+      mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
+      mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
+      mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
+      // The key here is the HasTitle type, not a concrete fragment class, and it is paired with
+      // vodFragmentProvider.
+      mapBuilder.a(HasTitle.class, DaggerAppComponent.this.vodFragmentProvider);
+      mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
+      mapBuilder.a(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
+      mapBuilder.a(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
+      mapBuilder.a(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
+      mapBuilder.a(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
+      mapBuilder.a(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
+      mapBuilder.a(EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
+      mapBuilder.a(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
+      mapBuilder.a(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
+      mapBuilder.a(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
+      mapBuilder.a(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
+      // SettingsFragment is paired with the field named mediaFragmentInjector, which is typed to
+      // SettingsFragmentSubcomponent.
+      mapBuilder.a(SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
+      mapBuilder.a(LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
+      mapBuilder.a(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
+      mapBuilder.a(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
+      mapBuilder.a(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
+      mapBuilder.a(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
+      mapBuilder.a(EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
+      mapBuilder.a(CatchupHomeFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
+      mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
+      mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
+      mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
+      mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
+      mapBuilder.a(SearchHomeFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
+      // This is written with its package because a second class named EpgFragment, from the live
+      // EPG feature, is imported and is keyed separately above. The short name there and this full
+      // name refer to different screens.
+      mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, DaggerAppComponent.this.searchResultFactory);
+      mapBuilder.a(VodFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
+      mapBuilder.a(ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
+      mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
+      mapBuilder.a(EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
+      mapBuilder.a(CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
+      mapBuilder.a(OnNowFragment.class, DaggerAppComponent.this.searchFilterBuilder);
+      mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
+      mapBuilder.a(FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
+      // FaqAnswerFragment is paired with faqFragment2Provider, which is typed to FaqSubcomponent.
+      mapBuilder.a(FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
+      // AvatarChooserFragment is paired with faqFragment3Provider, which is typed to
+      // AvatarChooserFragmentSubcomponent.
+      mapBuilder.a(AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
+      mapBuilder.a(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
+      mapBuilder.a(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
+      mapBuilder.a(PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
+      mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
+      // This key is CatchUpFragment from the search results package, which is a different class
+      // from CatchupFragment above. The two names differ only in the case of the letter U.
+      mapBuilder.a(CatchUpFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
+      // The map is built from exactly the entries added above. A class that has no entry here gets
+      // no injector from this table.
+      return mapBuilder.a();
+    }
+
+    @Override
+    public void a(LiveDetailsActivity activity) {
+      injectLiveDetailsActivity(activity);
+    }
+  }
+}

@@ -1,0 +1,586 @@
+package tv.cybedex.tucano.live.player;
+
+import android.net.Uri;
+
+import androidx.databinding.j_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.p;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import d.b.k_2;
+import d.b.w.a_2;
+import d.b.w.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import tv.cybedex.tucano.livedata.SingleEventLiveData;
+import tv.cybedex.tucano.viewmodel.BaseViewModel;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.channelStream.ChannelStreamRequest;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.channelStream.ChannelStreamResponse;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.drm.LicenseResponse;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.Epg;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
+import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
+import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
+import tv.cybedex.tucano.account.UserProfile;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorCodeHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.ErrorHandlerChain;
+import tv.cybedex.tucano.i.j.errors.handlers.GenericErrorHandler;
+import tv.cybedex.tucano.i.j.errors.handlers.NetworkErrorHandler;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.AnalyticsReporter;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
+import tv.cybedex.tucano.util.TimeFormatter;
+import tv.cybedex.tucano.player.StreamTypeGroups;
+import tv.cybedex.tucano.player.base.ProgramInfo;
+import tv.cybedex.tucano.player.service.DrmManager;
+import tv.cybedex.tucano.util2.DimensionUtils;
+import tv.cybedex.tucano.util2.ListUtils;
+import tv.cybedex.tucano.util2.LocaleUtils;
+import tv.cybedex.tucano.util2.MapValues;
+import tv.cybedex.tucano.feature.live.details.LiveChannelParams;
+import tv.cybedex.tucano.feature.live.livechannels.livechannelscontent.LiveChannelsContentItem;
+import tv.cybedex.tucano.util3.PlaybackSource;
+
+/**
+ * Holds the state behind the live player screen: which stream plays, the position and seek bar
+ * values, control visibility and errors. It also sends playback analytics for the current channel.
+ */
+public class PlayerViewModel extends BaseViewModel {
+
+    private EpgServiceImpl streamService;
+    private AccountManager channelRepository;
+    private AnalyticsReporter analytics;
+
+    private LiveChannelParams session;
+    private DrmManager rightsController;
+    private PlaybackSource channelDetails;
+    private ChannelStreamResponse currentStreamResponse;
+    private ProgramInfo currentStream;
+    public SingleEventLiveData<Boolean> hideControlsVisible = new SingleEventLiveData<>();
+    public p<Boolean> fullscreen = new p<>();
+    public SingleEventLiveData<ProgramInfo> streamSourceLive = new SingleEventLiveData<>();
+    public SingleEventLiveData<Integer> seekbarMax = new SingleEventLiveData<>();
+    public SingleEventLiveData<Integer> lastPositionValue = new SingleEventLiveData<>();
+    public SingleEventLiveData<Integer> seekPositionValue = new SingleEventLiveData<>();
+    public SingleEventLiveData<String> epgTimeText = new SingleEventLiveData<>();
+    public SingleEventLiveData<String> positionText = new SingleEventLiveData<>();
+    public SingleEventLiveData<String> seekText = new SingleEventLiveData<>();
+    public SingleEventLiveData<Long> epgStartMillis = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> muted = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> controlsLocked = new SingleEventLiveData<>();
+    public p<Boolean> controlsVisible = new p<>();
+    public SingleEventLiveData<Boolean> errorMessage = new SingleEventLiveData<>();
+    private p<Boolean> pendingPlay = new p<>();
+    public p<Boolean> drmError = new p<>();
+    private boolean startFromEpg = false;
+    private boolean playing = true;
+    public p<Long> epgProgress = new p<>();
+    public p<Long> positionLive = new p<>();
+    private p<LiveChannelParams> sessionLive = new p<>();
+    private p<PlaybackSource> channelDetailsLive = new p<>();
+    private long playbackPosition = 0;
+    private long currentPosition = 0;
+    private int retryCount = 0;
+    private a_2 disposables3 = new a_2();
+    private b_2 hideTimer = null;
+    private b_2 positionTimer = null;
+    private boolean testMode = false;
+    private p<Boolean> loadingState = new p<>();
+    public p<ArrayList<LiveChannelsContentItem>> channelList = new p<>();
+    private UserProfile selectedChannel = null;
+
+    private LiveChannelsContentItem.ContentClickListener channelClickListener =
+            new LiveChannelsContentItem.ContentClickListener() {
+        @Override
+        public void onItemClicked(LiveChannelsContentItem item) {
+            // A channel with no EPG items is ignored on click, although onItemSelected below
+            // switches to it anyway.
+            if (ListUtils.isNullOrEmpty(item.getChannel().getEpgItems())) {
+                return;
+            }
+            // The seek is reported before switching, so the position sent is the one reached on
+            // the channel being left.
+            reportSeek(playbackPosition);
+            sessionLive.a(new LiveChannelParams(
+                    item.getChannel().getChannelId(),
+                    item.getChannel().getChannelItem().getMoralityLevel()));
+        }
+
+        @Override
+        public void onItemSelected(LiveChannelsContentItem item) {
+            reportSeek(playbackPosition);
+            sessionLive.a(new LiveChannelParams(
+                    item.getChannel().getChannelId(),
+                    item.getChannel().getChannelItem().getMoralityLevel()));
+        }
+    };
+    
+    public PlayerViewModel(
+            EpgServiceImpl streamService,
+            AccountManager channelRepository,
+            AnalyticsReporter analytics) {
+        // created but never used
+        new j_2<>();
+        this.streamService = streamService;
+        this.channelRepository = channelRepository;
+        this.analytics = analytics;
+        // Starting values, so observers that read these flags before any stream loads see false
+        // rather than null.
+        loadingState.a(false);
+        muted.a(false);
+        controlsLocked.a(false);
+
+        // Error handlers must exist before the first subscription below, since its errors go to
+        // errorHandlers.
+        registerErrorHandlers();
+        observeChannelSelection();
+
+        disposables.b(
+                streamService.getNowPlayingEpg()
+                        .a(PlayerViewModel.this::updateChannelList));
+    }
+
+    private void stopPositionTimer() {
+        if (positionTimer != null) {
+            positionTimer.a();
+            positionTimer = null;
+        }
+    }
+
+    private void observeChannelSelection() {
+        disposables.b(
+                channelRepository.getSessionChanges()
+                        .a(chan -> this.setSelectedChannel(chan), m.a.a_2::b));
+    }
+
+    private void startPositionTimer() {
+        // The timer is created only once, so repeated calls never stack up tickers. Each tick adds
+        // 1000 ms to currentPosition; it keeps time from the last seek and is not read from the
+        // player.
+        if (positionTimer == null) {
+            positionTimer = k_2
+                    .a(1000, TimeUnit.MILLISECONDS)
+                    .a(d.b.v.b.a_2.a())
+                    .a(interval -> {
+                        currentPosition += 1000;
+                        positionLive.a(currentPosition);
+                    });
+        }
+
+        // This adds the same timer again on each call, including when it already existed.
+        disposables.b(positionTimer);
+    }
+
+    private void updateChannelList(Epg epg) {
+        // A null or empty EPG leaves the current channel list as it is rather than clearing it.
+        if (epg == null || epg.getEpgChannels().size() == 0) {
+            return;
+        }
+        ArrayList<LiveChannelsContentItem> items = new ArrayList<>();
+        List<EpgChannel> channels = new ArrayList<>();
+        for (EpgChannel channel : epg.getEpgChannels()) {
+            if (channel.getChannelItem() != null) {
+                channels.add(channel);
+            }
+        }
+        int width = DimensionUtils.dpToPx(368);
+        int height = DimensionUtils.dpToPx(136);
+        // Channels are sorted only after those without a channel item are dropped, so the
+        // comparator never sees a null item.
+        Collections.sort(channels, EpgChannel.CHANNEL_LCN_COMPARATOR);
+        for (EpgChannel channel : channels) {
+            LiveChannelsContentItem item = new LiveChannelsContentItem();
+            item.setShowSynopsis(true);
+            item.setSize(width, height);
+            item.setChannel(channel);
+            item.setClickListener(channelClickListener);
+            items.add(item);
+        }
+        channelList.a(items);
+    }
+
+    private void startPlayback(ChannelStreamResponse streamResult, LicenseResponse licenseResult) {
+        String url = streamResult.getDefaultResult().getUrl();
+
+        int streamType = ProgramInfo.getSchemaVersion();
+
+        // A URL containing ".mp4" is rejected with a message and nothing is played; the check runs
+        // before the m3u8 check, so a URL holding both is still rejected.
+        if (url.contains(".mp4")) {
+            messageRes.a(R.string.error_player_video_wrong_format);
+            return;
+        }
+
+        if (url.contains("m3u8")) {
+            streamType = 1;
+        }
+        ProgramInfo mediaSource = new ProgramInfo(
+                streamResult.getDefaultResult().getUrl(),
+                String.valueOf(session.getChannelId()),
+                streamType,
+                false);
+        String encodedUri = licenseResult != null
+                ? licenseResult.getDefaultResult().getLicParams()
+                : null;
+        Uri uri = null;
+        if (encodedUri != null) {
+            uri = Uri.parse(!encodedUri.contains("http") ? "http://fake?" + encodedUri : encodedUri);
+        }
+        if (uri != null) {
+            if (uri.getQueryParameter("sessionToken") != null) {
+                mediaSource.setDescription(uri.getQueryParameter("sessionToken"));
+                mediaSource.setImageUrl("video_live");
+                mediaSource.setProgress(2);
+                mediaSource.setLicenseUrl(licenseResult.getDefaultResult().getUrl());
+            }
+            // When both keys are present this block runs second, so its token, stream URL and
+            // progress value 1 replace the sessionToken values, except the licence URL.
+            if (uri.getQueryParameter("token") != null) {
+                mediaSource.setDescription(uri.getQueryParameter("token"));
+                mediaSource.setStreamUrl(uri.getQueryParameter("castlabsAssetId"));
+                mediaSource.setImageUrl("video_live");
+                mediaSource.setProgress(1);
+            }
+        }
+
+        streamSourceLive.a(mediaSource);
+        currentStream = mediaSource;
+        // For live playback a 1 s ticker publishes the wall-clock time as EPG progress and the
+        // catch-up timer is stopped. When starting from an EPG item the counted position timer is
+        // used instead.
+        if (!startFromEpg) {
+            disposables
+                    .b(k_2
+                            .a(1000, TimeUnit.MILLISECONDS)
+                            .a(d.b.v.b.a_2.a())
+                            .a(interval -> {
+                                epgProgress.a(new Date().getTime());
+                            }));
+            stopPositionTimer();
+        } else {
+            startPositionTimer();
+        }
+    }
+
+    private void onStreamResponse(ChannelStreamResponse response) {
+        currentStreamResponse = response;
+        // The response is stored even when there is no active selected channel, so
+        // onPlayStateChanged does not fetch it again. Playback itself is only started for an
+        // active channel.
+        if (selectedChannel == null || !selectedChannel.isActive()) {
+            return;
+        }
+        disposables.b(
+                streamService.getLicense(session.getChannelId())
+                        .a(
+                                license -> startPlayback(response, license),
+                                error -> startPlayback(response, null)));
+    }
+
+    private void requestStream(boolean isLivePreview) {
+        disposables.b(
+                streamService.getChannelStream(
+                        new ChannelStreamRequest(
+                                LocaleUtils.getSavedLanguageCode(getContext2()),
+                                session.getChannelId()),
+                        isLivePreview,
+                        session.getCategory())
+                        .a(this::onStreamResponse, errorHandlers::handle));
+    }
+
+    /**
+     * Any earlier hide timer is cancelled first, so only the latest request hides the controls 3 s
+     * later.
+     */
+    public void startHideTimer() {
+        if (hideTimer != null) {
+            hideTimer.a();
+            hideTimer = null;
+        }
+        hideTimer = k_2
+                .b(3, TimeUnit.SECONDS)
+                .a(d.b.v.b.a_2.a())
+                .a(interval -> {
+                    hideControlsVisible.a(false);
+                    hideTimer.a();
+                    hideTimer = null;
+                });
+    }
+
+    public void cancelHideTimer() {
+        if (hideTimer != null) {
+            hideTimer.a();
+            hideTimer = null;
+        }
+    }
+
+    public void togglePlayPause() {
+        if (playing) {
+            // When pausing, the frozen position comes from the catch-up position once pendingPlay
+            // has been set, and from the live EPG clock otherwise.
+            currentPosition = pendingPlay.a() != null
+                    ? positionLive.a() : epgProgress.a();
+            pendingPlay.a(true);
+            positionLive.a(currentPosition);
+            stopPositionTimer();
+        } else {
+            startPositionTimer();
+        }
+        playing = !playing;
+    }
+
+    public void onPlayerError(int errorCode) {
+        reportError(errorCode);
+        if (StreamTypeGroups.isFirstGroup(errorCode)) {
+            messageRes.a(R.string.error_player_unsupported_device);
+        } else if (StreamTypeGroups.isSecondGroup(errorCode)) {
+            // A second-group error is retried once per view model. retryCount is never reset, so
+            // later errors of this kind show the loading message straight away.
+            if (retryCount < 1) {
+                retryCount += 1;
+                requestStream(false);
+            } else {
+                messageRes.a(R.string.error_player_video_loading);
+            }
+        } else {
+            messageRes.a(R.string.error_player_video_server);
+        }
+    }
+
+    public void reportPosition(long pos) {
+        // Negative positions are dropped. The position is sent in seconds, for example 125000 ms
+        // becomes 125.
+        if (pos < 0) return;
+        // A channel id of -1 marks no real channel, so no event is sent for it.
+        if (session != null && session.getChannelId() != -1L) {
+            eventDisposables.b(analytics.sendEvent(11, 1, 4, MapValues.mapOf(
+                    "channelId", session.getChannelId(),
+                    "livePosition", pos / 1000)
+            ).a(b -> { }, m.a.a_2::c));
+        }
+    }
+
+    public void onPositionChanged(long position, long duration, boolean fromTimeBar) {
+        // The max is pushed only when the duration changes, which avoids a redundant UI update on
+        // every position tick.
+        if (duration > 0 && (seekbarMax.a() == null || seekbarMax.a() != duration)) {
+            seekbarMax.a((int)duration);
+            epgTimeText.a(TimeFormatter.formatDuration(duration));
+        }
+        // Time-bar updates only move the seek preview. Player updates also record the position and
+        // report it.
+        if (!fromTimeBar) {
+            playbackPosition = position;
+            lastPositionValue.a((int)position);
+            positionText.a(TimeFormatter.formatDuration(position));
+            reportPosition(position);
+        } else {
+            seekPositionValue.a((int)position);
+            seekText.a(TimeFormatter.formatDuration(position));
+        }
+    }
+
+    public void playFromEpgStart(EpgItem epgItem) {
+        pendingPlay.a(true);
+        startFromEpg = true;
+        // startutc is in seconds, so it is scaled to ms. For example 1700000000 becomes
+        // 1700000000000.
+        currentPosition = epgItem.getStartutc() * 1000L;
+        positionLive.a(currentPosition);
+        disposables.b(
+                streamService.getChannelStream(
+                        new ChannelStreamRequest(
+                                LocaleUtils.getSavedLanguageCode(getContext2()),
+                                session.getChannelId(),
+                                epgItem.getIdEpg()),
+                        false,
+                        session.getCategory())
+                        .a(this::onStreamResponse, errorHandlers::handle
+                ));
+    }
+
+    public void seekToEpgItem(EpgItem epgItem, long startPosition) {
+        pendingPlay.a(true);
+        startFromEpg = true;
+        // startPosition is added as is to the ms start time, so it must be given in ms.
+        currentPosition = epgItem.getStartutc() * 1000L + startPosition;
+        positionLive.a(currentPosition);
+        startPositionTimer();
+        epgStartMillis.a(currentPosition);
+    }
+
+    public void setSession(LiveChannelParams params) {
+        // Only the first session is kept. Later calls are ignored, so the DRM manager is bound to
+        // one channel.
+        if (session != null) return;
+        session = params;
+        rightsController = DrmManager.create(streamService, session.getChannelId());
+        fullscreen.a(false);
+        updateControls();
+    }
+
+    public void setSelectedChannel(UserProfile chan) {
+        selectedChannel = chan;
+        loadingState.a(selectedChannel != null && selectedChannel.isActive());
+        updateControls();
+    }
+
+    public void setChannelDetails(PlaybackSource source) {
+        channelDetailsLive.a(source);
+        channelDetails = source;
+    }
+
+    public void onPlayStateChanged(boolean isPlaying) {
+        muted.a(isPlaying);
+        rightsController.setStreamAction(
+                isPlaying
+                        ? ViewRightsRequest.StreamAction.Play
+                        : ViewRightsRequest.StreamAction.Pause);
+
+        // On the first play with no stream response yet, the stream is requested. rightsController
+        // must already be set by setSession, or this call fails.
+        if (isPlaying && currentStreamResponse == null)
+            this.requestStream(false);
+    }
+
+    public void reportError(int playerErrorCode) {
+        if (session != null && session.getChannelId() != -1L)
+            eventDisposables.b(analytics.sendEvent(11, -1,
+                    playbackPosition == 0L ? 50 : 52, MapValues.mapOf(
+                    "channelId", session.getChannelId(),
+                    "reason", MapValues.mapOf(
+                            "playerCode", "" + playerErrorCode))
+            ).a(b -> { }, m.a.a_2::c));
+    }
+
+    public void reportSeek(long toPosition) {
+        if (session != null && session.getChannelId() != -1L)
+            eventDisposables.b(analytics.sendEvent(11, 1,
+                    7, MapValues.mapOf(
+                    "channelId", session.getChannelId(),
+                    "position", toPosition / 1000)
+            ).a(b -> { }, m.a.a_2::c));
+    }
+
+    public void setTestMode(boolean isTest) {
+        testMode = isTest;
+        updateControls();
+        m.a.a_2.a("player current test " + isTest + " " + (session != null ? String.valueOf(session.getChannelId()) : "null"));
+    }
+
+    @Override
+    protected void registerErrorHandlers() {
+        // Handlers are added in order. The specific error codes come first, then network, with the
+        // generic handler last as the catch-all.
+        errorHandlers = new ErrorHandlerChain();
+        errorHandlers.addHandler(
+                new ErrorCodeHandler(
+                        () -> errorMessage.a(true),
+                        -101));
+        errorHandlers.addHandler(
+                new ErrorCodeHandler(
+                        () -> messageRes.a(R.string.no_subscription_for_this_content),
+                        -11));
+        errorHandlers.addHandler(
+                new ErrorCodeHandler(
+                        () -> drmError.a(true),
+                        -2409));
+        errorHandlers.addHandler(
+                new ErrorCodeHandler(
+                        () -> messageRes.a(R.string.wrong_code),
+                        -2320));
+        errorHandlers.addHandler(
+                new ErrorCodeHandler(
+                        () -> messageRes.a(R.string.error_player_max_sessions),
+                        -440));
+        errorHandlers.addHandler(
+                new NetworkErrorHandler(
+                        () -> messageRes.a(R.string.common_network_error)));
+        errorHandlers.addHandler(
+                new GenericErrorHandler(
+                        () -> messageRes.a(R.string.common_unknown_error)));
+    }
+
+    public void retry() {
+        pendingPlay.a(false);
+        startFromEpg = false;
+        requestStream(false);
+    }
+
+    public void updateControls() {
+        if (selectedChannel != null && selectedChannel.isActive()) {
+            // In test mode with an on-air session, a preview stream is requested. Controls are
+            // locked and shown only once, and only for a selected session.
+            if (testMode && session != null && session.isOnAir()) {
+                loadingState.a(true);
+                requestStream(true);
+                if (!session.isSelected()) {
+                    return;
+                }
+                // controlsLocked starts as false in the constructor, so this unboxing does not hit
+                // null.
+                if (controlsLocked.a()) {
+                    return;
+                }
+                controlsLocked.a(true);
+                controlsVisible.a(true);
+            } else {
+                loadingState.a(true);
+                muted.a(false);
+            }
+        } else {
+            loadingState.a(false);
+        }
+    }
+
+    public LiveData<LiveChannelParams> getSessionLive() {
+        return sessionLive;
+    }
+
+    public PlaybackSource getChannelDetails() {
+        return channelDetails;
+    }
+
+    public p<PlaybackSource> getChannelDetailsLive() {
+        return channelDetailsLive;
+    }
+
+    public LiveData<Boolean> getLoadingState() {
+        return loadingState;
+    }
+
+    public ProgramInfo getCurrentStream() {
+        return currentStream;
+    }
+
+    public LiveData<Boolean> getPendingPlay() {
+        return pendingPlay;
+    }
+
+    public void loadStream() {
+        requestStream(false);
+    }
+
+    public void showControls() {
+        hideControlsVisible.a(true);
+        startHideTimer();
+    }
+
+    /**
+     * The composites are disposed and then replaced, so the view model can subscribe again
+     * afterwards. rightsController must be set, otherwise stop() fails.
+     */
+    public void releaseResources() {
+        disposables.b();
+        disposables = new a_2();
+        disposables3.b();
+        disposables3 = new a_2();
+        rightsController.stop();
+    }
+}

@@ -1,0 +1,36 @@
+package tv.cybedex.tucano.live.player;
+
+import androidx.lifecycle.u;
+
+import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.AnalyticsReporter;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
+
+/**
+ * Builds PlayerViewModel with the three services it was given. Any class that PlayerViewModel
+ * cannot be assigned to is rejected.
+ */
+public class PlayerViewModelFactory extends BaseViewModelFactory {
+    private EpgServiceImpl streamService;
+    private AccountManager channelRepository;
+    private AnalyticsReporter analytics;
+
+    public PlayerViewModelFactory(
+            EpgServiceImpl streamService,
+            AccountManager channelRepository,
+            AnalyticsReporter analytics) {
+        this.streamService = streamService;
+        this.channelRepository = channelRepository;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public <T extends u> T a(Class<T> aClass) {
+        if (aClass.isAssignableFrom(PlayerViewModel.class)) {
+            return (T) new PlayerViewModel(streamService, channelRepository, analytics);
+        }
+        // Reached for any requested class other than PlayerViewModel or one of its supertypes.
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

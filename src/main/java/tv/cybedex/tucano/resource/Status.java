@@ -1,0 +1,10 @@
+package tv.cybedex.tucano.resource;
+
+/**
+ * Loading states a Resource can carry.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

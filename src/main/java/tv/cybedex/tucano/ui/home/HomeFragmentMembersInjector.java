@@ -1,0 +1,15 @@
+package tv.cybedex.tucano.ui.home;
+
+import c.b_2;
+
+import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
+
+public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+
+  /**
+   * Fills the package-private factory field, which onCreateView needs to be set.
+   */
+  public static void injectViewModel(HomeFragment instance, HomeViewModelFactory viewModel) {
+    instance.viewModelFactory = viewModel;
+  }
+}

@@ -1,0 +1,9 @@
+package tv.cybedex.tucano.viewmodel;
+
+import androidx.lifecycle.v;
+
+/**
+ * Common parent type for the factories that the view model screens pass to the provider.
+ */
+public abstract class BaseViewModelFactory implements v.b_2 {
+}

@@ -1,0 +1,56 @@
+package tv.cybedex.tucano.viewmodel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.w;
+
+/**
+ * With a factory the VM is scoped to this single fragment; without one it is scoped to the hosting activity.
+ */
+public abstract class FragmentScopedFragment<VM extends BaseViewModel, VMFactory extends BaseViewModelFactory>  extends tv.cybedex.tucano.base.ui.BaseFragment {
+
+    /**
+     * Null until onCreateView runs initViewModel.
+     */
+    public VM viewModel;
+
+    protected void initViewModel() {
+
+        if(getViewModelFactory() == null) {
+            viewModel = w.a(getActivity()).a(getViewModelClass());
+        }
+        else {
+            viewModel = w.a(this, getViewModelFactory()).a(getViewModelClass());
+        }
+
+    }
+
+    public abstract VMFactory getViewModelFactory();
+
+    public abstract Class<VM> getViewModelClass();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        initViewModel();
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // The observer is tied to this fragment's lifecycle and stops when it is destroyed.
+        viewModel.messageRes.a(this, this::showErrorSnackbarRes);
+
+        //Let the VM keep a reference to the hosting activity
+        viewModel.setContext(getActivity());
+    }
+}
