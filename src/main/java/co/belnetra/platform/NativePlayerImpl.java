@@ -10,46 +10,46 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import co.belnetra.android.veygoplayer2.C;
-import co.belnetra.android.veygoplayer2.DefaultLoadControl;
-import co.belnetra.android.veygoplayer2.DefaultRenderersFactory;
-import co.belnetra.android.veygoplayer2.Format;
-import co.belnetra.android.veygoplayer2.PlaybackParameters;
-import co.belnetra.android.veygoplayer2.SimpleBelnetraPlayer;
-import co.belnetra.android.veygoplayer2.Timeline;
-import co.belnetra.android.veygoplayer2.BelnetraPlaybackException;
-import co.belnetra.android.veygoplayer2.BelnetraPlayer;
-import co.belnetra.android.veygoplayer2.BelnetraPlayerFactory;
-import co.belnetra.android.veygoplayer2.drm.DrmSessionManager;
-import co.belnetra.android.veygoplayer2.drm.FrameworkMediaCrypto;
-import co.belnetra.android.veygoplayer2.drm.FrameworkMediaDrm;
-import co.belnetra.android.veygoplayer2.drm.UnsupportedDrmException;
-import co.belnetra.android.veygoplayer2.mediacodec.MediaCodecRenderer;
-import co.belnetra.android.veygoplayer2.mediacodec.MediaCodecUtil;
-import co.belnetra.android.veygoplayer2.metadata.Metadata;
-import co.belnetra.android.veygoplayer2.metadata.MetadataOutput;
-import co.belnetra.android.veygoplayer2.metadata.emsg.EventMessage;
-import co.belnetra.android.veygoplayer2.metadata.id3.PrivFrame;
-import co.belnetra.android.veygoplayer2.source.MediaSource;
-import co.belnetra.android.veygoplayer2.source.MediaSourceEventListener;
-import co.belnetra.android.veygoplayer2.source.ProgressiveMediaSource;
-import co.belnetra.android.veygoplayer2.source.TrackGroupArray;
-import co.belnetra.android.veygoplayer2.source.dash.DashMediaSource;
-import co.belnetra.android.veygoplayer2.source.dash.DefaultDashChunkSource;
-import co.belnetra.android.veygoplayer2.source.hls.HlsDataSourceFactory;
-import co.belnetra.android.veygoplayer2.source.hls.HlsMediaSource;
-import co.belnetra.android.veygoplayer2.source.smoothstreaming.DefaultSsChunkSource;
-import co.belnetra.android.veygoplayer2.source.smoothstreaming.SsMediaSource;
-import co.belnetra.android.veygoplayer2.trackselection.AdaptiveTrackSelection;
-import co.belnetra.android.veygoplayer2.trackselection.DefaultTrackSelector;
-import co.belnetra.android.veygoplayer2.trackselection.MappingTrackSelector;
-import co.belnetra.android.veygoplayer2.trackselection.TrackSelection;
-import co.belnetra.android.veygoplayer2.trackselection.TrackSelectionArray;
-import co.belnetra.android.veygoplayer2.upstream.DataSource;
-import co.belnetra.android.veygoplayer2.upstream.DefaultBandwidthMeter;
-import co.belnetra.android.veygoplayer2.upstream.DefaultDataSourceFactory;
-import co.belnetra.android.veygoplayer2.util.MimeTypes;
-import co.belnetra.android.veygoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -65,7 +65,7 @@ import java.util.Map;
 import java.util.UUID;
 
 class NativePlayerImpl
-        implements PlayerInterface, co.belnetra.android.veygoplayer2.Player.EventListener, MediaSourceEventListener {
+        implements PlayerInterface, com.google.android.exoplayer2.Player.EventListener, MediaSourceEventListener {
     private static final CookieManager DEFAULT_COOKIE_MANAGER;
 
     static {
@@ -76,7 +76,7 @@ class NativePlayerImpl
     private static final String TAG = "NativePlayerImpl";
     private final DefaultBandwidthMeter bandwidthMeter;
     private TrackSelection.Factory adaptiveVideoTrackSelectionFactory;
-    private SimpleBelnetraPlayer player;
+    private SimpleExoPlayer player;
     private NativeEventLogger eventLogger;
     /**
      * Current track selector
@@ -476,7 +476,7 @@ class NativePlayerImpl
     }
 
     @Override
-    public BelnetraPlayer getBelnetraPlayer() {
+    public ExoPlayer getBelnetraPlayer() {
         return player;
     }
 
@@ -574,7 +574,7 @@ class NativePlayerImpl
      * renderer failures and unknown types become 1, and source failures become 6.
      */
     @Override
-    public void onPlayerError(BelnetraPlaybackException e) {
+    public void onPlayerError(ExoPlaybackException e) {
         int code;
         // exception type 1: renderer, 0: source
         if (e.type == 1) {
@@ -890,7 +890,7 @@ class NativePlayerImpl
                                 belnetraDataSourceFactory.setStream(stream);
                                 belnetraDataSourceFactoryNoBandWidthMeter.setStream(stream);
                                 player =
-                                        BelnetraPlayerFactory.newSimpleInstance(
+                                        ExoPlayerFactory.newSimpleInstance(
                                                 context,
                                                 new DefaultRenderersFactory(context),
                                                 trackSelector,

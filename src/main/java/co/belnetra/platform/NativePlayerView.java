@@ -3,9 +3,9 @@ package co.belnetra.platform;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import co.belnetra.android.veygoplayer2.SimpleBelnetraPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-class NativePlayerView extends co.belnetra.android.veygoplayer2.ui.PlayerView implements PlayerViewInterface {
+class NativePlayerView extends com.google.android.exoplayer2.ui.PlayerView implements PlayerViewInterface {
 
     public NativePlayerView(Context context) {
         this(context, null);
@@ -27,9 +27,9 @@ class NativePlayerView extends co.belnetra.android.veygoplayer2.ui.PlayerView im
     @Override
     public void setPlayer(PlayerInterface player) {
         // Only NativePlayerImpl is attached; any other implementation, or null, is ignored and the
-        // current player stays. The cast requires getBelnetraPlayer to return a SimpleBelnetraPlayer.
+        // current player stays. The cast requires getBelnetraPlayer to return a SimpleExoPlayer.
         if (player instanceof NativePlayerImpl) {
-            SimpleBelnetraPlayer belnetraPlayer = (SimpleBelnetraPlayer) ((NativePlayerImpl) player).getBelnetraPlayer();
+            SimpleExoPlayer belnetraPlayer = (SimpleExoPlayer) ((NativePlayerImpl) player).getBelnetraPlayer();
             setPlayer(belnetraPlayer);
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import co.belnetra.android.veygoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

@@ -1,6 +1,6 @@
 package co.belnetra.platform;
 
-import co.belnetra.android.veygoplayer2.BelnetraPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ interface PlayerInterface {
 
     List<Track> getTextTracks();
 
-    BelnetraPlayer getBelnetraPlayer();
+    ExoPlayer getBelnetraPlayer();
 
     List<Track> getVideoTracks();
 

@@ -100,9 +100,9 @@ final class ChromeCastPlayer {
                     }
 
                     MediaTrack.Builder trackBuilder = new MediaTrack.Builder(trackId, 2);
-                    trackBuilder.b(audioTrack.getMimeType());
-                    trackBuilder.c(audioTrack.getName());
-                    trackBuilder.d(audioTrack.getLanguage());
+                    trackBuilder.setContentType(audioTrack.getMimeType());
+                    trackBuilder.setName(audioTrack.getName());
+                    trackBuilder.setLanguage(audioTrack.getLanguage());
                     castTracks.addMediaTrack(trackBuilder.build());
                     ++trackId;
                 }
@@ -139,9 +139,9 @@ final class ChromeCastPlayer {
                             contentType = "";
                     }
 
-                    trackBuilder.b(contentType);
-                    trackBuilder.c(subtitleTrack.getName());
-                    trackBuilder.d(subtitleTrack.getLanguage());
+                    trackBuilder.setContentType(contentType);
+                    trackBuilder.setName(subtitleTrack.getName());
+                    trackBuilder.setLanguage(subtitleTrack.getLanguage());
                     castTracks.addMediaTrack(trackBuilder.build());
                     ++trackId;
                 }
@@ -175,7 +175,7 @@ final class ChromeCastPlayer {
                 customData.put("cookies", new JSONArray(this.cookies != null ? this.cookies : this.licenseCookies));
             }
 
-            RemoteMediaClient remoteMediaClient = castSession.g();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             // Without a remote client nothing is loaded and no error reaches the caller; the
             // failure is only logged.
             if (remoteMediaClient == null) {
@@ -186,9 +186,9 @@ final class ChromeCastPlayer {
                 if (!isLive) {
                     MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(stream);
                     mediaInfoBuilder.setStreamType(1);
-                    mediaInfoBuilder.a(getContentType(stream));
+                    mediaInfoBuilder.setContentType(getContentType(stream));
                     mediaInfoBuilder.setMetadata(metadata);
-                    mediaInfoBuilder.a(castTracks.mediaTracks);
+                    mediaInfoBuilder.setMediaTracks(castTracks.mediaTracks);
                     mediaInfoBuilder.setCustomData(customData);
                     mediaInfo = mediaInfoBuilder.build();
                     MediaLoadOptions.Builder options = new MediaLoadOptions.Builder();
@@ -211,9 +211,9 @@ final class ChromeCastPlayer {
 
                     MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(stream);
                     mediaInfoBuilder.setStreamType(2);
-                    mediaInfoBuilder.a(getContentType(stream));
+                    mediaInfoBuilder.setContentType(getContentType(stream));
                     mediaInfoBuilder.setMetadata(metadata);
-                    mediaInfoBuilder.a(castTracks.mediaTracks);
+                    mediaInfoBuilder.setMediaTracks(castTracks.mediaTracks);
                     mediaInfoBuilder.setCustomData(customData);
                     mediaInfo = mediaInfoBuilder.build();
                     mediaOptions = new MediaLoadOptions.Builder();
@@ -256,17 +256,17 @@ final class ChromeCastPlayer {
         DebugLog.info("ChromeCast", "chromeCastStart, stream " + stream);
         DebugLog.info("ChromeCast", "chromeCastStart, licenser " + licenser);
         DebugLog.info("ChromeCast", "chromeCastStart, protectionSystem " + protection);
-        RemoteMediaClient remoteMediaClient = castSession.g();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
             DebugLog.warning("ChromeCast", "chromeCastStart: Fails, no chromecast session");
-        } else if (remoteMediaClient.l() && remoteMediaClient.g() != null) {
+        } else if (remoteMediaClient.hasMediaSession() && remoteMediaClient.getMediaInfo() != null) {
             // If the same stream, license URL and protection system are already on the receiver,
             // it is resumed or left as it is instead of being reloaded, so the remote position is
             // kept.
             if (isSameContent(stream, licenser, protection)) {
-                if (remoteMediaClient.p()) {
+                if (remoteMediaClient.isPaused()) {
                     DebugLog.info("ChromeCast", "chromeCastStart: resume remote playback");
-                    remoteMediaClient.t();
+                    remoteMediaClient.play();
                 } else {
                     DebugLog.info("ChromeCast", "chromeCastStart: hold the same remote playback in playing state");
                 }
@@ -274,7 +274,7 @@ final class ChromeCastPlayer {
                 DebugLog.info("ChromeCast", "chromeCastStart: stop remote playback");
                 // The current remote content is different, so it is stopped before the new load is
                 // issued.
-                remoteMediaClient.w();
+                remoteMediaClient.stop();
                 DebugLog.info("ChromeCast", "chromeCastStart: load remote playback");
                 this.chromeCastLoad(stream, licenser, protection, offset, isLive, seekableRange, audioTracks, selectedAudioLanguage, subtitleTracks, selectedSubtitleLanguage);
             }
@@ -299,9 +299,9 @@ final class ChromeCastPlayer {
      */
     private static boolean isSameContent(String stream, String licenser, String protectionSystem) {
         DebugLog.info("ChromeCast", "isSameContentOnremote", new Object[] { stream, licenser, protectionSystem });
-        RemoteMediaClient remoteMediaClient = castSession.g();
-        MediaInfo remoteMediaInfo = remoteMediaClient.g();
-        String remoteStream = remoteMediaInfo.s();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+        MediaInfo remoteMediaInfo = remoteMediaClient.getMediaInfo();
+        String remoteStream = remoteMediaInfo.getContentId();
         DebugLog.info("ChromeCast", "isSameContentOnremote, remote stream " + remoteStream);
         String remoteLicenser = null;
         String remoteProtectionSystem = null;
@@ -309,7 +309,7 @@ final class ChromeCastPlayer {
         // Custom data missing a key leaves both remote values null, which then counts as
         // unprotected content in the comparison below.
         try {
-            JSONObject remoteCustomData = remoteMediaClient.g().v();
+            JSONObject remoteCustomData = remoteMediaClient.getMediaInfo().getCustomData();
             remoteLicenser = remoteCustomData.getString("licenseUrl");
             DebugLog.info("ChromeCast", "isSameContentOnremote: remote licenser " + remoteLicenser);
             remoteProtectionSystem = remoteCustomData.getString("protectionSystem");
@@ -419,13 +419,13 @@ final class ChromeCastPlayer {
      */
     protected static void pauseRemotePlayback() {
         DebugLog.info("ChromeCast", "pause remote playback");
-        RemoteMediaClient remoteMediaClient = castSession.g();
+        RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         String message;
         if (remoteMediaClient == null) {
             message = "pause: Fails, no chromecast session";
         } else {
             try {
-                remoteMediaClient.s();
+                remoteMediaClient.pause();
                 return;
             } catch (IllegalStateException e) {
                 message = "pause: Fails, " + e.getMessage();

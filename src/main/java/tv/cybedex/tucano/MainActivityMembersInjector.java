@@ -1,10 +1,8 @@
 package tv.cybedex.tucano;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModelFactory;
 
-public final class MainActivityMembersInjector implements b_2<MainActivity> {
+public final class MainActivityMembersInjector {
   /**
    * Sets the view model factory field on the activity directly, so the field must not be private.
    */

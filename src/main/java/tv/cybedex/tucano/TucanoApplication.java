@@ -1,6 +1,6 @@
 package tv.cybedex.tucano;
 
-import a.l.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.provider.Settings;
 
 import androidx.preference.PreferenceManager;
 
-import c.c.c_2;
-import c.c.e_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import com.crashlytics.android.Crashlytics;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -37,7 +37,7 @@ import tv.cybedex.tucano.injection.InjectionBootstrap;
  * Application entry point; onCreate runs the startup steps in a fixed order before any activity is
  * created.
  */
-public class TucanoApplication extends b_2 implements e_2 {
+public class TucanoApplication extends MultiDexApplication implements HasActivityInjector {
 
     private static Resources resources;
 
@@ -51,21 +51,21 @@ public class TucanoApplication extends b_2 implements e_2 {
         return resources.getString(id);
     }
 
-    c_2<Activity> activityInjector;
+    DispatchingAndroidInjector<Activity> activityInjector;
 
     /**
      * Hands out the activity injector stored by TucanoApplicationMembersInjector; it stays null
      * until InjectionBootstrap.install has run.
      */
     @Override
-    public c_2<Activity> a() {
+    public DispatchingAndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
     private void initRealm() {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.b();
-        builder.a(Constants.defaultPage);
+        builder.deleteRealmIfMigrationNeeded();
+        builder.schemaVersion(Constants.defaultPage);
         // The migration callback is empty, so a schema version change alters no stored data.
         builder.migration((realm, oldVersion, newVersion) -> {});
         Realm.setDefaultConfiguration(builder.build());
@@ -93,11 +93,11 @@ public class TucanoApplication extends b_2 implements e_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        d.a.a.a.c_2.a(this, new Crashlytics());
+        io.fabric.sdk.android.Fabric.with(this, new Crashlytics());
         // Assigned here so getResourceString works for the rest of startup.
         resources = getResources();
 
-        m.a.a_2.a(new CrashlyticsTree());
+        timber.log.Timber.plant(new CrashlyticsTree());
 
         SsoManager.getInstance().load(TucanoApplication.this);
         SsoManager.getInstance().getItems();
@@ -128,6 +128,6 @@ public class TucanoApplication extends b_2 implements e_2 {
 
         initRealm();
 
-        h.a.a.a.a_2.a(this);
+        net.danlew.android.joda.JodaTimeAndroid.init(this);
     }
 }

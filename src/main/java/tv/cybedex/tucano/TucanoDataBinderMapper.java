@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.b.a_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -443,7 +443,7 @@ public class TucanoDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Lists the other mappers searched for layouts that this one does not map.
         ArrayList<DataBinderMapper> bindingClasses = new ArrayList<>(1);
-        bindingClasses.add(new a_2());
+        bindingClasses.add(new DataBinderMapperImpl());
         return bindingClasses;
     }
 }

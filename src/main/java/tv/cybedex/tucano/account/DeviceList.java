@@ -3,6 +3,7 @@ package tv.cybedex.tucano.account;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -18,6 +19,7 @@ public class DeviceList extends RealmObject {
     private RealmList<DeviceItem> devices;
     private int count;
     private int limit;
+    @PrimaryKey
     private int position;
 
     public DeviceList() {

@@ -8,9 +8,9 @@ import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
-import d.b.e_2;
-import d.b.q;
-import d.b.y.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import tv.cybedex.tucano.analytics.rest.UserService;
 import tv.cybedex.tucano.api.TucanoApi;
 import tv.cybedex.tucano.guide.LanguageInfo;
 import tv.cybedex.tucano.account.AccountProfile;
-import tv.cybedex.tucano.app.guide.account.AddressDetails;
+import tv.cybedex.tucano.data.model.account.AccountDetailsForm;
 import tv.cybedex.tucano.account.DeviceList;
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.util2.KeyboardUtils;
@@ -90,9 +90,9 @@ public class AccountManager {
      * is empty, it emits Profile.fakeProfile() instead of failing, so callers always get a
      * profile.
      */
-    public q<Profile> getActiveProfile() {
-        return q.b(context)
-                .a((f_2<Context, d.b.u<? extends Profile>>) context -> {
+    public Observable<Profile> getActiveProfile() {
+        return Observable.just(context)
+                .flatMap((Function<Context, io.reactivex.ObservableSource<? extends Profile>>) context -> {
                     // The key is the one written by saveActiveProfile and removed by logout; after
                     // logout this is null and the fallback applies.
                     String jsonProfile = PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_PROFILE, null);
@@ -104,26 +104,26 @@ public class AccountManager {
                         activeProfile = new Gson().fromJson(jsonProfile, Profile.class);
                     }
 
-                    return q.b(activeProfile);
+                    return Observable.just(activeProfile);
                 });
     }
 
-    public q<Result> getFaq(String inputLanguage) {
+    public Observable<Result> getFaq(String inputLanguage) {
         return apiService.getFaq(new BaseRequest(inputLanguage))
-                .a((f_2<FAQResponse, d.b.u<? extends Result>>) faqResponse -> q.b(faqResponse.getDefaultResult()));
+                .flatMap((Function<FAQResponse, io.reactivex.ObservableSource<? extends Result>>) faqResponse -> Observable.just(faqResponse.getDefaultResult()));
     }
 
     /**
      * Turns a failed validation into an error whose message is the server error code, or "-1" when
      * the response carries no error object. A true result is emitted only on success.
      */
-    public q<Boolean> checkAdultCode(String pin) {
-        return validateAdultCode(pin).a((f_2<DefaultResponse, d.b.u<? extends Boolean>>) defaultResponse -> {
+    public Observable<Boolean> checkAdultCode(String pin) {
+        return validateAdultCode(pin).flatMap((Function<DefaultResponse, io.reactivex.ObservableSource<? extends Boolean>>) defaultResponse -> {
             if (defaultResponse.isStatus()) {
-                return q.b(defaultResponse.isStatus());
+                return Observable.just(defaultResponse.isStatus());
             } else {
                 int errorCode = defaultResponse.getError() != null ? defaultResponse.getError().getCode() : -1;
-                return q.a(new Throwable(String.valueOf(errorCode)));
+                return Observable.error(new Throwable(String.valueOf(errorCode)));
             }
         });
     }
@@ -131,23 +131,20 @@ public class AccountManager {
     /**
      * Stores the profile locally, then tells the server it is the active one.
      */
-    public q<SetActiveProfileResponse> setActiveProfile(Profile newActiveProfile) {
+    public Observable<SetActiveProfileResponse> setActiveProfile(Profile newActiveProfile) {
         // The local save runs before the server call, so the stored profile and session change
         // even when the server request later fails.
-        return q.b(context)
-                .a((f_2<Context, d.b.u>) context -> {
-                    saveActiveProfile(newActiveProfile);
-                    return q.b(newActiveProfile);
-                })
-                .a((f_2<Profile, d.b.u<? extends SetActiveProfileResponse>>) updatedProfile -> apiService.setActiveProfile(new SetActiveProfileRequest(updatedProfile.getId())));
+        return Observable.just(newActiveProfile)
+                .doOnNext(this::saveActiveProfile)
+                .flatMap(updatedProfile -> apiService.setActiveProfile(new SetActiveProfileRequest(updatedProfile.getId())));
     }
 
     @SuppressLint("CheckResult")
-    public q<Boolean> logout() {
+    public Observable<Boolean> logout() {
         // The clear-session request is fire-and-forget: its result is ignored and errors are only
         // logged. The local tokens and preferences below are cleared at once, without waiting for
         // the server.
-        apiService.clearSession().a((d.b.y.e_2<DefaultResponse>) defaultResponse -> {}, (d.b.y.e_2<Throwable>) m.a.a_2::b);
+        apiService.clearSession().subscribe((io.reactivex.functions.Consumer<DefaultResponse>) defaultResponse -> {}, (io.reactivex.functions.Consumer<Throwable>) timber.log.Timber::e);
         apiService.removeAuthToken();
         apiService.removeDeviceToken();
         apiService.removeProfileToken();
@@ -166,26 +163,24 @@ public class AccountManager {
         return tucanoApi.addSecondaryCallback(createDefaultSession());
     }
 
-    public q<AskResetPasswordResponse> askResetPassword(String email) {
+    public Observable<AskResetPasswordResponse> askResetPassword(String email) {
         return apiService.askResetPassword(new AskResetPasswordRequest(email));
     }
 
-    public q<List<LanguageInfo>> getCountries() {
+    public Observable<List<LanguageInfo>> getCountries() {
         return apiService.listCountries()
-                .a((f_2<ListCountriesResponse, d.b.u<? extends List<LanguageInfo>>>) listCountriesResponse -> d.b.k_2.a(listCountriesResponse.getDefaultResult().getListCountries())
-                        .a(ServiceCallback.INSTANCE)
-                        .d());
+                .map(listCountriesResponse -> listCountriesResponse.getDefaultResult().getListCountries());
     }
 
-    public q<AddDeviceResponse> addDevice() {
+    public Observable<AddDeviceResponse> addDevice() {
         return apiService.addDevice(new AddDeviceRequest(KeyboardUtils.getApplicationTag()));
     }
 
-    public q<DefaultResponse> removeDevice(DeviceItem deviceItem) {
+    public Observable<DefaultResponse> removeDevice(DeviceItem deviceItem) {
         // The device is handed to tucanoApi only after the server call succeeds; an error skips
         // it.
         return apiService.removeDevice(new RemoveDeviceRequest(deviceItem.getUniqueDeviceId()))
-                .b(defaultResponse -> tucanoApi.saveDevice(deviceItem));
+                .doOnNext(defaultResponse -> tucanoApi.saveDevice(deviceItem));
     }
 
     public UserProfile getCurrentSession() {
@@ -200,28 +195,28 @@ public class AccountManager {
      * Emits true whether or not the server reports success. Only a successful status sets the
      * session and the logged-in flag, so callers must check loginState, not this value.
      */
-    public q<Boolean> loginFromTve(SSOProvider provider) {
+    public Observable<Boolean> loginWithSso(SSOProvider provider) {
         return apiService.loginFromTve(new LoginFromTveRequest(provider.getProviderId(), KeyboardUtils.getApplicationTag(), provider.getTveAdapter(), provider.getTveParams()))
-                .a((f_2<DefaultResponse, d.b.u<? extends Boolean>>) response -> {
+                .flatMap((Function<DefaultResponse, io.reactivex.ObservableSource<? extends Boolean>>) response -> {
                     if (response.isStatus()) {
                         tucanoApi.setSearchFilter(new UserProfile(0, true, "", getRegion(), "fra"));
                         loginState.setLoggedIn(true);
                     }
-                    return q.b(true);
+                    return Observable.just(true);
                 });
     }
 
     /**
      * Always emits true once the request completes; the response content is not inspected.
      */
-    public q<Boolean> createAccountFromTve(SSOProvider provider) {
+    public Observable<Boolean> createAccount(SSOProvider provider) {
         return apiService.createAccountFromTve(new CreateAccountFromTveRequest(provider.getProviderId(), KeyboardUtils.getApplicationTag(), provider.getTveAdapter(), provider.getTveParams(), "", "1"))
-                .a((f_2<CreateAccountFromTveResponse, d.b.u<? extends Boolean>>) response -> q.b(true));
+                .flatMap((Function<CreateAccountFromTveResponse, io.reactivex.ObservableSource<? extends Boolean>>) response -> Observable.just(true));
     }
 
-    public q<Boolean> loginWithCas(String username, String password) {
+    public Observable<Boolean> login(String username, String password) {
         return apiService.casAuth(username, password, KeyboardUtils.getApplicationTag(), new CasAuthRequest())
-                .b(isLoggedIn -> {
+                .doOnNext(isLoggedIn -> {
                     if (isLoggedIn) {
                         tucanoApi.setSearchFilter(new UserProfile(0, true, username, getRegion(), "fra"));
                         loginState.setLoggedIn(true);
@@ -232,37 +227,37 @@ public class AccountManager {
     /**
      * Fetches the profiles of the account.
      */
-    public q<List<Profile>> fetchProfiles() {
+    public Observable<List<Profile>> fetchProfiles() {
         // Passing null asks for the profile list without a request body.
         return apiService.fetchProfile(null)
-                .a((f_2<FetchProfileResponse, d.b.u<? extends List<Profile>>>) profileResponse -> q.b(profileResponse.getDefaultResult().profiles));
+                .flatMap((Function<FetchProfileResponse, io.reactivex.ObservableSource<? extends List<Profile>>>) profileResponse -> Observable.just(profileResponse.getDefaultResult().profiles));
     }
 
     /**
      * Sends the updated profile and returns the account's profiles.
      */
-    public q<List<Profile>> updateProfile(Profile profile) {
+    public Observable<List<Profile>> updateProfile(Profile profile) {
         return apiService.refreshProfile(new UpdateProfileRequest(profile))
-                .a((f_2<FetchProfileResponse, d.b.u<? extends List<Profile>>>) profileResponse -> {
+                .flatMap((Function<FetchProfileResponse, io.reactivex.ObservableSource<? extends List<Profile>>>) profileResponse -> {
                     // Logs the whole response before returning the profile list.
-                    m.a.a_2.a(profileResponse.toString());
-                    return q.b(profileResponse.getDefaultResult().profiles);
+                    timber.log.Timber.d(profileResponse.toString());
+                    return Observable.just(profileResponse.getDefaultResult().profiles);
                 });
     }
 
     /**
      * Delete existing profile from the account
      */
-    public q<Boolean> deleteProfile(Profile profile) {
+    public Observable<Boolean> deleteProfile(Profile profile) {
         // Same error mapping as checkAdultCode: the message is the server error code, or "-1" when
         // no error object is present.
         return apiService.deleteProfile(new DeleteProfileRequest(profile.getId()))
-                .a((f_2<DefaultResponse, d.b.u<? extends Boolean>>) response -> {
+                .flatMap((Function<DefaultResponse, io.reactivex.ObservableSource<? extends Boolean>>) response -> {
                     if (response.isStatus()) {
-                        return q.b(response.isStatus());
+                        return Observable.just(response.isStatus());
                     } else {
                         int errorCode = response.getError() != null ? response.getError().getCode() : -1;
-                        return q.a(new Throwable(String.valueOf(errorCode)));
+                        return Observable.error(new Throwable(String.valueOf(errorCode)));
                     }
                 });
     }
@@ -270,7 +265,7 @@ public class AccountManager {
     /**
      * Validates the adult code against the server.
      */
-    public q<DefaultResponse> validateAdultCode(String pin) {
+    public Observable<DefaultResponse> validateAdultCode(String pin) {
         return apiService.validateAdultCode(new ValidateAdultCodeRequest(pin));
     }
 
@@ -278,45 +273,45 @@ public class AccountManager {
     /**
      * Sets a new parental code.
      */
-    public d.b.u<Boolean> updateParentalCode(String pin) {
+    public io.reactivex.ObservableSource<Boolean> updateParentalCode(String pin) {
         return apiService.updateParentalCode(new UpdateParentalCodeRequest(pin))
-                .a((f_2<UpdateParentalCodeResponse, d.b.u<? extends Boolean>>) defaultResponse -> q.b(defaultResponse.isStatus()));
+                .flatMap((Function<UpdateParentalCodeResponse, io.reactivex.ObservableSource<? extends Boolean>>) defaultResponse -> Observable.just(defaultResponse.isStatus()));
     }
 
-    public q<DefaultResponse> updatePassword(String currentPassword, String newPassword, String confirmPassword, String pin) {
-        return apiService.updatePassword(new UpdatePasswordRequest(currentPassword, newPassword, confirmPassword, pin));
+    public Observable<DefaultResponse> updatePassword(String login, String currentPassword, String newPassword, String confirmPassword) {
+        return apiService.updatePassword(new UpdatePasswordRequest(login, currentPassword, newPassword, confirmPassword));
     }
 
-    public q<DefaultResponse> updateAddress(AddressDetails requestAddress) {
-        return apiService.updateAddress(new UpdateAddressRequest(requestAddress.firstName, requestAddress.lastName, requestAddress.company, requestAddress.address, requestAddress.addressComplement, requestAddress.zipCode, requestAddress.city,
-                requestAddress.state, requestAddress.country, requestAddress.phone));
+    public Observable<DefaultResponse> updateAddress(AccountDetailsForm form) {
+        return apiService.updateAddress(new UpdateAddressRequest(form.firstName, form.lastName, form.streetNumber, form.street, form.secondStreet, form.thirdStreet,
+                form.zipCode, form.city, form.country, form.state));
     }
 
-    public q<AccountProfile> changeDetails(ChangeDetailsRequest request) {
+    public Observable<AccountProfile> changeDetails(ChangeDetailsRequest request) {
         return apiService.changeDetails(request)
-                .b(deviceList -> tucanoApi.deleteItem(deviceList));
+                .doOnNext(account -> tucanoApi.saveAccountProfile(account));
     }
 
-    public q<ListOptionsResponse> getSubscriptionOptions() {
+    public Observable<ListOptionsResponse> getSubscriptionOptions() {
         return apiService.getSubscriptionOptions()
-                .b(listOptionsResponse -> {
+                .doOnNext(listOptionsResponse -> {
                     tucanoApi.saveSubscriptions(listOptionsResponse.getDefaultResult().getOptions());
                 });
     }
 
-    public q<DeviceList> getUserDetails() {
-        return apiService.getDeviceList()
-                .b(deviceList -> tucanoApi.saveDeviceList(deviceList));
+    public Observable<DeviceList> getUserDetails() {
+        return apiService.getSessionInfo()
+                .doOnNext(deviceList -> tucanoApi.saveDeviceList(deviceList));
     }
 
     /**
      * Refresh active subscriptions!
      */
-    public q<ListOptionsResponse> refreshSubscriptions() {
+    public Observable<ListOptionsResponse> refreshSubscriptions() {
         // Saves the option list and also stores the package IDs of the active subscriptions, the
         // same key that logout clears.
         return apiService.getListOptions()
-                .b(response -> {
+                .doOnNext(response -> {
                     tucanoApi.saveSubscriptions(response.getDefaultResult().getOptions());
                     preferences.putStringSet(SETTINGS_SUBSCRIPTIONS, collectPackageIds(response.getDefaultResult().getOptions()));
                 });
@@ -325,32 +320,30 @@ public class AccountManager {
     /**
      * Refresh currently logged user!
      */
-    public q<AccountProfile> refreshAccount() {
-        // Session fields and the suspended flag are updated only when a session exists; the
-        // account is passed to deleteItem either way.
+    public Observable<AccountProfile> refreshAccount() {
+        // Session fields and the suspended flag are updated only when a session exists.
         return apiService.getUserDetails()
-                .b(deviceList -> {
+                .doOnNext(account -> {
                     UserProfile session = tucanoApi.getCurrentSearchFilter();
                     if (session != null) {
-                        session.setNickname(deviceList.getEmail());
-                        preferences.putBoolean(USER_SUSPENDED, deviceList.isAccountInactive());
-                        session.setAccount(deviceList);
-                        session.setAdditionalInformation(deviceList.getAdditionalInformation());
+                        session.setNickname(account.getEmail());
+                        preferences.putBoolean(USER_SUSPENDED, account.isInactive());
+                        session.setAccount(account);
+                        session.setAdditionalInformation(account.getAdditionalInformation());
                         tucanoApi.setSearchFilter(session);
                     }
-                    tucanoApi.deleteItem(deviceList);
                 });
     }
 
-    public e_2<UserProfile> getSessionChanges() {
+    public Flowable<UserProfile> getSessionChanges() {
         return tucanoApi.observeSearchFilter();
     }
 
-    public e_2<DeviceList> getProfileChanges() {
+    public Flowable<DeviceList> getProfileChanges() {
         return tucanoApi.getSearchResults();
     }
 
-    public e_2<List<Subscription>> getSubscriptions() {
+    public Flowable<List<Subscription>> getSubscriptions() {
         return tucanoApi.getSubscriptions();
     }
 
@@ -401,21 +394,17 @@ public class AccountManager {
      * Like setActiveProfile, it saves locally first. A non-success status is mapped to an error
      * carrying the server code, or "-1".
      */
-    public q<Profile> updateActiveProfile(Profile activeProfile) {
-        return q.b(context)
-                .a((f_2<Context, d.b.u>) context -> {
-                    saveActiveProfile(activeProfile);
-                    return q.b(activeProfile);
-                })
-                .a((f_2<Profile, d.b.u<? extends Profile>>) updatedProfile -> apiService.updateProfile(new UpdateProfileRequest(updatedProfile))
-                        .a((f_2<UpdateProfileResponse, d.b.u>) response -> {
-                            if (response.isStatus()) {
-                                return q.b(response.getDefaultResult().profile);
-                            } else {
-                                int errorCode = response.getError() != null ? response.getError().getCode() : -1;
-                                return q.a(new Throwable(String.valueOf(errorCode)));
-                            }
-                        }));
+    public Observable<Profile> updateActiveProfile(Profile activeProfile) {
+        return Observable.just(activeProfile)
+                .doOnNext(this::saveActiveProfile)
+                .flatMap(updatedProfile -> apiService.updateProfile(new UpdateProfileRequest(updatedProfile)))
+                .flatMap(response -> {
+                    if (response.isStatus()) {
+                        return Observable.just(response.getDefaultResult().profile);
+                    }
+                    int errorCode = response.getError() != null ? response.getError().getCode() : -1;
+                    return Observable.<Profile>error(new Throwable(String.valueOf(errorCode)));
+                });
     }
 
     /**

@@ -1,13 +1,13 @@
 package tv.cybedex.tucano.account2;
 
-import d.b.y.f_2;
+import io.reactivex.functions.Function;
 
 import tv.cybedex.tucano.content.page.MediaSelection;
 
 /**
  * Zip combiner that merges the per-track responses into the stored parent selection.
  */
-public final class AssetMergeFunction implements f_2 {
+public final class AssetMergeFunction implements Function {
 
     private final MediaSelection assets;
 
@@ -16,7 +16,7 @@ public final class AssetMergeFunction implements f_2 {
     }
 
     @Override
-    public final Object a(final Object args) throws Exception {
+    public final Object apply(final Object args) throws Exception {
         return VodRepositoryImpl.mergeAssets(assets, (Object[])args);
     }
 }

@@ -2,14 +2,14 @@ package tv.cybedex.tucano.account2;
 
 import android.app.Application;
 
-import d.b.e_2;
-import d.b.q;
-import d.b.u;
-import d.b.y.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import k.a.a.b_2;
+import org.joda.time.DateTime;
 
 import tv.cybedex.tucano.i.j.errors.RestException;
 import tv.cybedex.tucano.analytics.rest.LiveTvApi;
@@ -62,27 +62,27 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
 
-    public e_2<List<EpgDay>> getChannelsByCategory(long id) {
+    public Flowable<List<EpgDay>> getChannelsByCategory(long id) {
         return epgCache.getMediaItems(id);
     }
 
-    public e_2<EpgChannel> getEpgChannels(long epgId, long channelId) {
+    public Flowable<EpgChannel> getEpgChannels(long epgId, long channelId) {
         return epgCache.getEpgChannel(epgId, channelId);
     }
 
-    public q<Epg> getEpg(EpgRequest request) {
+    public Observable<Epg> getEpg(EpgRequest request) {
         return playerApi.getEpg2(request);
     }
 
     /**
      * -101 is the id under which getTodayEpg() caches its result
      */
-    public e_2<Epg> getNowPlayingEpg() {
+    public Flowable<Epg> getNowPlayingEpg() {
         // -101 is the id under which getTodayEpg() caches its result
         return epgCache.getEpg(-101);
     }
 
-    public q<Epg> cacheEpg(EpgRequest epgRequest) {
+    public Observable<Epg> cacheEpg(EpgRequest epgRequest) {
         // The save runs only when a value arrives; a failed request passes through and leaves the
         // store untouched.
         return playerApi.getEpg2(epgRequest)
@@ -92,11 +92,11 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
     @Override
-    public q<ViewRightsResponse> fetchViewRights(ViewRightsRequest request) {
+    public Observable<ViewRightsResponse> fetchViewRights(ViewRightsRequest request) {
         return playerApi.getViewRights(request);
     }
 
-    public q<LicenseResponse> getLicense(long publicId) {
+    public Observable<LicenseResponse> getLicense(long publicId) {
         LicenseRequest licenseRequest = new LicenseRequest(publicId);
         return playerApi.getLicense(licenseRequest);
     }
@@ -110,7 +110,7 @@ public class EpgServiceImpl implements ViewRightsService {
         epgCache.deleteItem(epgList);
     }
 
-    public e_2<ChannelRecord> getChannelInfo(long publicId) {
+    public Flowable<ChannelRecord> getChannelInfo(long publicId) {
         return epgCache.getContentInfo(publicId);
     }
 
@@ -118,15 +118,15 @@ public class EpgServiceImpl implements ViewRightsService {
      * A response that does not yield an item becomes an error carrying the server's message, or
      * "Unknow error" when the server sends no error or an empty message.
      */
-    public q<EpgItem> getEpgDetail(long epgId, String id) {
+    public Observable<EpgItem> getEpgDetail(long epgId, String id) {
         return playerApi.getEpgDetail(new EpgDetailRequest(id, epgId))
-                .a((f_2<EPGDetailResponse, u<? extends EpgItem>>) (EPGDetailResponse) -> {
+                .a((Function<EPGDetailResponse, ObservableSource<? extends EpgItem>>) (EPGDetailResponse) -> {
                     EpgItem epgItem = EpgItemFactory.extract(EPGDetailResponse);
                     if (epgItem != null) {
-                        return q.b(epgItem);
+                        return Observable.just(epgItem);
                     } else {
                         tv.cybedex.tucano.core.restservice.Error error = EPGDetailResponse.getError();
-                        return q.a(new Throwable(error == null || StringUtils.isNullOrEmpty(error.getMessage()) ? "Unknow error" : error.getMessage()));
+                        return Observable.error(new Throwable(error == null || StringUtils.isNullOrEmpty(error.getMessage()) ? "Unknow error" : error.getMessage()));
                     }
                 });
     }
@@ -134,9 +134,9 @@ public class EpgServiceImpl implements ViewRightsService {
     /**
      * Only catch-up streams are gated by age; live requests go straight to the stream call.
      */
-    public q<ChannelStreamResponse> getChannelStream(ChannelStreamRequest channelStreamRequest, boolean isCatchUp, int ageRestriction) {
+    public Observable<ChannelStreamResponse> getChannelStream(ChannelStreamRequest channelStreamRequest, boolean isCatchUp, int ageRestriction) {
         if (isCatchUp) {
-            return deviceApi.getSessionInfo().a((f_2<SessionInfo, u<? extends ChannelStreamResponse>>) (deviceList) -> {
+            return deviceApi.getSessionInfo().a((Function<SessionInfo, ObservableSource<? extends ChannelStreamResponse>>) (deviceList) -> {
                 // Math.abs makes a negative ageRestriction count the same as its positive value.
                 if (deviceList.getAgeRestriction() < Math.abs(ageRestriction)) {
                     // Throwing inside the mapping function makes the returned stream fail with
@@ -151,11 +151,11 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
     public void cleanupStale() {
-        b_2 calendar = new b_2();
-        epgCache.removeChannel(calendar.k().e());
+        DateTime calendar = new DateTime();
+        epgCache.removeChannel(calendar.withTimeAtStartOfDay().getMillis());
     }
 
-    public e_2<EpgChannel> getChannel(long channelId) {
+    public Flowable<EpgChannel> getChannel(long channelId) {
         return epgCache.getEpgChannelById(channelId);
     }
 
@@ -163,7 +163,7 @@ public class EpgServiceImpl implements ViewRightsService {
      * The fetched list is stored before it reaches subscribers, so the stored copy matches the
      * latest successful response.
      */
-    public q<ChannelList> getChannelList() {
+    public Observable<ChannelList> getChannelList() {
         ListChannelRequest listChannelRequest = new ListChannelRequest(deviceId);
         return playerApi.getChannels(listChannelRequest)
                 .b((channels) -> {
@@ -172,8 +172,8 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
     public void scheduleRefresh() {
-        b_2 calendar = new b_2(k.a.a.f_2.b);
-        long start = calendar.a(7).e() / 1000L;
+        DateTime calendar = new DateTime(org.joda.time.DateTimeZone.UTC);
+        long start = calendar.minusDays(7).getMillis() / 1000L;
         epgCache.removeVodItem(start);
     }
 
@@ -181,9 +181,9 @@ public class EpgServiceImpl implements ViewRightsService {
      * Asks for the day range from today to four days after it, starting at the current instant
      * converted to seconds.
      */
-    public q<Epg> getTodayEpg() {
-        int currentDate = new b_2().d();
-        EpgRequest epgRequest = new EpgRequest(deviceId, new b_2().k().e() / 1000L, currentDate, currentDate + 4);
+    public Observable<Epg> getTodayEpg() {
+        int currentDate = new DateTime().getHourOfDay();
+        EpgRequest epgRequest = new EpgRequest(deviceId, new DateTime().withTimeAtStartOfDay().getMillis() / 1000L, currentDate, currentDate + 4);
         return playerApi.getEpg2(epgRequest).b((epg) -> {
             // The fixed id -101 replaces whatever id the response had, so each call overwrites the
             // previous today entry, which getNowPlayingEpg reads back.
@@ -195,7 +195,7 @@ public class EpgServiceImpl implements ViewRightsService {
     /**
      * Same as cacheEpg, but goes through getEpg.
      */
-    public q<Epg> refreshEpg(EpgRequest epgRequest) {
+    public Observable<Epg> refreshEpg(EpgRequest epgRequest) {
         return getEpg(epgRequest).b((epg) -> {
             epgCache.saveEpg(epg);
         });
@@ -205,12 +205,12 @@ public class EpgServiceImpl implements ViewRightsService {
     /**
      * Turns the window that starts at time into epoch seconds before querying the store.
      */
-    public e_2<List<EpgItem>> getEpgItems(long publicId, long time) {
-        b_2 calendar = new b_2(time);
-        k.a.a.c0.e_2 calendar2 = calendar.b(1);
+    public Flowable<List<EpgItem>> getEpgItems(long publicId, long time) {
+        DateTime calendar = new DateTime(time);
+        org.joda.time.base.BaseDateTime calendar2 = calendar.plusDays(1);
         // The casts to int are needed because the store takes second timestamps as int.
-        int startTime = (int) (calendar.e() / 1000);
-        int endTime = (int) (calendar2.e() / 1000);
+        int startTime = (int) (calendar.getMillis() / 1000);
+        int endTime = (int) (calendar2.getMillis() / 1000);
         return epgCache.getEpgItems(publicId, startTime, endTime);
     }
 }

@@ -3,12 +3,12 @@ package tv.cybedex.tucano.account2;
 import android.app.Application;
 import android.content.Context;
 
-import d.b.e_2;
-import d.b.q;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.analytics.rest.HomeContentApi;
 import tv.cybedex.tucano.api.TucanoApi;
@@ -35,18 +35,18 @@ public class HomeContentService {
         this.context = application.getApplicationContext();
     }
 
-    public q<HomeSections> loadHomeContent() {
+    public Observable<HomeSections> loadHomeContent() {
         // The saved language code is read on every call, so each load follows the current setting.
         return homeApi.getHomeContent(new HomeContentRequest(LocaleUtils.getSavedLanguageCode(context), HomeContentType.MAIN))
                 .b((homeSections) -> {
-                    a_2.a(homeSections.toString());
+                    Timber.a(homeSections.toString());
                     // Rows are stored before subscribers receive the sections; a failed load
                     // leaves the stored rows as they were.
                     epgCache.setFavorites(homeSections.getRows());
                 });
     }
 
-    public e_2<List<HomeRow>> getSections() {
+    public Flowable<List<HomeRow>> getSections() {
         return epgCache.getFavorites();
     }
 }

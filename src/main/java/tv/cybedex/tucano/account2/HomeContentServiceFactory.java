@@ -2,9 +2,9 @@ package tv.cybedex.tucano.account2;
 
 import android.app.Application;
 
-import c.d.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import tv.cybedex.tucano.analytics.rest.HomeContentApi;
 import tv.cybedex.tucano.api.TucanoApi;
@@ -12,18 +12,18 @@ import tv.cybedex.tucano.api.TucanoApi;
 /**
  * Builds a HomeContentService from three providers.
  */
-public final class HomeContentServiceFactory implements c_2<HomeContentService> {
+public final class HomeContentServiceFactory implements Factory<HomeContentService> {
 
-  private final a_2<HomeContentApi> apiProvider;
+  private final Provider<HomeContentApi> apiProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<TucanoApi> storageProvider;
+  private final Provider<TucanoApi> storageProvider;
 
   public HomeContentServiceFactory(
-      a_2<HomeContentApi> apiProvider,
-      a_2<Application> applicationProvider,
-      a_2<TucanoApi> storageProvider) {
+      Provider<HomeContentApi> apiProvider,
+      Provider<Application> applicationProvider,
+      Provider<TucanoApi> storageProvider) {
     this.apiProvider = apiProvider;
     this.applicationProvider = applicationProvider;
     this.storageProvider = storageProvider;
@@ -36,9 +36,9 @@ public final class HomeContentServiceFactory implements c_2<HomeContentService> 
   }
 
   public static HomeContentServiceFactory create(
-      a_2<HomeContentApi> apiProvider,
-      a_2<Application> applicationProvider,
-      a_2<TucanoApi> storageProvider) {
+      Provider<HomeContentApi> apiProvider,
+      Provider<Application> applicationProvider,
+      Provider<TucanoApi> storageProvider) {
     return new HomeContentServiceFactory(apiProvider, applicationProvider, storageProvider);
   }
 }

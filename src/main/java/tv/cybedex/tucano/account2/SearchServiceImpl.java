@@ -1,13 +1,13 @@
 package tv.cybedex.tucano.account2;
 
-import d.b.q;
-import d.b.u;
-import d.b.y.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.Collections;
 import java.util.Date;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.analytics.rest.SearchApi;
 import tv.cybedex.tucano.analytics.rest.UserService;
@@ -37,15 +37,15 @@ public class  SearchServiceImpl implements ViewRightsService {
         this.searchApi = api;
     }
 
-    public q<SearchResult> search(String query, String catID) {
+    public Observable<SearchResult> search(String query, String catID) {
         return searchApi.search(new SearchRequest(query, catID))
-                .a((f_2<SearchResponse, u<? extends SearchResult>>) (searchResponse) -> {
-                    a_2.a(searchResponse.toString());
+                .a((Function<SearchResponse, ObservableSource<? extends SearchResult>>) (searchResponse) -> {
+                    Timber.a(searchResponse.toString());
                     SearchResult ret = new SearchResult();
                     // When the default result has no data, an empty SearchResult is emitted
                     // instead of an error.
                     if (ListUtils.isNullOrEmpty(searchResponse.getDefaultResult().data)) {
-                        return q.b(ret);
+                        return Observable.b(ret);
                     }
                     for (SearchData searchData : searchResponse.getDefaultResult().data) {
                         if (!ListUtils.isNullOrEmpty(searchData.usedIn.vod)) {
@@ -85,12 +85,12 @@ public class  SearchServiceImpl implements ViewRightsService {
                             ret.addCatchUpAssets(searchData.usedIn.catchup.get(0));
                         }
                     }
-                    return q.b(ret);
+                    return Observable.b(ret);
                 });
     }
 
     @Override
-    public q<ViewRightsResponse> fetchViewRights(ViewRightsRequest request) {
+    public Observable<ViewRightsResponse> fetchViewRights(ViewRightsRequest request) {
         return null;
     }
 

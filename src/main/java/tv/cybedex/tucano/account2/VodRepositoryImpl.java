@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.q;
+import io.reactivex.Observable;
 
-import io.realm.b0;
+import io.realm.RealmList;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
@@ -124,15 +124,15 @@ public class VodRepositoryImpl implements ViewRightsService {
                     }
                 }
 
-            }, a_2::b);
+            }, Timber::e);
         }
     }
 
-    public d.b.e_2<MediaSelection> getCachedAssets(int id) {
+    public io.reactivex.Flowable<MediaSelection> getCachedAssets(int id) {
         return cache.getProgramById(id);
     }
 
-    public q<MediaSelection> fetchTvodAssets() {
+    public Observable<MediaSelection> fetchTvodAssets() {
         final ActiveAssetsRequest request = new ActiveAssetsRequest(languageId, "TVOD", false);
         // The side effect stores every top-level and per-track asset id under "TVOD_IDS",
         // overwriting the previous list.
@@ -142,7 +142,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public q<SimpleBaseResponse> addFavoriteCategory(long id) {
+    public Observable<SimpleBaseResponse> addFavoriteCategory(long id) {
         return api.addFavoriteCategory(new ChangeFavoriteCategoryRequest(id)).b(resp -> {
             // Integer.MAX_VALUE is passed as the slot, the same value the asset and category
             // favorite updates use.
@@ -150,14 +150,14 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public q<MediaSelection> fetchCategoryContent(final long categoryId, final int offset, final int pageSize) {
+    public Observable<MediaSelection> fetchCategoryContent(final long categoryId, final int offset, final int pageSize) {
         final ListContentRequest request = new ListContentRequest(languageId, categoryId);
 
         // One listContent request per child track follows the parent request; every child gets the
         // same offset and pageSize.
         return api.listContent(request).a(data -> {
 
-            final List<q<MediaSelection>> items = new LinkedList<>();
+            final List<Observable<MediaSelection>> items = new LinkedList<>();
             for (final VodItem child : data.getTracks()) {
                 final ListContentRequest assetRequest = new ListContentRequest(languageId, child.getId(), offset, pageSize);
                 items.add(api.listContent(assetRequest));
@@ -166,37 +166,37 @@ public class VodRepositoryImpl implements ViewRightsService {
 
             // Responses are combined in the same order as the tracks, because mergeAssets pairs
             // response i with track i.
-            return q.a(items, new AssetMergeFunction(data));
+            return Observable.a(items, new AssetMergeFunction(data));
         });
     }
 
-    public q<ReadAssetResponse> buyAsset(final long categoryId, final int assetId, final String drmSession, final String userToken, final BuyAssetRequest payload, final boolean accountDrm) {
+    public Observable<ReadAssetResponse> buyAsset(final long categoryId, final int assetId, final String drmSession, final String userToken, final BuyAssetRequest payload, final boolean accountDrm) {
         return api.readAsset(categoryId, drmSession, userToken, payload);
     }
 
-    public q<VodItem> fetchItem(final long id, final long idTvChannel) {
+    public Observable<VodItem> fetchItem(final long id, final long idTvChannel) {
         return api.queryPlaybackStatus(languageId, id, idTvChannel);
     }
 
-    public q<VodLicenseResponse> fetchVodLicense(final long id, final String token, final String lang) {
+    public Observable<VodLicenseResponse> fetchVodLicense(final long id, final String token, final String lang) {
         return api.requestVodLicense(new VodLicenseRequest(id, token, lang));
     }
 
-    public q<MenuOrderResponse> fetchMenuOrder(final String profile) {
+    public Observable<MenuOrderResponse> fetchMenuOrder(final String profile) {
         return api.getMenuOrder(new BaseRequest(profile));
     }
 
     @Override
-    public q<ViewRightsResponse> fetchViewRights(final ViewRightsRequest request) {
+    public Observable<ViewRightsResponse> fetchViewRights(final ViewRightsRequest request) {
         return api.getViewRights(request);
     }
 
-    public q<MediaSelection> updateContinueWatchingAssets(final ActiveAssetsRequest request) {
+    public Observable<MediaSelection> updateContinueWatchingAssets(final ActiveAssetsRequest request) {
         request.setLanguageId(languageId);
-        a_2.a("ActiveAssetsRequest updateContinueWatchingAssets contet type filter %s", request.getContentTypeFilter());
+        Timber.d("ActiveAssetsRequest updateContinueWatchingAssets contet type filter %s", request.getContentTypeFilter());
         // An empty MediaSelection is emitted when the response is empty, so the side effect always
         // receives a non-null selection.
-        return  api.getActiveAssets2(request).b(d.b.c0.a_2.b()).a(new MediaSelection()).b((other) -> {
+        return  api.getActiveAssets2(request).b(io.reactivex.schedulers.Schedulers.io()).a(new MediaSelection()).b((other) -> {
             // The flag is true only when the content type filter is empty, which marks the
             // unfiltered list; a null filter would throw here.
             cache.saveProgramWithFlag(other, request.getContentTypeFilter().isEmpty());
@@ -205,14 +205,14 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
 
-    public q<MediaSelection> fetchFavoriteAssets(final FavoritesAssetRequest request) {
+    public Observable<MediaSelection> fetchFavoriteAssets(final FavoritesAssetRequest request) {
         request.setLanguageId(languageId);
         return api.getFavoriteAssets(request).a(new MediaSelection()).b((other) -> {
             cache.deleteItem(other);
         });
     }
 
-    public q<AssetScoreResponse> fetchAssetScore(final AssetScoreRequest payload) {
+    public Observable<AssetScoreResponse> fetchAssetScore(final AssetScoreRequest payload) {
         return api.getAssetScore(payload).b((data) -> {
             // A category id of -1 means "no category", so the score is stored under the asset id
             // instead.
@@ -221,7 +221,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public q<ChangeScoreResponse> changeAssetScore(final ChangeScoreAssetRequest payload) {
+    public Observable<ChangeScoreResponse> changeAssetScore(final ChangeScoreAssetRequest payload) {
         return api.changeAssetScore(payload).b((data) -> {
             long id = payload.getIdCategory() != -1 ? payload.getIdCategory() : payload.getIdAsset();
             // The score the user sent and the score returned by the server are stored together for
@@ -230,13 +230,13 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public q<DefaultResponse> saveSeekPosition(final SeekAssetRequest payload, final VodContent vodContent) {
+    public Observable<DefaultResponse> saveSeekPosition(final SeekAssetRequest payload, final VodContent vodContent) {
         return api.seekAsset(payload).b(r -> {
             cache.saveVodItemAt(vodContent,  payload.getSeek());
         });
     }
 
-    public q<RemoveFavoriteResponse> removeFavorite(final Favoritable fav) {
+    public Observable<RemoveFavoriteResponse> removeFavorite(final Favoritable fav) {
 
         // Assets are removed through the asset endpoint; any other Favoritable is treated as a
         // category by its favorite id.
@@ -247,14 +247,14 @@ public class VodRepositoryImpl implements ViewRightsService {
         }
     }
 
-    public q<SimpleBaseResponse> addFavoriteAsset(final VodContent vodContent) {
+    public Observable<SimpleBaseResponse> addFavoriteAsset(final VodContent vodContent) {
         return api.addFavoriteAsset(new ChangeFavoriteAssetRequest(vodContent.getAssetIdLong())).b(resp -> {
             cache.updateVodItemAt(Integer.MAX_VALUE, vodContent);
         });
     }
 
-    public q<MediaSelection> getContinueWatchingAssets(final UserProfile profile, final boolean seriesNepisodesOnly) {
-        a_2.a("getContinueWatchingAssets onlySeriesNEpisodes %s ?", seriesNepisodesOnly);
+    public Observable<MediaSelection> getContinueWatchingAssets(final UserProfile profile, final boolean seriesNepisodesOnly) {
+        Timber.d("getContinueWatchingAssets onlySeriesNEpisodes %s ?", seriesNepisodesOnly);
         // An inactive profile gets an empty selection without any request.
         if(profile.isActive()) {
             final ActiveAssetsRequest continueWatchingRequest = new ActiveAssetsRequest(profile.getUserName());
@@ -265,14 +265,14 @@ public class VodRepositoryImpl implements ViewRightsService {
             return api.getActiveAssets2(continueWatchingRequest).a(new MediaSelection());
         }
 
-        return q.b(new MediaSelection());
+        return Observable.b(new MediaSelection());
     }
 
-    public d.b.e_2<List<MediaSelection>> getAllCachedAssets() {
+    public io.reactivex.Flowable<List<MediaSelection>> getAllCachedAssets() {
         return cache.getPrograms();
     }
 
-    public d.b.e_2<List<TimedContent>> getRecentItems(final int id) {
+    public io.reactivex.Flowable<List<TimedContent>> getRecentItems(final int id) {
         return getCachedAssets(id).b((MediaSelection container) -> {
             final List<TimedContent> items = new ArrayList<>();
 
@@ -280,7 +280,7 @@ public class VodRepositoryImpl implements ViewRightsService {
                 for (final VodContent VodContent : container.getItems()) {
                     // Each item's start UTC metadata is parsed to seconds before the list is
                     // normalized and verified.
-                    long seconds = DateUtils2.dateTimeFormat.a(VodContent.getDirectMetadata().gettSSTARTUTC());
+                    long seconds = DateUtils2.dateTimeFormat.parseMillis(VodContent.getDirectMetadata().gettSSTARTUTC());
                     items.add(new TimedContent(VodContent, seconds, container.getId()));
                 }
             }
@@ -289,26 +289,26 @@ public class VodRepositoryImpl implements ViewRightsService {
         }).b(ListNormalizer.INSTANCE).b(ListVerifier.INSTANCE);
     }
 
-    public q<List<VodContent>> fetchRecommendations(final long idAsset) {
+    public Observable<List<VodContent>> fetchRecommendations(final long idAsset) {
 
         final RecommendationRequest request = new RecommendationRequest(languageId, idAsset, 20);
 
         return api.getRecommendationList(request).a(data -> {
-            return q.b(data.getDefaultResult().getAssets());
+            return Observable.b(data.getDefaultResult().getAssets());
         });
     }
 
-    public q<String> fetchTrailerUrl(String idTrailer) {
+    public Observable<String> fetchTrailerUrl(String idTrailer) {
 
         return api.readTrailer(new ReadTrailerRequest(idTrailer)).b((response) -> {
             return response.getDefaultResult() != null ? response.getDefaultResult().getUrl() : null;
         });
     }
 
-    public d.b.e_2<List<ChannelMatch>> getHomeRails() {
+    public io.reactivex.Flowable<List<ChannelMatch>> getHomeRails() {
 
         // Both cache streams are combined; a new rail list is built each time either emits.
-        return d.b.e_2.a(cache.getChannel(1).b((group) -> group.getSectionList()), cache.getRecentItems(), (sections, items) -> {
+        return io.reactivex.Flowable.a(cache.getChannel(1).b((group) -> group.getSectionList()), cache.getRecentItems(), (sections, items) -> {
             final List<ChannelMatch> rails = new ArrayList<>();
             for (final Section section : sections) {
 
@@ -328,10 +328,10 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public q<SectionGroup> fetchHierarchyRail(int hierarchy) {
+    public Observable<SectionGroup> fetchHierarchyRail(int hierarchy) {
 
         final UserProfile profile = cache.getCurrentSearchFilter();
-        final q<SectionGroup> continueWatching = api.searchContent(languageId, profile != null && profile.isActive(), null, null, null, hierarchy);
+        final Observable<SectionGroup> continueWatching = api.searchContent(languageId, profile != null && profile.isActive(), null, null, null, hierarchy);
 
         // An active profile also gets its continue watching assets attached to the loaded sections
         if (profile != null && profile.isActive()) {
@@ -354,16 +354,16 @@ public class VodRepositoryImpl implements ViewRightsService {
         }
     }
 
-    public q<List<ContentGroup>> fetchRecommendationRails(final long idAsset) {
+    public Observable<List<ContentGroup>> fetchRecommendationRails(final long idAsset) {
 
         final RecommendationRequest request = new RecommendationRequest(languageId, idAsset);
 
         return api.getRecommendations(request).a(data -> {
-            return q.b(data.getDefaultResult().getRails());
+            return Observable.b(data.getDefaultResult().getRails());
         });
     }
 
-    public q<RemoveFavoriteResponse> removeFavoriteAsset(final VodContent vodContent) {
+    public Observable<RemoveFavoriteResponse> removeFavoriteAsset(final VodContent vodContent) {
         return api.removeFavoriteAsset(new ChangeFavoriteAssetRequest(vodContent.getAssetIdLong())).b(resp -> {
             cache.updateVodItem(Integer.MAX_VALUE, vodContent);
         });
@@ -371,41 +371,41 @@ public class VodRepositoryImpl implements ViewRightsService {
 
 
     public void updateContinueWatchingFilter(final String contentTypeFilter) {
-        a_2.a("ActiveAssetsRequest updateContinueWatchingAssets vod repo contentTypeFilter %s", contentTypeFilter);
+        Timber.d("ActiveAssetsRequest updateContinueWatchingAssets vod repo contentTypeFilter %s", contentTypeFilter);
         ActiveAssetsRequest request = new ActiveAssetsRequest();
         request.updateContentTypeFilter(contentTypeFilter);
         updateContinueWatchingAssets(request).a((data) -> {
-            a_2.a(data.toString());
-            return cache.getWatchProgress().a();
+            Timber.a(data.toString());
+            return cache.getWatchProgress().toObservable();
         }).a((positions) -> {
-            a_2.a(positions.toString());
+            Timber.a(positions.toString());
             this.seekPositions = positions;
-        }, a_2::b);
+        }, Timber::e);
     }
 
-    public d.b.e_2<MediaSelection> getContinueWatchingCache() {
+    public io.reactivex.Flowable<MediaSelection> getContinueWatchingCache() {
 
         // 2147483646 is the cache id also used as the continue watching section's parent id in
         // buildContinueWatchingRail.
         return cache.getProgramById(2147483646L);
     }
 
-    public q<VodContent> fetchAssetDetails(final long id) {
+    public Observable<VodContent> fetchAssetDetails(final long id) {
 
         return api.listAssets(id, languageId).a((details) -> {
 
             if(details.getError() != null) {
                 // A server error becomes a failure, with "Unknown error" when its message is null
                 // or empty.
-                return q.a(new Throwable(StringUtils.isNullOrEmpty(details.getError().getMessage()) ? "Unknown error" : details.getError().getMessage()));
+                return Observable.error(new Throwable(StringUtils.isNullOrEmpty(details.getError().getMessage()) ? "Unknown error" : details.getError().getMessage()));
             }
 
             if (ListUtils.isNullOrEmpty(details.getDefaultResult().getItems())) {
-                return q.a(new Throwable("item not found"));
+                return Observable.error(new Throwable("item not found"));
             }
 
             // Only the first returned item is used.
-            return q.b(new VodContent(details.getDefaultResult().getItems().get(0)));
+            return Observable.just(new VodContent(details.getDefaultResult().getItems().get(0)));
 
         }).a((asset) -> api.getTestAsset(id).a((info) -> {
 
@@ -413,28 +413,28 @@ public class VodRepositoryImpl implements ViewRightsService {
                 asset.setSeekTime(info.getDefaultResult().getSeek());
             }
 
-            return q.b(asset);
+            return Observable.b(asset);
 
         }).c((e) -> {
-            a_2.b(e);
-            return q.b(asset);
+            Timber.b(e);
+            return Observable.b(asset);
         })).a((asset) -> {
             // Saving to the cache happens after the seek time is applied, so the cached copy
             // carries it.
             cache.saveVodItem(asset);
-            return q.b(asset);
+            return Observable.b(asset);
         });
     }
 
-    public d.b.e_2<MediaSelection> getAssetsStream() {
+    public io.reactivex.Flowable<MediaSelection> getAssetsStream() {
         return cache.getProgramById(2147483647L).a(new MediaSelection());
     }
 
-    public d.b.e_2<MediaSelection> getAssetsById(long idAssets) {
+    public io.reactivex.Flowable<MediaSelection> getAssetsById(long idAssets) {
         return cache.getProgramById(idAssets);
     }
 
-    public d.b.e_2<List<Section>> getContinueWatchingRails() {
+    public io.reactivex.Flowable<List<Section>> getContinueWatchingRails() {
         return cache.getChannel(2).b((catalog) -> {
             MediaSelection continueWatching = cache.getProgram(2147483646);
 
@@ -449,9 +449,9 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public d.b.e_2<List<TripleId>> getEpisodeSchedule(long channelId) {
+    public io.reactivex.Flowable<List<TripleId>> getEpisodeSchedule(long channelId) {
 
-        return d.b.e_2.a(cache.getChannelDetail(channelId), cache.getRecentItems(), (channel, assets) -> {
+        return io.reactivex.Flowable.combineLatest(cache.getChannelDetail(channelId), cache.getRecentItems(), (channel, assets) -> {
             final List<TripleId> timestamps = new ArrayList<>();
             final ChannelMatch channelMatch = ChannelMatch.match(channel, assets);
 
@@ -466,8 +466,8 @@ public class VodRepositoryImpl implements ViewRightsService {
                 // Other season names must be epoch seconds; a non-numeric name throws
                 // NumberFormatException here.
                 long seconds = Long.parseLong(season.getName());
-                k.a.a.c0.e_2 date = new k.a.a.b_2(seconds * 1000);
-                timestamps.add(new TripleId(date.e(), channelMatch.getChannel().getIdChannel(), season.getCatalogIdValue()));
+                org.joda.time.base.BaseDateTime date = new org.joda.time.DateTime(seconds * 1000);
+                timestamps.add(new TripleId(date.getMillis(), channelMatch.getChannel().getIdChannel(), season.getCatalogIdValue()));
             }
 
             Collections.sort(timestamps, (source, destination) -> Long.compare(source.getPrimaryId(), destination.getPrimaryId()));
@@ -475,16 +475,16 @@ public class VodRepositoryImpl implements ViewRightsService {
         });
     }
 
-    public q<HierarchyResponse> fetchHierarchy() {
-        return api.getHierarchy2(languageId).b(this::saveCatalogId);
+    public Observable<HierarchyResponse> fetchHierarchy() {
+        return api.getHierarchy2(languageId).doOnNext(this::saveCatalogId);
     }
 
-    public q<MediaSelection> fetchSeriesDetails(final long id) {
+    public Observable<MediaSelection> fetchSeriesDetails(final long id) {
 
         final ListContentRequest request = new ListContentRequest(languageId, id);
         return api.listContent(request).a((series) -> {
 
-            final List<q<MediaSelection>> items = new LinkedList<>();
+            final List<Observable<MediaSelection>> items = new LinkedList<>();
 
             if(series.getSelected() != null) {
                 items.add(api.listContent(new ListContentRequest(languageId, series.getSelected().getId())));
@@ -496,15 +496,15 @@ public class VodRepositoryImpl implements ViewRightsService {
                 items.add(api.listContent(assetRequest));
             }
 
-            return q.a(items, new AuthHeadersSaver(series));
+            return Observable.a(items, new AuthHeadersSaver(series));
         });
     }
 
-    public d.b.e_2<Section> getCachedRail(long id) {
+    public io.reactivex.Flowable<Section> getCachedRail(long id) {
         return cache.getVodItem(id);
     }
 
-    public d.b.e_2<PlaybackPosition> getCachedScore(long id) {
+    public io.reactivex.Flowable<PlaybackPosition> getCachedScore(long id) {
         return cache.getChannelById(id);
     }
 
@@ -518,29 +518,29 @@ public class VodRepositoryImpl implements ViewRightsService {
         return favoriteIds.contains(id);
     }
 
-    public q<RemoveFavoriteResponse> removeFavoriteCategory(final long id) {
+    public Observable<RemoveFavoriteResponse> removeFavoriteCategory(final long id) {
         return api.removeFavoriteCategory(new ChangeFavoriteCategoryRequest(id)).b(resp -> {
             cache.updateCategoryItemAt(Integer.MAX_VALUE, new VodItem(id));
         });
     }
 
-    public q<MediaSelection> fetchCategory(long id) {
+    public Observable<MediaSelection> fetchCategory(long id) {
         final ListContentRequest request = new ListContentRequest(languageId, id);
         return api.listContent(request).b((selection) -> {
             cache.deleteItem(selection);
         });
     }
 
-    public q<MediaSelection> fetchSeriesItems(long id) {
+    public Observable<MediaSelection> fetchSeriesItems(long id) {
         return api.listContent(new ListContentRequest(languageId, id)).a((price) -> {
 
-            final List<q<MediaSelection>> items = new LinkedList<>();
+            final List<Observable<MediaSelection>> items = new LinkedList<>();
 
             for (final VodItem season : price.getTracks()) {
                 items.add(api.listContent(new ListContentRequest(languageId, season.getId())));
             }
 
-            return q.a(items, new AuthHeadersLoader(price));
+            return Observable.a(items, new AuthHeadersLoader(price));
 
         }).b((other) -> {
             cache.deleteItem(other);
@@ -651,7 +651,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         final List<VodContent> newItems = container.getItems().subList(0, lastIndex);
 
         // The item count in the header is taken before filtering, so it can exceed the kept items.
-        final b0<VodContent> recently = new b0<>();
+        final RealmList<VodContent> recently = new RealmList<>();
 
         // Only assets that were already started are kept
         for(VodContent content:newItems) {
@@ -675,7 +675,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         while (iterator.hasNext()) {
             // Items whose start lies after the current time are dropped; the current time is read
             // again for each item.
-            if (iterator.next().getStart() > new k.a.a.b_2().e()) {
+            if (iterator.next().getStart() > new org.joda.time.DateTime().getMillis()) {
                 iterator.remove();
             }
         }

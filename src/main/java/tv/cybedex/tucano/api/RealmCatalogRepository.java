@@ -1,15 +1,15 @@
 package tv.cybedex.tucano.api;
 
-import d.b.e_2;
-import d.b.q;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.realm.RealmQuery;
-import io.realm.b0;
-import io.realm.f0;
-import io.realm.i0;
-import io.realm.l0;
-import io.realm.l_2;
-import io.realm.w;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.content2.PlaybackPosition;
 import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.content.category.SectionGroup;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.Marker;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.i.g.homecontent.HomeRow;
@@ -50,22 +50,22 @@ public class RealmCatalogRepository implements TucanoApi {
      * @param idCatalog Catalog id
      * @param channel   VOD program
      */
-    private void insertChannel(int idCatalog, VodContent channel, w realm) {
+    private void insertChannel(int idCatalog, VodContent channel, Realm realm) {
         // The caller must already be in a write transaction; a new catalog is inserted, an
         // existing managed one is changed in place.
-        RealmQuery<MediaSelection> query = realm.y().c(MediaSelection.class);
-        query.a("idCatalog", Integer.valueOf(idCatalog));
-        MediaSelection catalog = query.c();
+        RealmQuery<MediaSelection> query = realm.getDefaultInstance().where(MediaSelection.class);
+        query.equalTo("idCatalog", Integer.valueOf(idCatalog));
+        MediaSelection catalog = query.findFirst();
 
         if (catalog == null) {
             catalog = new MediaSelection();
             catalog.setId(idCatalog);
-            catalog.setItems(new b0<>());
+            catalog.setItems(new RealmList<>());
             catalog.getItems().add(channel);
-            realm.b(catalog, new l_2[0]);
+            realm.copyToRealmOrUpdate(catalog);
         } else {
             if (catalog.getItems() == null) {
-                catalog.setItems(new b0<>());
+                catalog.setItems(new RealmList<>());
             }
             catalog.getItems().add(channel);
         }
@@ -77,146 +77,146 @@ public class RealmCatalogRepository implements TucanoApi {
      * @param idCatalog Catalog id
      * @param vodItem   VOD item
      */
-    private void insertVod(int idCatalog, VodItem vodItem, w realm) {
+    private void insertVod(int idCatalog, VodItem vodItem, Realm realm) {
         // A catalog created here gets an empty item list as well as the track, so later item
         // inserts find a list ready.
-        RealmQuery<MediaSelection> query = realm.y().c(MediaSelection.class);
-        query.a("idCatalog", Integer.valueOf(idCatalog));
-        MediaSelection catalog = query.c();
+        RealmQuery<MediaSelection> query = realm.getDefaultInstance().where(MediaSelection.class);
+        query.equalTo("idCatalog", Integer.valueOf(idCatalog));
+        MediaSelection catalog = query.findFirst();
 
         if (catalog == null) {
             catalog = new MediaSelection();
             catalog.setId(idCatalog);
-            catalog.setItems(new b0<>());
-            catalog.setTracks(new b0<>());
+            catalog.setItems(new RealmList<>());
+            catalog.setTracks(new RealmList<>());
             catalog.getTracks().add(vodItem);
-            realm.b(catalog, new l_2[0]);
+            realm.copyToRealmOrUpdate(catalog);
         } else {
             if (catalog.getTracks() == null) {
-                catalog.setTracks(new b0<>());
+                catalog.setTracks(new RealmList<>());
             }
             catalog.getTracks().add(vodItem);
         }
     }
 
-    private void insertCatalog(MediaSelection catalog, w realm) {
-        realm.b(catalog, new l_2[0]);
+    private void insertCatalog(MediaSelection catalog, Realm realm) {
+        realm.copyToRealmOrUpdate(catalog);
     }
 
 
     @Override
-    public e_2<List<Subscription>> getSubscriptions() {
+    public Flowable<List<Subscription>> getSubscriptions() {
         // Emits only once results are loaded, non-empty and valid; an empty table emits nothing
         // rather than an empty list.
-        return w.y().c(Subscription.class)
-            .b()
-            .f()
-            .a(results -> results.isLoaded() && !results.isEmpty() && (results.e()))
-            .b(results -> w.y().c(results));
+        return Realm.getDefaultInstance().where(Subscription.class)
+            .findAllAsync()
+            .asFlowable()
+            .filter(results -> results.isLoaded() && !results.isEmpty() && (results.isValid()))
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results));
     }
 
     @Override
-    public e_2<Epg> getEpg(int id) {
-        RealmQuery<Epg> query = w.y().c(Epg.class);
-        query.a("epgId", Integer.valueOf(id));
+    public Flowable<Epg> getEpg(int id) {
+        RealmQuery<Epg> query = Realm.getDefaultInstance().where(Epg.class);
+        query.equalTo("epgId", Integer.valueOf(id));
         return query
-            .b()
-            .f()
-            .a(results -> (results.e()
+            .findAllAsync()
+            .asFlowable()
+            .filter(results -> (results.isValid()
                 && results.isLoaded()
                 && !results.isEmpty()))
-            .b(results -> w.y().a(results.get(0)));
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results.get(0)));
     }
 
     @Override
-    public e_2<Section> getVodItem(long idCatalog) {
-        RealmQuery<Section> query = w.y().c(Section.class);
-        query.a("idCatalog", Long.valueOf(idCatalog));
+    public Flowable<Section> getVodItem(long idCatalog) {
+        RealmQuery<Section> query = Realm.getDefaultInstance().where(Section.class);
+        query.equalTo("id", Long.valueOf(idCatalog));
         return query
-            .b()
-            .f()
-            .a(d -> d.e() && d.isLoaded() && d.size() != 0)
-            .b(d -> w.y().a(d.get(0)));
+            .findAllAsync()
+            .asFlowable()
+            .filter(d -> d.isValid() && d.isLoaded() && d.size() != 0)
+            .map(d -> Realm.getDefaultInstance().copyFromRealm(d.get(0)));
     }
 
     @Override
-    public e_2<List<EpgItem>> getEpgItems(long channelId, int startTime, int endTime) {
+    public Flowable<List<EpgItem>> getEpgItems(long channelId, int startTime, int endTime) {
         // Selects programs that overlap the window: ending at or after startTime and starting
         // before endTime, sorted by start time.
-        RealmQuery<EpgItem> query = w.y().c(EpgItem.class);
-        query.a("idChannel", Long.valueOf(channelId));
-        query.a("endutc", startTime);
-        query.b("startutc", endTime);
-        query.a("startutc", l0.ASCENDING);
+        RealmQuery<EpgItem> query = Realm.getDefaultInstance().where(EpgItem.class);
+        query.equalTo("idChannel", Long.valueOf(channelId));
+        query.greaterThanOrEqualTo("endutc", startTime);
+        query.lessThan("startutc", endTime);
+        query.sort("startutc", Sort.ASCENDING);
         return query
-            .b()
-            .f()
-            .b(results -> w.y().c(results));
+            .findAllAsync()
+            .asFlowable()
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results));
     }
 
     @Override
-    public e_2<EpgChannel> getEpgChannel(long channelId, long prgId) {
-        RealmQuery<EpgChannel> query = w.y().c(EpgChannel.class);
-        query.a("channelId", Long.valueOf(channelId));
+    public Flowable<EpgChannel> getEpgChannel(long channelId, long prgId) {
+        RealmQuery<EpgChannel> query = Realm.getDefaultInstance().where(EpgChannel.class);
+        query.equalTo("channelId", Long.valueOf(channelId));
 
         return query
-            .b()
-            .f()
-            .b(channels -> {
+            .findAllAsync()
+            .asFlowable()
+            .map(channels -> {
                 // A missing channel yields an empty channel object instead of no emission, so
                 // subscribers always receive a value.
                 if (ListUtils.isNullOrEmpty(channels)) {
                     return new EpgChannel();
                 }
 
-                return w.y().a(channels.get(0));
+                return Realm.getDefaultInstance().copyFromRealm(channels.get(0));
             });
     }
 
     @Override
-    public q<Boolean> addSecondaryCallback(UserProfile device) {
+    public Observable<Boolean> addSecondaryCallback(UserProfile device) {
         // Emits true after the write returns; a failure inside the transaction reaches the emitter
         // only if it is thrown out of the call.
-        return q.a(emitter -> {
-            w.y().a(realm -> {
-                realm.q();
-                realm.a(device, new l_2[0]);
+        return Observable.create(emitter -> {
+            Realm.getDefaultInstance().executeTransaction(realm -> {
+                realm.deleteAll();
+                realm.copyToRealm(device);
             });
-            emitter.a(true);
+            emitter.onNext(true);
         });
     }
 
     @Override
     public void updateVodItem(int idCatalog, VodContent channel) {
-        w.y().b(realm -> {
-            RealmQuery<MediaSelection> query = realm.y().c(MediaSelection.class);
-            query.a("idCatalog", Integer.valueOf(idCatalog));
-            MediaSelection catalog = query.c();
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            RealmQuery<MediaSelection> query = realm.getDefaultInstance().where(MediaSelection.class);
+            query.equalTo("idCatalog", Integer.valueOf(idCatalog));
+            MediaSelection catalog = query.findFirst();
 
             if (catalog != null && catalog.getItems() != null) {
                 // Removal relies on the list's equality check to match the given channel.
                 catalog.getItems().remove(channel);
-                realm.b(catalog, new l_2[0]);
+                realm.copyToRealmOrUpdate(catalog);
             }
         });
     }
 
     @Override
     public void updateCategoryItem(int idCatalog, VodItem vodItem) {
-        w.y().b(realm -> insertVod(idCatalog, vodItem, realm));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> insertVod(idCatalog, vodItem, realm));
     }
 
     @Override
     public void saveSubscriptions(List<Subscription> subscriptions) {
-        w.y().b(realm -> realm.a(subscriptions));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.insertOrUpdate(subscriptions));
     }
 
     @Override
     public void saveEpg(Epg epg) {
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             // Reads through the default instance rather than the transaction's realm; both must be
             // on the same thread for the deletes to apply.
-            i0<EpgChannel> currentEpg = w.y().c(EpgChannel.class).a();
+            RealmResults<EpgChannel> currentEpg = Realm.getDefaultInstance().where(EpgChannel.class).findAll();
             List<EpgChannel> markToDelete = new ArrayList<>();
 
             // Keep cached items of channels still present; drop channels that are gone
@@ -240,16 +240,16 @@ public class RealmCatalogRepository implements TucanoApi {
                 channel.deleteFromRealm();
             }
             // Written last, after the merge, so the upsert stores the combined item lists.
-            realm.b(epg, new l_2[0]);
+            realm.copyToRealmOrUpdate(epg);
         });
     }
 
     @Override
     public void saveDevice(DeviceItem device) {
-        w.y().b(realm -> {
-            RealmQuery<DeviceItem> dItemRealmQuery = realm.c(DeviceItem.class);
-            dItemRealmQuery.a("uniqueDeviceId", device.getUniqueDeviceId());
-            f0 object = dItemRealmQuery.c();
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            RealmQuery<DeviceItem> dItemRealmQuery = realm.where(DeviceItem.class);
+            dItemRealmQuery.equalTo("uniqueDeviceId", device.getUniqueDeviceId());
+            RealmObject object = dItemRealmQuery.findFirst();
             if (object != null) {
                 object.deleteFromRealm();
             }
@@ -258,37 +258,37 @@ public class RealmCatalogRepository implements TucanoApi {
 
     @Override
     public void saveVodItem(VodContent channel) {
-        w.y().b(realm -> realm.b(channel));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.insertOrUpdate(channel));
     }
 
     @Override
     public void saveVodItemAt(VodContent channel, int pos) {
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             // Every call goes to the same fixed catalog id and also stores a marker for the
             // channel with the given position.
             insertChannel(2147483646, channel, realm);
-            realm.b(new Marker(channel.getAssetIdLong(), pos), new l_2[0]);
+            realm.copyToRealmOrUpdate(new Marker(channel.getAssetIdLong(), pos));
         });
     }
 
     @Override
     public void saveChannelList(ChannelList channels) {
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             // Clears all stored channel lists so only the latest one remains.
-            realm.a(ChannelList.class);
-            realm.b(channels, new l_2[0]);
+            realm.delete(ChannelList.class);
+            realm.copyToRealmOrUpdate(channels);
         });
     }
 
     @Override
     public void saveEpgDay(EpgDay epg) {
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             List<EpgChannel> markToDelete = new ArrayList<>();
 
             // Keep cached items of channels still present; drop channels that are gone
             EpgChannel realmEpg;
             int index;
-            for (EpgChannel tucanoEpg : w.y().c(EpgChannel.class).a()) {
+            for (EpgChannel tucanoEpg : Realm.getDefaultInstance().where(EpgChannel.class).findAll()) {
                 index = epg.getEpgChannels().indexOf(tucanoEpg);
                 if (index != -1) {
                     realmEpg = epg.getEpgChannels().get(index);
@@ -305,48 +305,48 @@ public class RealmCatalogRepository implements TucanoApi {
             for (EpgChannel channel : markToDelete) {
                 channel.deleteFromRealm();
             }
-            realm.b(epg, new l_2[0]);
+            realm.copyToRealmOrUpdate(epg);
         });
     }
 
     @Override
     public void saveAccountProfile(AccountProfile profile) {
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             // Requires a stored profile; with none this returns null and the next line throws
             // inside the transaction.
             UserProfile details = getCurrentSearchFilter();
-            details.setAccountProfile(profile);
-            realm.b(details, new l_2[0]);
+            details.setAccount(profile);
+            realm.copyToRealmOrUpdate(details);
         });
     }
 
     @Override
     public void saveDeviceList(DeviceList deviceList) {
-        w.y().b(realm -> realm.b(deviceList, new l_2[0]));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> realm.copyToRealmOrUpdate(deviceList));
     }
 
     @Override
     public void savePlaybackPosition(PlaybackPosition item) {
-        w.y().b(realm -> {
-            realm.a(PlaybackPosition.class);
-            realm.b(item, new l_2[0]);
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            realm.delete(PlaybackPosition.class);
+            realm.copyToRealmOrUpdate(item);
         });
     }
 
     @Override
     public void assignChannel(SectionGroup channel, MediaSelection program) {
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             if (program != null) {
                 insertCatalog(program, realm);
             }
 
-            realm.b(channel, new l_2[0]);
+            realm.copyToRealmOrUpdate(channel);
         });
     }
 
     @Override
     public void deleteItem(MediaSelection channel) {
-        w.y().b(realm -> insertCatalog(channel, realm));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> insertCatalog(channel, realm));
     }
 
     @Override
@@ -367,45 +367,45 @@ public class RealmCatalogRepository implements TucanoApi {
         }
         // The marker list is built before the transaction, so the write block only touches the
         // database.
-        w.y().b(realm -> {
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
             if (!flag) {
-                realm.a(Marker.class);
+                realm.delete(Marker.class);
             }
-            realm.a(trackedItems);
+            realm.insertOrUpdate(trackedItems);
         });
     }
 
     @Override
-    public e_2<ChannelRecord> getContentInfo(long channelId) {
-        RealmQuery<ChannelRecord> query = w.y().c(ChannelRecord.class);
-        query.a("idChannel", Long.valueOf(channelId));
+    public Flowable<ChannelRecord> getContentInfo(long channelId) {
+        RealmQuery<ChannelRecord> query = Realm.getDefaultInstance().where(ChannelRecord.class);
+        query.equalTo("idChannel", Long.valueOf(channelId));
         return query
-            .b().f()
-            .b(results -> w.y().a(results.get(0)));
+            .findAllAsync().asFlowable()
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results.get(0)));
     }
 
     @Override
     public UserProfile getCurrentSearchFilter() {
-        RealmQuery<UserProfile> query = w.y().c(UserProfile.class);
-        UserProfile details = query.c();
+        RealmQuery<UserProfile> query = Realm.getDefaultInstance().where(UserProfile.class);
+        UserProfile details = query.findFirst();
         if (details != null) {
-            return w.y().a(details);
+            return Realm.getDefaultInstance().copyFromRealm(details);
         }
         return null;
     }
 
     @Override
     public MediaSelection getProgram(int idCatalog) {
-        RealmQuery<MediaSelection> query = w.y().c(MediaSelection.class);
-        query.a("idCatalog", Integer.valueOf(idCatalog));
-        MediaSelection managedProgram = query.c();
+        RealmQuery<MediaSelection> query = Realm.getDefaultInstance().where(MediaSelection.class);
+        query.equalTo("idCatalog", Integer.valueOf(idCatalog));
+        MediaSelection managedProgram = query.findFirst();
 
         // Copies the catalog out of realm before setting seek times, so the restored positions are
         // not written back.
         if (managedProgram != null) {
-            managedProgram = w.y().a(managedProgram);
-            RealmQuery<Marker> trackedCollectionsQuery = w.y().c(Marker.class);
-            List<Marker> trackedItems = trackedCollectionsQuery.a();
+            managedProgram = Realm.getDefaultInstance().copyFromRealm(managedProgram);
+            RealmQuery<Marker> trackedCollectionsQuery = Realm.getDefaultInstance().where(Marker.class);
+            List<Marker> trackedItems = trackedCollectionsQuery.findAll();
             if (!ListUtils.isNullOrEmpty(trackedItems)
                 && !ListUtils.isNullOrEmpty(managedProgram.getItems())) {
 
@@ -428,101 +428,101 @@ public class RealmCatalogRepository implements TucanoApi {
 
     @Override
     public void updateVodItemAt(int idCatalog, VodContent channel) {
-        w.y().b(realm -> insertChannel(idCatalog, channel, realm));
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> insertChannel(idCatalog, channel, realm));
     }
 
     @Override
     public void updateCategoryItemAt(int idCatalog, VodItem vodItem) {
-        w.y().b(realm -> {
-            RealmQuery<MediaSelection> query = w.y().c(MediaSelection.class);
-            query.a("idCatalog", Integer.valueOf(idCatalog));
-            MediaSelection catalog = query.c();
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            RealmQuery<MediaSelection> query = Realm.getDefaultInstance().where(MediaSelection.class);
+            query.equalTo("idCatalog", Integer.valueOf(idCatalog));
+            MediaSelection catalog = query.findFirst();
 
             if (catalog != null && catalog.getTracks() != null) {
                 catalog.getTracks().remove(vodItem);
-                realm.b(catalog, new l_2[0]);
+                realm.copyToRealmOrUpdate(catalog);
             }
         });
     }
 
     @Override
     public void setFavorites(List<HomeRow> row) {
-        w.y().b(realm -> {
-            realm.a(HomeRow.class);
-            realm.a(row);
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            realm.delete(HomeRow.class);
+            realm.insertOrUpdate(row);
         });
     }
 
     @Override
     public void setSearchFilter(UserProfile details) {
-        w.y().b(realm -> {
-            realm.a(UserProfile.class);
-            realm.b(details, new l_2[0]);
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            realm.delete(UserProfile.class);
+            realm.copyToRealmOrUpdate(details);
         });
     }
 
     @Override
-    public e_2<List<MediaSelection>> getPrograms() {
-        RealmQuery<MediaSelection> query = w.y().c(MediaSelection.class);
+    public Flowable<List<MediaSelection>> getPrograms() {
+        RealmQuery<MediaSelection> query = Realm.getDefaultInstance().where(MediaSelection.class);
         return query
-            .b()
-            .f()
-            .b(results -> w.y().c(results))
-            .a(d.b.v.b.a_2.a());
+            .findAllAsync()
+            .asFlowable()
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results))
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<SectionGroup> getChannel(int id) {
-        RealmQuery<SectionGroup> query = w.y().c(SectionGroup.class);
-        query.a("mainCategoryId", Integer.valueOf(id));
+    public Flowable<SectionGroup> getChannel(int id) {
+        RealmQuery<SectionGroup> query = Realm.getDefaultInstance().where(SectionGroup.class);
+        query.equalTo("count", Integer.valueOf(id));
         return query
-            .b()
-            .f()
-            .a(results -> results.e() && results.isLoaded() && results.size() > 0)
-            .b(results -> w.y().a(results.get(0)))
-            .a(d.b.v.b.a_2.a());
+            .findAllAsync()
+            .asFlowable()
+            .filter(results -> results.isValid() && results.isLoaded() && results.size() > 0)
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results.get(0)))
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<Section> getChannelDetail(long idCatalog) {
-        RealmQuery<Section> query = w.y().c(Section.class);
-        query.a("idCatalog", Long.valueOf(idCatalog));
+    public Flowable<Section> getChannelDetail(long idCatalog) {
+        RealmQuery<Section> query = Realm.getDefaultInstance().where(Section.class);
+        query.equalTo("id", Long.valueOf(idCatalog));
         return query
-            .b()
-            .f()
-            .b(results -> results.get(0));
+            .findAllAsync()
+            .asFlowable()
+            .map(results -> results.get(0));
     }
 
     @Override
-    public e_2<DeviceList> getSearchResults() {
-        RealmQuery<DeviceList> query = w.y().c(DeviceList.class);
+    public Flowable<DeviceList> getSearchResults() {
+        RealmQuery<DeviceList> query = Realm.getDefaultInstance().where(DeviceList.class);
         return query
-            .b()
-            .f()
-            .a(results -> (results.e()
+            .findAllAsync()
+            .asFlowable()
+            .filter(results -> (results.isValid()
                 && results.isLoaded()
                 && !results.isEmpty()))
-            .b(results -> results.get(0));
+            .map(results -> results.get(0));
     }
 
     @Override
     public void removeVodItem(long prgId) {
-        w.y().b(realm -> {
-            RealmQuery<EpgItem> query = realm.c(EpgItem.class);
-            // Deletes programs whose end time equals the given value.
-            query.a("endutc", prgId);
-            query.a().d();
+        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+            RealmQuery<EpgItem> query = realm.where(EpgItem.class);
+            // Deletes programs that ended before the given time.
+            query.lessThan("endutc", prgId);
+            query.findAll().deleteAllFromRealm();
         });
     }
 
     @Override
-    public e_2<Map<Long, Integer>> getWatchProgress() {
-        return w.y().c(Marker.class)
-            .b()
-            .f()
-            .a(trackedCollectionResults -> (trackedCollectionResults.e()
+    public Flowable<Map<Long, Integer>> getWatchProgress() {
+        return Realm.getDefaultInstance().where(Marker.class)
+            .findAllAsync()
+            .asFlowable()
+            .filter(trackedCollectionResults -> (trackedCollectionResults.isValid()
                 && trackedCollectionResults.isLoaded()))
-            .b(trackedItems -> {
+            .map(trackedItems -> {
                 Map<Long, Integer> mapItems = new HashMap<>();
                 for (Marker trackedItem : trackedItems) {
                     mapItems.put(trackedItem.getPosition(), trackedItem.getIndex());
@@ -532,101 +532,101 @@ public class RealmCatalogRepository implements TucanoApi {
     }
 
     @Override
-    public e_2<MediaSelection> getProgramById(long idCatalog) {
-        RealmQuery<MediaSelection> query = w.y().c(MediaSelection.class);
-        query.a("idCatalog", Long.valueOf(idCatalog));
+    public Flowable<MediaSelection> getProgramById(long idCatalog) {
+        RealmQuery<MediaSelection> query = Realm.getDefaultInstance().where(MediaSelection.class);
+        query.equalTo("idCatalog", Long.valueOf(idCatalog));
         return query
-            .b()
-            .f()
-            .a(r -> (r.e() && r.isLoaded()))
-            .b(results -> {
+            .findAllAsync()
+            .asFlowable()
+            .filter(r -> (r.isValid() && r.isLoaded()))
+            .map(results -> {
                 // No match yields a blank catalog, so subscribers always get an object.
                 if (results.size() > 0) {
-                    return w.y().c(results).get(0);
+                    return Realm.getDefaultInstance().copyFromRealm(results).get(0);
                 }
 
                 return new MediaSelection();
             })
-            .a(d.b.v.b.a_2.a());
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<List<HomeRow>> getFavorites() {
-        RealmQuery<HomeRow> query = w.y().c(HomeRow.class);
+    public Flowable<List<HomeRow>> getFavorites() {
+        RealmQuery<HomeRow> query = Realm.getDefaultInstance().where(HomeRow.class);
         return query
-            .b()
-            .f()
-            .a(r -> (r.isLoaded() && r.e()))
-            .b(results -> w.y().c(results))
-            .a(d.b.v.b.a_2.a());
+            .findAllAsync()
+            .asFlowable()
+            .filter(r -> (r.isLoaded() && r.isValid()))
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results))
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<List<EpgDay>> getMediaItems(long justDay) {
-        RealmQuery<EpgDay> query = w.y().c(EpgDay.class);
-        query.a("midnight", Long.valueOf(justDay));
+    public Flowable<List<EpgDay>> getMediaItems(long justDay) {
+        RealmQuery<EpgDay> query = Realm.getDefaultInstance().where(EpgDay.class);
+        query.equalTo("midnight", Long.valueOf(justDay));
         return query
-            .b()
-            .f()
-            .b(results -> w.y().c(results));
+            .findAllAsync()
+            .asFlowable()
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results));
     }
 
     @Override
-    public e_2<UserProfile> observeSearchFilter() {
-        RealmQuery<UserProfile> query = w.y().c(UserProfile.class);
+    public Flowable<UserProfile> observeSearchFilter() {
+        RealmQuery<UserProfile> query = Realm.getDefaultInstance().where(UserProfile.class);
         // Filters only on size, so it emits the first stored profile whenever the table is
         // non-empty.
         return query
-            .a()
-            .f()
-            .a(results -> results.size() != 0)
-            .b(results -> w.y().c(results).get(0))
-            .a(d.b.v.b.a_2.a());
+            .findAll()
+            .asFlowable()
+            .filter(results -> results.size() != 0)
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results).get(0))
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<EpgChannel> getEpgChannelById(long channelId) {
-        RealmQuery<EpgChannel> query = w.y().c(EpgChannel.class);
-        query.a("channelId", Long.valueOf(channelId));
+    public Flowable<EpgChannel> getEpgChannelById(long channelId) {
+        RealmQuery<EpgChannel> query = Realm.getDefaultInstance().where(EpgChannel.class);
+        query.equalTo("channelId", Long.valueOf(channelId));
         return query
-            .b()
-            .f()
-            .a(results -> results.e()
+            .findAllAsync()
+            .asFlowable()
+            .filter(results -> results.isValid()
                 && results.isLoaded()
                 && !results.isEmpty())
-            .b(results -> w.y().a(results.get(0)));
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results.get(0)));
     }
 
     @Override
-    public e_2<List<ChannelRecord>> getRecentItems() {
-        RealmQuery<ChannelRecord> query = w.y().c(ChannelRecord.class);
+    public Flowable<List<ChannelRecord>> getRecentItems() {
+        RealmQuery<ChannelRecord> query = Realm.getDefaultInstance().where(ChannelRecord.class);
         return query
-            .b()
-            .f()
-            .b(results -> w.y().c(results));
+            .findAllAsync()
+            .asFlowable()
+            .map(results -> Realm.getDefaultInstance().copyFromRealm(results));
     }
 
     @Override
-    public e_2<PlaybackPosition> getChannelById(long channelId) {
-        RealmQuery<PlaybackPosition> query = w.y().c(PlaybackPosition.class);
+    public Flowable<PlaybackPosition> getChannelById(long channelId) {
+        RealmQuery<PlaybackPosition> query = Realm.getDefaultInstance().where(PlaybackPosition.class);
 
-        query.a("assetId", Long.valueOf(channelId));
+        query.equalTo("contentId", Long.valueOf(channelId));
 
         return query
-            .b()
-            .f()
-            .a(r -> r.isLoaded() && r.e() && r.size() != 0)
-            .b(r -> w.y().a(r.get(0)));
+            .findAllAsync()
+            .asFlowable()
+            .filter(r -> r.isLoaded() && r.isValid() && r.size() != 0)
+            .map(r -> Realm.getDefaultInstance().copyFromRealm(r.get(0)));
     }
 
     @Override
     public void removeChannel(long recordId) {
-        // Deletes every day whose midnight is less than the given value.
-        w.y().a(realm -> {
-            RealmQuery<EpgDay> epgDayRealmQuery = realm.c(EpgDay.class);
-            epgDayRealmQuery.b("midnight", Long.valueOf(recordId));
-            i0<EpgDay> results = epgDayRealmQuery.a();
-            results.d();
+        // Deletes every day whose midnight is at or before the given value.
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            RealmQuery<EpgDay> epgDayRealmQuery = realm.where(EpgDay.class);
+            epgDayRealmQuery.lessThanOrEqualTo("midnight", Long.valueOf(recordId));
+            RealmResults<EpgDay> results = epgDayRealmQuery.findAll();
+            results.deleteAllFromRealm();
         });
     }
 }

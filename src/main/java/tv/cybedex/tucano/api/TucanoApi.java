@@ -1,7 +1,7 @@
 package tv.cybedex.tucano.api;
 
-import d.b.e_2;
-import d.b.q;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,9 +20,9 @@ import tv.cybedex.tucano.i.g.homecontent.HomeRow;
 import tv.cybedex.tucano.livetv.ChannelList;
 import tv.cybedex.tucano.livetv.epg.EpgDay;
 import tv.cybedex.tucano.content2.PlaybackPosition;
-import tv.cybedex.tucano.core.guide.vod.category.CategoryItem;
 import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.content.category.SectionGroup;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 
 /**
@@ -31,25 +31,25 @@ import tv.cybedex.tucano.content.page.MediaSelection;
  */
 public interface TucanoApi {
 
-    e_2<List<Subscription>> getSubscriptions();
+    Flowable<List<Subscription>> getSubscriptions();
 
-    e_2<Epg> getEpg(int size);
+    Flowable<Epg> getEpg(int size);
 
-    e_2<Section> getVodItem(long assetId);
+    Flowable<Section> getVodItem(long assetId);
 
     /**
      * Begin and end dates are ints here, while getEpgChannel takes its begin date as a long, so
      * callers must match the width each method expects.
      */
-    e_2<List<EpgItem>> getEpgItems(long channelId, int beginDate, int endDate);
+    Flowable<List<EpgItem>> getEpgItems(long channelId, int beginDate, int endDate);
 
-    e_2<EpgChannel> getEpgChannel(long epgId, long beginDate);
+    Flowable<EpgChannel> getEpgChannel(long epgId, long beginDate);
 
-    q<Boolean> addSecondaryCallback(UserProfile secondaryContentCallback);
+    Observable<Boolean> addSecondaryCallback(UserProfile secondaryContentCallback);
 
     void updateVodItem(int index, VodContent vodItem);
 
-    void updateCategoryItem(int id, CategoryItem subscription);
+    void updateCategoryItem(int id, VodItem vodItem);
 
     void saveSubscriptions(List<Subscription> subscriptions);
 
@@ -61,7 +61,7 @@ public interface TucanoApi {
 
     void saveVodItemAt(VodContent vodItem, int index);
 
-    void deleteItem(ChannelList vodItem);
+    void saveChannelList(ChannelList channels);
 
     void saveEpgDay(EpgDay epgDay);
 
@@ -69,15 +69,15 @@ public interface TucanoApi {
 
     void saveDeviceList(DeviceList savedDeviceList);
 
-    void saveChannel(PlaybackPosition channelItem);
+    void savePlaybackPosition(PlaybackPosition position);
 
     void assignChannel(SectionGroup channelItem, MediaSelection channelNumber);
 
-    void saveMediaSelection(MediaSelection mediaItem);
+    void deleteItem(MediaSelection mediaItem);
 
     void saveProgramWithFlag(MediaSelection position, boolean completed);
 
-    e_2<ChannelRecord> getContentInfo(long channelId);
+    Flowable<ChannelRecord> getContentInfo(long channelId);
 
     UserProfile getCurrentSearchFilter();
 
@@ -85,19 +85,19 @@ public interface TucanoApi {
 
     void updateVodItemAt(int index, VodContent vodItem);
 
-    void updateCategoryItemAt(int id, CategoryItem subscription);
+    void updateCategoryItemAt(int id, VodItem vodItem);
 
     void setFavorites(List<HomeRow> homeRows);
 
     void setSearchFilter(UserProfile masterCallback);
 
-    e_2<List<MediaSelection>> getPrograms();
+    Flowable<List<MediaSelection>> getPrograms();
 
-    e_2<SectionGroup> getChannel(int channelItem);
+    Flowable<SectionGroup> getChannel(int channelItem);
 
-    e_2<Section> getChannelDetail(long epgItem);
+    Flowable<Section> getChannelDetail(long epgItem);
 
-    e_2<DeviceList> getSearchResults();
+    Flowable<DeviceList> getSearchResults();
 
     /**
      * Removal is keyed by asset id, matching the id that VodContent uses for equality.
@@ -107,21 +107,21 @@ public interface TucanoApi {
     /**
      * The map is keyed by a long id with an Integer value per entry.
      */
-    e_2<Map<Long, Integer>> getWatchProgress();
+    Flowable<Map<Long, Integer>> getWatchProgress();
 
-    e_2<MediaSelection> getProgramById(long contentId);
+    Flowable<MediaSelection> getProgramById(long contentId);
 
-    e_2<List<HomeRow>> getFavorites();
+    Flowable<List<HomeRow>> getFavorites();
 
-    e_2<List<EpgDay>> getMediaItems(long channelId);
+    Flowable<List<EpgDay>> getMediaItems(long channelId);
 
-    e_2<UserProfile> observeSearchFilter();
+    Flowable<UserProfile> observeSearchFilter();
 
-    e_2<EpgChannel> getEpgChannelById(long epgId);
+    Flowable<EpgChannel> getEpgChannelById(long epgId);
 
-    e_2<List<ChannelRecord>> getRecentItems();
+    Flowable<List<ChannelRecord>> getRecentItems();
 
-    e_2<PlaybackPosition> getChannelById(long channelId);
+    Flowable<PlaybackPosition> getChannelById(long channelId);
 
     void removeChannel(long channelId);
 }

@@ -1,11 +1,11 @@
 package tv.cybedex.tucano.content;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Receives the fragment when it attaches and again when it detaches.
  */
 public interface FragmentCallback {
-    void onFragmentAttached(c_2 fragment);
-    void onFragmentDetached(c_2 fragment);
+    void onFragmentAttached(DialogFragment fragment);
+    void onFragmentDetached(DialogFragment fragment);
 }

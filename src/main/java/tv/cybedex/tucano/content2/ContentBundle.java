@@ -3,7 +3,7 @@ package tv.cybedex.tucano.content2;
 import io.realm.RealmList;
 
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 
 /**
  * Internal class that holds data representing a list of categories and list of

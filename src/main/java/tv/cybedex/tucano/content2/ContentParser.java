@@ -17,7 +17,7 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.menuorder.MenuOrderResponse
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.content.category.SectionGroup;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.util2.MapValues;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -17,7 +17,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 public class CatchupHomeBinding extends ToolbarFrameBinding {
 
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +27,11 @@ public class CatchupHomeBinding extends ToolbarFrameBinding {
     }
     private final LinearLayout mboundView0;
 
-    public CatchupHomeBinding(f_2 bindingComponent, View root) {
+    public CatchupHomeBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the frame at 1 and the toolbar at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CatchupHomeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CatchupHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Toolbar) bindings[2]
             , (FrameLayout) bindings[1]
@@ -40,22 +40,22 @@ public class CatchupHomeBinding extends ToolbarFrameBinding {
         this.frameLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One dirty bit, as the layout binds no variables.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +65,14 @@ public class CatchupHomeBinding extends ToolbarFrameBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // There are no observable fields, so this always reports no change.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // Executing does nothing but clear the flags.
             mDirtyFlags = 0;

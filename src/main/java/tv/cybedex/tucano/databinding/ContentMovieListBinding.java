@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -18,7 +18,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 public class ContentMovieListBinding extends RecyclerProgressToolbarBinding {
 
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class ContentMovieListBinding extends RecyclerProgressToolbarBinding {
     }
     private final RelativeLayout mboundView0;
 
-    public ContentMovieListBinding(f_2 bindingComponent, View root) {
+    public ContentMovieListBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, the toolbar at 1, the progress bar at 2 and the list at 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ContentMovieListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContentMovieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects the recycler first, which is slot 3 here.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
@@ -41,22 +41,22 @@ public class ContentMovieListBinding extends RecyclerProgressToolbarBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Starts with everything dirty and schedules a binding pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit; there are no variables to bind.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,14 +66,14 @@ public class ContentMovieListBinding extends RecyclerProgressToolbarBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Nothing is observed, so field changes never dirty this binding.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions, so executing just resets the dirty state.
             mDirtyFlags = 0;

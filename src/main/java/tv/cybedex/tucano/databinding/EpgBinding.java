@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -16,7 +16,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 public class EpgBinding extends RecyclerViewBinding {
 
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -24,33 +24,33 @@ public class EpgBinding extends RecyclerViewBinding {
     }
     private final LinearLayout mboundView0;
 
-    public EpgBinding(f_2 bindingComponent, View root) {
+    public EpgBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at index 0 and the recycler view at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EpgBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private EpgBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, since the layout binds no variables.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests the initial binding pass right after the views are set up.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit; there is nothing else to track.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,14 +60,14 @@ public class EpgBinding extends RecyclerViewBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observed fields, so this never reports a change.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate; executing only resets the dirty state.
             mDirtyFlags = 0;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -17,7 +17,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 public class FaqBinding extends RecyclerToolbarBinding {
 
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public class FaqBinding extends RecyclerToolbarBinding {
     }
     private final LinearLayout mboundView0;
 
-    public FaqBinding(f_2 bindingComponent, View root) {
+    public FaqBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at index 0, the toolbar at 1 and the list at 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FaqBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The recycler view is passed first to match the parent constructor, even though it sits
         // in slot 2.
         super(bindingComponent, root, 0
@@ -39,22 +39,22 @@ public class FaqBinding extends RecyclerToolbarBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the single dirty bit and schedules the first binding.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One dirty bit is enough; the layout has no bound variables.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,14 +64,14 @@ public class FaqBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observable fields, so changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no expressions, executing the binding only clears the flags.
             mDirtyFlags = 0;

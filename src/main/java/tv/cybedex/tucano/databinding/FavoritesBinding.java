@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -18,7 +18,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 public class FavoritesBinding extends ToolbarRecyclerBinding {
 
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class FavoritesBinding extends ToolbarRecyclerBinding {
     }
     private final RelativeLayout mboundView0;
 
-    public FavoritesBinding(f_2 bindingComponent, View root) {
+    public FavoritesBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, then the empty view, toolbar and list at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FavoritesBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FavoritesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's order is toolbar, recycler, empty view, which takes slots 2, 3 and 1.
         super(bindingComponent, root, 0
             , (Toolbar) bindings[2]
@@ -41,23 +41,23 @@ public class FavoritesBinding extends ToolbarRecyclerBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Triggers the first binding with the dirty state set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0x2 where the other bindings set 0x1; any non-zero value still counts
                 // as pending.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +67,14 @@ public class FavoritesBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observable fields to track here.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // Executing just clears the flags, since there is nothing to bind.
             mDirtyFlags = 0;

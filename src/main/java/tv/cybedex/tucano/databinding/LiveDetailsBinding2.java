@@ -207,7 +207,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
             case 2 :
                 return onChangePresenterAbout((ObservableField<String>)object, fieldId);
             case 3 :
-                return onChangeViewModelIsPlaying((androidx.lifecycle.p<Boolean>)object, fieldId);
+                return onChangeViewModelIsPlaying((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
             case 4 :
                 return onChangePresenterTitle((ObservableField<String>)object, fieldId);
             case 5 :
@@ -272,7 +272,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlaying(androidx.lifecycle.p<Boolean> LiveDataIsPlaying, int fieldId) {
+    private boolean onChangeViewModelIsPlaying(androidx.lifecycle.MutableLiveData<Boolean> LiveDataIsPlaying, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -16,7 +16,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 public class RecommendationsBinding extends RecyclerEmptyViewBinding {
 
 
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class RecommendationsBinding extends RecyclerEmptyViewBinding {
     }
     private final RelativeLayout mboundView0;
 
-    public RecommendationsBinding(f_2 bindingComponent, View root) {
+    public RecommendationsBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the empty view at 1 and the list at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RecommendationsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RecommendationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The recycler is passed first, taken from slot 2, to match the parent constructor.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
@@ -37,22 +37,22 @@ public class RecommendationsBinding extends RecyclerEmptyViewBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Schedules the initial binding pass with the dirty state set.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One dirty bit, since no variables are bound.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,14 +62,14 @@ public class RecommendationsBinding extends RecyclerEmptyViewBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Nothing is observed, so this never reports a change.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // Executing only resets the dirty flags.
             mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -21,7 +21,7 @@ public class SearchBinding extends LoadingToolbarBinding {
     /**
      * No included layouts; the map gives the array slot for each view that has an id.
      */
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class SearchBinding extends LoadingToolbarBinding {
     }
     private final RelativeLayout mboundView0;
 
-    public SearchBinding(f_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at index 0 and the three id views at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's constructor order, not the slot order.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
@@ -44,22 +44,22 @@ public class SearchBinding extends LoadingToolbarBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty and asks for a first binding pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one dirty bit is used, as there are no variables to bind.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,14 +69,14 @@ public class SearchBinding extends LoadingToolbarBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Nothing is observed, so no field change makes the binding dirty.
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so executing just clears the dirty state.
             mDirtyFlags = 0;

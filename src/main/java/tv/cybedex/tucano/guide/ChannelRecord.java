@@ -3,15 +3,15 @@ package tv.cybedex.tucano.guide;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.b0;
-import io.realm.f0;
-import io.realm.internal.o;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.x0;
 
 import java.util.Comparator;
 import java.util.Objects;
 
-import tv.cybedex.tucano.app.guide.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.common.restservice.pojo.homecontent.Content;
 import tv.cybedex.tucano.common.restservice.pojo.homecontent.HomeContentItem;
@@ -24,7 +24,7 @@ import tv.cybedex.tucano.feature.vod.VodAccessUtils;
  * generates a proxy subclass, field access goes through the overridden accessors rather than the
  * fields.
  */
-public class ChannelRecord extends f0 implements Parcelable, x0 {
+public class ChannelRecord extends RealmObject implements Parcelable, x0 {
 
     public static final Parcelable.Creator<ChannelRecord> CREATOR = new Parcelable.Creator<ChannelRecord>() {
         @Override
@@ -49,7 +49,7 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
     private boolean radio;
     private Boolean subscribed;
     private boolean parentalControl;
-    private b0<String> tags;
+    private RealmList<String> tags;
     private String synopsis;
     private String link;
     private String logoUrl;
@@ -57,8 +57,8 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
 
     public ChannelRecord() {
         // Realm proxies set up their state before any field is written
-        if (this instanceof o) {
-            ((o) this).l();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every constructor starts lcn as an empty string, so getLcnNumber returns -1 unless a
         // source overwrites it.
@@ -70,8 +70,8 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
      * a field here without matching it there corrupts every later value.
      */
     protected ChannelRecord(Parcel in) {
-        if (this instanceof o) {
-            ((o) this).l();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         o("");
         this.idChannel = in.readLong();
@@ -99,8 +99,8 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
      * is used, and fields outside it keep their defaults.
      */
     public ChannelRecord(HomeContentItem item) {
-        if (this instanceof o) {
-            ((o) this).l();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         o("");
         Content c = item.getContent().get(0).getContent();
@@ -113,8 +113,8 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
     }
 
     public ChannelRecord(ChannelsItem ci) {
-        if (this instanceof o) {
-            ((o) this).l();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         o("");
         this.idChannel = ci.getIdChannel();
@@ -127,13 +127,13 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
         this.ottConfiguration = ci.getOttConfiguration();
         this.moralityLevel = ci.getMoralityLevel();
         this.radio = ci.isIsRadio();
-        // A missing subscription flag becomes false rather than null, so records built this way
-        // never carry the null state.
-        this.subscribed = ci.getIsSubscribed() != null && VodAccessUtils.isSubscriptionActive(ci.getIsSubscribed());
+        // isSubscribed holds the end of the entitlement in epoch seconds; a missing one means not
+        // subscribed.
+        this.subscribed = ci.getIsSubscribed() != null && VodAccessUtils.isFutureTimestampString(ci.getIsSubscribed());
         this.synopsis = ci.getSynopsis();
         // tags stays null when the source has none; equals and hashCode then compare null.
         if (ci.getTags() != null) {
-            this.tags = new b0<>();
+            this.tags = new RealmList<>();
             this.tags.addAll(ci.getTags());
         }
         this.link = ci.getLink();
@@ -142,8 +142,8 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
     }
 
     public ChannelRecord(VodItem vodItem) {
-        if (this instanceof o) {
-            ((o) this).l();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         o("");
         this.idChannel = vodItem.getId();
@@ -157,12 +157,12 @@ public class ChannelRecord extends f0 implements Parcelable, x0 {
     }
 
     @Override
-    public b0 v0() {
+    public RealmList v0() {
         return tags;
     }
 
     @Override
-    public void h(b0 tags) {
+    public void h(RealmList tags) {
         this.tags = tags;
     }
 

@@ -1,16 +1,16 @@
 package tv.cybedex.tucano.guide;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Language entry deserialized from JSON fields alpha2, label and availability.
  */
 public class LanguageInfo {
 
-    @c_2("alpha2")
+    @SerializedName("alpha2")
     private String code;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
     public String getCode() {
@@ -26,7 +26,7 @@ public class LanguageInfo {
 
     }
 
-    @c_2("availability")
+    @SerializedName("availability")
     private Availability availability;
 
     public Availability getAvailability() {

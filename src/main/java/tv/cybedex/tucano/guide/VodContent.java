@@ -3,7 +3,7 @@ package tv.cybedex.tucano.guide;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.common.restservice.pojo.homecontent.Content;
 import tv.cybedex.tucano.common.restservice.pojo.homecontent.ContentItem;
@@ -23,7 +23,6 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.base.Asset;
 import tv.cybedex.tucano.common.restservice.pojo.vod.base.AssetTrailer;
 import tv.cybedex.tucano.common.restservice.pojo.vod.base.DirectMetadata;
 import tv.cybedex.tucano.content.VodItem;
-import tv.cybedex.tucano.core.guide.vod.category.CategoryItem;
 import tv.cybedex.tucano.util2.LocaleUtils;
 import tv.cybedex.tucano.util2.MapValues;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
@@ -85,7 +84,7 @@ public class VodContent extends RealmObject
      */
     private int moralityLevel;
 
-    @c_2("idAsset")
+    @SerializedName("idAsset")
     private long assetId;
 
     private boolean downloadable;
@@ -223,7 +222,7 @@ public class VodContent extends RealmObject
             Date date = sdf.parse(utcTime);
             return date.getTime() / 1000;
         } catch (Exception e) {
-            a_2.b(e);
+            Timber.e(e);
             return 0;
         }
     }
@@ -253,7 +252,7 @@ public class VodContent extends RealmObject
             Date date = sdf.parse(utcTime);
             return date.getTime() / 1000;
         } catch (Exception e) {
-            a_2.b(e);
+            Timber.e(e);
             return 0;
         }
     }
@@ -604,8 +603,8 @@ public class VodContent extends RealmObject
 
     @Override
     public int getStreamType() {
-        // Series use the category serie type, catch-up assets use 511 and all others use 510.
-        return isSerie() ? CategoryItem.getSerieType() : (directMetadata != null && directMetadata.isCatchUp() ? 511 : getDefaultType());
+        // Series use the category type (540), catch-up assets use 511 and all others use 510.
+        return isSerie() ? tv.cybedex.tucano.content.category.VodItem.getDefaultHeight() : (directMetadata != null && directMetadata.isCatchUp() ? 511 : getDefaultType());
     }
 
     public void setNegpath(RealmList<String> negpath) {

@@ -30,7 +30,7 @@ public class ImageLoader {
      */
     private static LruCache cache;
     public static void clearCache(Context context){
-        cache.b();
+        cache.clear();
     }
 
     /**
@@ -40,11 +40,11 @@ public class ImageLoader {
         RequestCreator requestCreator = Picasso.with(context).load(uri.toString());
         // A placeholder of 0 means none, so both the placeholder and error images are skipped.
         if(placeholder != 0){
-            requestCreator.b(placeholder);
-            requestCreator.a(placeholder);
+            requestCreator.placeholder(placeholder);
+            requestCreator.error(placeholder);
         }
-        if (!StringUtils.isEmpty(id)) {
-            requestCreator.a(id);
+        if (!StringUtils.isNullOrEmpty(id)) {
+            requestCreator.stableKey(id);
         }
         if (transform != null) {
             requestCreator.transform(transform);
@@ -56,18 +56,18 @@ public class ImageLoader {
         if (callback != null) {
             cb = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     callback.onSuccess();
                 }
                 @Override
-                public void b() {
+                public void onError() {
                     callback.onError();
                 }
             };
         }
         // Calls a(id) again regardless of the earlier empty check, so a null or empty id is also
         // passed here.
-        requestCreator.a(id);
+        requestCreator.stableKey(id);
         requestCreator.into(target, cb);
 
     }
@@ -78,11 +78,11 @@ public class ImageLoader {
     public static void loadImageDrawable(Context context, ImageView target, URI uri, String id, Drawable placeholder, ImageCallback callback, Transformation transform){
         RequestCreator requestCreator = Picasso.with(context).load(uri.toString());
         if(placeholder != null){
-            requestCreator.b(placeholder);
-            requestCreator.a(placeholder);
+            requestCreator.placeholder(placeholder);
+            requestCreator.error(placeholder);
         }
-        if (!StringUtils.isEmpty(id)) {
-            requestCreator.a(id);
+        if (!StringUtils.isNullOrEmpty(id)) {
+            requestCreator.stableKey(id);
         }
         if (transform != null) {
             requestCreator.transform(transform);
@@ -92,17 +92,17 @@ public class ImageLoader {
         if (callback != null) {
             cb = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     callback.onSuccess();
                 }
                 @Override
-                public void b() {
+                public void onError() {
                     callback.onError();
                 }
             };
         }
-        requestCreator.b();
-        requestCreator.a();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.into(target, cb);
 
     }
@@ -128,7 +128,7 @@ public class ImageLoader {
         // Memory cache capped at 50 * 1024 * 1024 = 52,428,800 bytes.
         cache = new LruCache(50 * 1024 * 1024); // 50 MB
         Picasso.Builder builder = new Picasso.Builder(applicationContext);
-        builder.a(imageFetcher);
+        builder.downloader(imageFetcher);
         builder.memoryCache(cache);
         // Every Picasso.with call afterwards uses this instance with the fetcher and cache set
         // here.
@@ -141,12 +141,12 @@ public class ImageLoader {
      */
     public static void loadImageFit(Context context, ImageView imageView, URI uri, String id, @DrawableRes int placeholder, ImageCallback callback, Transformation transform) {
         RequestCreator requestCreator = Picasso.with(context).load(uri.toString());
-        if (!StringUtils.isEmpty(id)) {
-            requestCreator.a(id);
+        if (!StringUtils.isNullOrEmpty(id)) {
+            requestCreator.stableKey(id);
         }
         if (placeholder != 0) {
-            requestCreator.b(placeholder);
-            requestCreator.a(placeholder);
+            requestCreator.placeholder(placeholder);
+            requestCreator.error(placeholder);
         }
         if (transform != null) {
             requestCreator.transform(transform);
@@ -156,28 +156,28 @@ public class ImageLoader {
         if (callback != null) {
             cb = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     callback.onSuccess();
                 }
                 @Override
-                public void b() {
+                public void onError() {
                     callback.onError();
                 }
             };
         }
-        requestCreator.b();
+        requestCreator.fit();
         requestCreator.into(imageView, cb);
     }
 
     public static void loadImageCentered(Context context, ImageView imageView, URI uri, String id, @DrawableRes int placeholder, ImageCallback callback, Transformation transform){
         RequestCreator requestCreator = Picasso.with(context).load(uri.toString());
         if(placeholder != 0){
-            requestCreator.b(placeholder);
-            requestCreator.a(placeholder);
+            requestCreator.placeholder(placeholder);
+            requestCreator.error(placeholder);
         }
         // Uses TextUtils rather than StringUtils for the empty-id check.
         if (!TextUtils.isEmpty(id)) {
-            requestCreator.a(id);
+            requestCreator.stableKey(id);
         }
         if (transform != null) {
             requestCreator.transform(transform);
@@ -187,17 +187,17 @@ public class ImageLoader {
         if (callback != null) {
             cb = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     callback.onSuccess();
                 }
                 @Override
-                public void b() {
+                public void onError() {
                     callback.onError();
                 }
             };
         }
-        requestCreator.b();
-        requestCreator.a();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.into(imageView, cb);
     }
 

@@ -145,79 +145,79 @@ import tv.cybedex.tucano.ui.media.MediaFragment;
 import tv.cybedex.tucano.settings.SettingsFragment;
 
 public final class DaggerAppComponent implements ApplicationInjector {
-    private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
-    private e.a.a_2<UserService> sessionProvider;
-    private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
-    private e.a.a_2<VodApi> vodApiProvider;
-    private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
-    private e.a.a_2<TucanoApi> tucanoApiProvider;
-    private e.a.a_2<MediaSubcomponent.Builder> vodFragmentProvider;
-    private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
-    private e.a.a_2<AccountManager> accountManagerProvider;
-    private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
-    private e.a.a_2<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
-    private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
-    private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
-    private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
-    private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
-    private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
-    private e.a.a_2<MyAccountView.Builder> myAccountFragmentBuilder;
-    private e.a.a_2<MyDevicesView.Builder> myDevicesFragmentBuilder;
-    private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
-    private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
-    private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
-    private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentBuilder;
-    private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
-    private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
-    private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
-    private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
-    private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
-    private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
-    private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
-    private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
-    private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
-    private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
-    private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
-    private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
-    private e.a.a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
-    private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
-    private e.a.a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
-    private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
-    private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
-    private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
-    private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
-    private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
-    private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
-    private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
-    private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
-    private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
-    private e.a.a_2<SearchOnNowFragmentSubcomponent.Builder> searchFilterBuilder;
-    private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
-    private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
-    private e.a.a_2<VODPlayerView.Builder> vodPlayerActivityProvider;
-    private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
-    private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
-    private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
-    private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
-    private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
-    private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
-    private e.a.a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
-    private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
-    private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
-    private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
-    private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
-    private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
-    private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
-    private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
-    private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
-    private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
-    private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
-    private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
-    private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
-    private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
-    private e.a.a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
-    private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
-    private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+    private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+    private javax.inject.Provider<UserService> sessionProvider;
+    private javax.inject.Provider<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+    private javax.inject.Provider<VodApi> vodApiProvider;
+    private javax.inject.Provider<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+    private javax.inject.Provider<TucanoApi> tucanoApiProvider;
+    private javax.inject.Provider<MediaSubcomponent.Builder> vodFragmentProvider;
+    private javax.inject.Provider<NavigationSubcomponent.Builder> navigationFragmentProvider;
+    private javax.inject.Provider<AccountManager> accountManagerProvider;
+    private javax.inject.Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private javax.inject.Provider<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
+    private javax.inject.Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+    private javax.inject.Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+    private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private javax.inject.Provider<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+    private javax.inject.Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+    private javax.inject.Provider<MyAccountView.Builder> myAccountFragmentBuilder;
+    private javax.inject.Provider<MyDevicesView.Builder> myDevicesFragmentBuilder;
+    private javax.inject.Provider<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+    private javax.inject.Provider<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+    private javax.inject.Provider<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+    private javax.inject.Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentBuilder;
+    private javax.inject.Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+    private javax.inject.Provider<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+    private javax.inject.Provider<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+    private javax.inject.Provider<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+    private javax.inject.Provider<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
+    private javax.inject.Provider<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+    private javax.inject.Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+    private javax.inject.Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+    private javax.inject.Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
+    private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+    private javax.inject.Provider<SearchSubcomponent.Builder> searchFragmentBuilder;
+    private javax.inject.Provider<MainSubcomponent.Builder> mainActivityProvider;
+    private javax.inject.Provider<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+    private javax.inject.Provider<LoginSubcomponent.Builder> loginActivityProvider;
+    private javax.inject.Provider<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+    private javax.inject.Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+    private javax.inject.Provider<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+    private javax.inject.Provider<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+    private javax.inject.Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
+    private javax.inject.Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+    private javax.inject.Provider<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+    private javax.inject.Provider<MovieListSubcomponent.Builder> movieListActivityProvider;
+    private javax.inject.Provider<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+    private javax.inject.Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+    private javax.inject.Provider<SearchOnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+    private javax.inject.Provider<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+    private javax.inject.Provider<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+    private javax.inject.Provider<VODPlayerView.Builder> vodPlayerActivityProvider;
+    private javax.inject.Provider<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+    private javax.inject.Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+    private javax.inject.Provider<FaqSubcomponent.Builder> faqFragment2Provider;
+    private javax.inject.Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
+    private javax.inject.Provider<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+    private javax.inject.Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+    private javax.inject.Provider<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+    private javax.inject.Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private javax.inject.Provider<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+    private javax.inject.Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private javax.inject.Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+    private javax.inject.Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
+    private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private javax.inject.Provider<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
+    private javax.inject.Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private javax.inject.Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+    private javax.inject.Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+    private javax.inject.Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+    private javax.inject.Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
     private final Application application;
 
     /**
@@ -231,7 +231,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         public RecommendationsListActivitySubcomponent a() {
             // Building requires that b() was called first with an activity; the check names
             // RecommendationsListActivity so a missing instance is reported against that class.
-            c.d.f_2.a(activity, RecommendationsListActivity.class);
+            dagger.internal.Preconditions.a(activity, RecommendationsListActivity.class);
             return new RecommendationsListActivityComponent(activity);
         }
 
@@ -239,7 +239,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         public void b(RecommendationsListActivity activity) {
             // A null activity is rejected at the point it is passed in rather than later when the
             // component is built.
-            c.d.f_2.a(activity);
+            dagger.internal.Preconditions.a(activity);
             this.activity = activity;
         }
     }
@@ -262,21 +262,21 @@ public final class DaggerAppComponent implements ApplicationInjector {
             injectRecommendationsListActivity(activity);
         }
 
-        private c.c.c_2<Fragment> fragmentInjector() {
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
             // The second map is empty, so lookups go only by class; a fragment whose class is not
             // a key in fragmentInjectorMap gets no injector from this activity.
-            return c.c.d_2.a(fragmentInjectorMap(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
         }
 
         // Injector factories for every activity and fragment, keyed by their class
-        private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> fragmentInjectorMap() {
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> fragmentInjectorMap() {
             // The capacity passed here must match the number of entries added below: 28 activities
             // plus 41 fragments make 69. Adding or removing a screen without changing this count
             // leaves the builder sized wrong.
-            c.d.e_2 mapBuilder = c.d.e_2.a(69);
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
             // Activities are registered first, then fragments from MediaFragment onward; order
             // does not affect lookup, but it keeps the count easy to check against the capacity.
-            mapBuilder.a(SplashScreenActivity.class, splashScreenActivityProvider);
+            mapBuilder.put(SplashScreenActivity.class, splashScreenActivityProvider);
             mapBuilder.a(MainActivity.class, mainActivityProvider);
             mapBuilder.a(LoginActivity.class, loginActivityProvider);
             mapBuilder.a(ForgotPasswordActivity.class, forgotPasswordActivityProvider);
@@ -285,22 +285,22 @@ public final class DaggerAppComponent implements ApplicationInjector {
             mapBuilder.a(MovieListActivity.class, movieListActivityProvider);
             mapBuilder.a(SimpleMovieListActivity.class, simpleMovieListActivityProvider);
             mapBuilder.a(CategoryListActivity.class, categoryListActivityProvider);
-            mapBuilder.a(VODPlayerActivity.class, vodPlayerActivityProvider);
-            mapBuilder.a(ContinueWatchingActivity.class, continueWatchingActivityProvider);
+            mapBuilder.put(VODPlayerActivity.class, vodPlayerActivityProvider);
+            mapBuilder.put(ContinueWatchingActivity.class, continueWatchingActivityProvider);
             mapBuilder.a(VodActivity.class, vodActivityProvider);
-            mapBuilder.a(LiveChannelsActivity.class, liveChannelsActivityProvider);
-            mapBuilder.a(LicenseActivity.class, licenseActivityProvider);
-            mapBuilder.a(MyDevicesSingleActivity.class, myDevicesSingleActivityProvider);
-            mapBuilder.a(EpgChannelsActivity.class, epgChannelsActivityProvider);
+            mapBuilder.put(LiveChannelsActivity.class, liveChannelsActivityProvider);
+            mapBuilder.put(LicenseActivity.class, licenseActivityProvider);
+            mapBuilder.put(MyDevicesSingleActivity.class, myDevicesSingleActivityProvider);
+            mapBuilder.put(EpgChannelsActivity.class, epgChannelsActivityProvider);
             mapBuilder.a(CatchupHomeActivity.class, catchupHomeActivityProvider);
             mapBuilder.a(CatchupMovieListActivity.class, catchupMovieListActivityProvider);
-            mapBuilder.a(EPGChooseHoursActivity.class, epgChooseHoursActivityProvider);
+            mapBuilder.put(EPGChooseHoursActivity.class, epgChooseHoursActivityProvider);
             mapBuilder.a(SearchActivity.class, searchActivityProvider);
-            mapBuilder.a(ProfileActivity.class, profileActivityProvider);
-            mapBuilder.a(FAQAnswerActivity.class, faqAnswerActivityProvider);
+            mapBuilder.put(ProfileActivity.class, profileActivityProvider);
+            mapBuilder.put(FAQAnswerActivity.class, faqAnswerActivityProvider);
             mapBuilder.a(RecommendationsListActivity.class, recommendationsListActivityProvider);
-            mapBuilder.a(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider);
-            mapBuilder.a(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider);
+            mapBuilder.put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider);
+            mapBuilder.put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider);
             mapBuilder.a(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider);
             mapBuilder.a(YoutubePlayerActivity.class, youtubePlayerActivityProvider);
             mapBuilder.a(VimeoPlayerActivity.class, vimeoPlayerActivityProvider);
@@ -319,7 +319,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
             mapBuilder.a(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, epgFragmentBuilder);
             mapBuilder.a(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, liveChannelsFragmentBuilder);
             mapBuilder.a(MyAccountFragment.class, myAccountFragmentBuilder);
-            mapBuilder.a(MyDevicesFragment.class, myDevicesFragmentBuilder);
+            mapBuilder.put(MyDevicesFragment.class, myDevicesFragmentBuilder);
             mapBuilder.a(MySubscriptionsFragment.class, mySubscriptionsFragmentBuilder);
             // SettingsFragment is keyed to the provider held in mediaFragmentInjector, which
             // yields a SettingsFragmentSubcomponent builder.
@@ -332,16 +332,16 @@ public final class DaggerAppComponent implements ApplicationInjector {
             mapBuilder.a(EpgPageFragment.class, epgChannelsPageBuilder);
             mapBuilder.a(CatchupHomeFragment.class, catchupFragment2Provider);
             mapBuilder.a(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider);
-            mapBuilder.a(ChangePasswordDialogFragment.class, changePasswordDialogBuilder);
-            mapBuilder.a(ChooseDaytimeDialogFragment.class, chooseDaytimeDialogBuilder);
-            mapBuilder.a(ChooseHourtimeDialogFragment.class, chooseHourtimeDialogBuilder);
+            mapBuilder.put(ChangePasswordDialogFragment.class, changePasswordDialogBuilder);
+            mapBuilder.put(ChooseDaytimeDialogFragment.class, chooseDaytimeDialogBuilder);
+            mapBuilder.put(ChooseHourtimeDialogFragment.class, chooseHourtimeDialogBuilder);
             mapBuilder.a(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, searchFragmentBuilder);
             // This is the search results EpgFragment, distinct from the live EpgFragment
             // registered above, and it has its own subcomponent builder.
             mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, searchResultFactory);
             mapBuilder.a(tv.cybedex.tucano.feature.search.results.VodFragment.class, searchSuggestionsBuilder);
             mapBuilder.a(ProfileListFragment.class, myProfilesFragmentProvider);
-            mapBuilder.a(SelectProfileDialogFragment.class, selectProfileDialogBuilder);
+            mapBuilder.put(SelectProfileDialogFragment.class, selectProfileDialogBuilder);
             mapBuilder.a(EditProfileFragment.class, profileFragmentBuilder);
             mapBuilder.a(CreateProfileFragment.class, profileEditBuilder);
             mapBuilder.a(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, searchFilterBuilder);
@@ -352,10 +352,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
             mapBuilder.a(RecommendationsFragment.class, recommendationsFragmentBuilder);
             mapBuilder.a(RecommendationsGridFragment.class, recommendationsFragment2Provider);
             mapBuilder.a(PictureQualityPreferenceFragment.class, preferencesFragmentProvider);
-            mapBuilder.a(UpdateParentalControlDialogFragment.class, updateParentalControlDialogBuilder);
+            mapBuilder.put(UpdateParentalControlDialogFragment.class, updateParentalControlDialogBuilder);
             mapBuilder.a(tv.cybedex.tucano.feature.search.results.CatchUpFragment.class, searchHistoryBuilder);
             // Returns the finished map; no further entries can be added after this call.
-            return mapBuilder.a();
+            return mapBuilder.build();
         }
 
         private RecommendationsViewModel recommendationsPresenter() {

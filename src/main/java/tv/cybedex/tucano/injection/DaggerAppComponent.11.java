@@ -261,7 +261,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
          * values.
          */
         private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-            return c.c.d_2.a(fragmentFactories(), Collections.emptyMap());
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentFactories(), Collections.emptyMap());
         }
 
         /**

@@ -167,225 +167,225 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final Application application;
 
-  private e.a.a_2<SplashScreenActivitySubcomponent.Builder>
+  private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder>
       splashScreenActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<MainSubcomponent.Builder> mainSubcomponentBuilderProvider;
+  private javax.inject.Provider<MainSubcomponent.Builder> mainSubcomponentBuilderProvider;
 
-  private e.a.a_2<LoginSubcomponent.Builder> loginSubcomponentBuilderProvider;
+  private javax.inject.Provider<LoginSubcomponent.Builder> loginSubcomponentBuilderProvider;
 
-  private e.a.a_2<ForgotPasswordSubcomponent.Builder>
+  private javax.inject.Provider<ForgotPasswordSubcomponent.Builder>
       forgotPasswordSubcomponentBuilderProvider;
 
-  private e.a.a_2<LiveDetailsSubcomponent.Builder>
+  private javax.inject.Provider<LiveDetailsSubcomponent.Builder>
       liveDetailsSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodDetailsActivitySubcomponent.Builder>
+  private javax.inject.Provider<VodDetailsActivitySubcomponent.Builder>
       vodDetailsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<MovieListSubcomponent.Builder>
+  private javax.inject.Provider<MovieListSubcomponent.Builder>
       movieListSubcomponentBuilderProvider;
 
-  private e.a.a_2<SimpleMovieListSubcomponent.Builder>
+  private javax.inject.Provider<SimpleMovieListSubcomponent.Builder>
       simpleMovieListSubcomponentBuilderProvider;
 
-  private e.a.a_2<CategoryListSubcomponent.Builder>
+  private javax.inject.Provider<CategoryListSubcomponent.Builder>
       categoryListSubcomponentBuilderProvider;
 
-  private e.a.a_2<VODPlayerSubcomponent.Builder>
+  private javax.inject.Provider<VODPlayerSubcomponent.Builder>
       vodPlayerSubcomponentBuilderProvider;
 
-  private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder>
+  private javax.inject.Provider<ContinueWatchingActivitySubcomponent.Builder>
       continueWatchingActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<VodActivitySubcomponent.Builder>
+  private javax.inject.Provider<VodActivitySubcomponent.Builder>
       vodActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<LiveChannelsActivitySubcomponent.Builder>
+  private javax.inject.Provider<LiveChannelsActivitySubcomponent.Builder>
       liveChannelsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<LicenseActivitySubcomponent.Builder>
+  private javax.inject.Provider<LicenseActivitySubcomponent.Builder>
       licenseActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder>
+  private javax.inject.Provider<MyDevicesSingleActivitySubcomponent.Builder>
       myDevicesSingleActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgChannelsActivitySubcomponent.Builder>
+  private javax.inject.Provider<EpgChannelsActivitySubcomponent.Builder>
       epgChannelsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupHomeActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder>
       catchupHomeActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupMovieListActivitySubcomponent.Builder>
       catchupMovieListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder>
+  private javax.inject.Provider<EPGChooseHoursActivitySubcomponent.Builder>
       ePGChooseHoursActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchActivitySubcomponent.Builder>
+  private javax.inject.Provider<SearchActivitySubcomponent.Builder>
       searchActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<ProfileActivitySubcomponent.Builder>
+  private javax.inject.Provider<ProfileActivitySubcomponent.Builder>
       profileActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<FAQAnswerActivitySubcomponent.Builder>
+  private javax.inject.Provider<FAQAnswerActivitySubcomponent.Builder>
       fAQAnswerActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<RecommendationsListActivitySubcomponent.Builder>
+  private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder>
       recommendationsListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder>
+  private javax.inject.Provider<MySubscriptionDetailActivitySubcomponent.Builder>
       mySubscriptionDetailActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder>
+  private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder>
       beemixPreferenceActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder>
       catchupCategoryListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<YoutubePlayerSubcomponent.Builder>
+  private javax.inject.Provider<YoutubePlayerSubcomponent.Builder>
       youtubePlayerSubcomponentBuilderProvider;
 
-  private e.a.a_2<VimeoPlayerSubcomponent.Builder>
+  private javax.inject.Provider<VimeoPlayerSubcomponent.Builder>
       vimeoPlayerSubcomponentBuilderProvider;
 
-  private e.a.a_2<MediaSubcomponent.Builder>
+  private javax.inject.Provider<MediaSubcomponent.Builder>
       mediaSubcomponentBuilderProvider;
 
-  private e.a.a_2<NavigationSubcomponent.Builder>
+  private javax.inject.Provider<NavigationSubcomponent.Builder>
       navigationSubcomponentBuilderProvider;
 
-  private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ForgotPasswordFragmentSubcomponent.Builder>
       forgotPasswordFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ForgotPasswordSuccessFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder>
       forgotPasswordSuccessFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodHomeFragmentSubcomponent.Builder>
+  private javax.inject.Provider<VodHomeFragmentSubcomponent.Builder>
       vodHomeFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ContinueWatchingFragmentSubcomponent.Builder>
       continueWatchingFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<FavoritesFragmentSubcomponent.Builder>
+  private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder>
       favoritesFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgFragmentSubcomponent.Builder>
+  private javax.inject.Provider<EpgFragmentSubcomponent.Builder>
       epgFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<LiveChannelsFragmentSubcomponent.Builder>
       liveChannelsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MyAccountFragmentSubcomponent.Builder>
+  private javax.inject.Provider<MyAccountFragmentSubcomponent.Builder>
       myAccountFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MyDevicesFragmentSubcomponent.Builder>
+  private javax.inject.Provider<MyDevicesFragmentSubcomponent.Builder>
       myDevicesFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MySubscriptionsSubcomponent.Builder>
+  private javax.inject.Provider<MySubscriptionsSubcomponent.Builder>
       mySubscriptionsSubcomponentBuilderProvider;
 
-  private e.a.a_2<SettingsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SettingsFragmentSubcomponent.Builder>
       settingsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LivePlayerFragmentSubcomponent.Builder>
+  private javax.inject.Provider<LivePlayerFragmentSubcomponent.Builder>
       livePlayerFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CatchupFragmentSubcomponent.Builder>
       catchupFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LicenseFragmentSubcomponent.Builder>
+  private javax.inject.Provider<LicenseFragmentSubcomponent.Builder>
       licenseFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodDetailsSubcomponent.Builder>
+  private javax.inject.Provider<VodDetailsSubcomponent.Builder>
       vodDetailsSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<EpgChannelsFragmentSubcomponent.Builder>
       epgChannelsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgPageFragmentSubcomponent.Builder>
+  private javax.inject.Provider<EpgPageFragmentSubcomponent.Builder>
       epgPageFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CatchupHomeFragmentSubcomponent.Builder>
       catchupHomeFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CatchupHomeSubFragmentSubcomponent.Builder>
       catchupHomeSubFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChangePasswordDialogFragmentSubcomponent.Builder>
       changePasswordDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder>
       chooseDaytimeDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder>
       chooseHourtimeDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchSubcomponent.Builder>
+  private javax.inject.Provider<SearchSubcomponent.Builder>
       searchSubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchEpgFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchEpgFragmentSubcomponent.Builder>
       searchEpgFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchVodFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchVodFragmentSubcomponent.Builder>
       searchVodFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MyProfilesSubcomponent.Builder>
+  private javax.inject.Provider<MyProfilesSubcomponent.Builder>
       myProfilesSubcomponentBuilderProvider;
 
-  private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SelectProfileDialogFragmentSubcomponent.Builder>
       selectProfileDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EditProfileFragmentSubcomponent.Builder>
+  private javax.inject.Provider<EditProfileFragmentSubcomponent.Builder>
       editProfileFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CreateProfileFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CreateProfileFragmentSubcomponent.Builder>
       createProfileFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<OnNowFragmentSubcomponent.Builder>
+  private javax.inject.Provider<OnNowFragmentSubcomponent.Builder>
       onNowFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ParentalControlSubcomponent.Builder>
+  private javax.inject.Provider<ParentalControlSubcomponent.Builder>
       parentalControlSubcomponentBuilderProvider;
 
-  private e.a.a_2<FaqListFragmentSubcomponent.Builder>
+  private javax.inject.Provider<FaqListFragmentSubcomponent.Builder>
       faqListFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<FaqSubcomponent.Builder> faqSubcomponentBuilderProvider;
+  private javax.inject.Provider<FaqSubcomponent.Builder> faqSubcomponentBuilderProvider;
 
-  private e.a.a_2<FaqFragmentSubcomponent.Builder>
+  private javax.inject.Provider<FaqFragmentSubcomponent.Builder>
       faqFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<RecommendationsSubcomponent.Builder>
+  private javax.inject.Provider<RecommendationsSubcomponent.Builder>
       recommendationsSubcomponentBuilderProvider;
 
-  private e.a.a_2<RecommendationDetailsSubcomponent.Builder>
+  private javax.inject.Provider<RecommendationDetailsSubcomponent.Builder>
       recommendationDetailsSubcomponentBuilderProvider;
 
-  private e.a.a_2<PreferencesFragmentSubcomponent.Builder>
+  private javax.inject.Provider<PreferencesFragmentSubcomponent.Builder>
       preferencesFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder>
       updateParentalControlDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchCatchupFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchCatchupFragmentSubcomponent.Builder>
       searchCatchupFragmentSubcomponentBuilderProvider;
 
   /**
    * Shared by both services in the search path. Each one calls get() when it is constructed.
    */
-  private e.a.a_2<UserService> userServiceProvider;
+  private javax.inject.Provider<UserService> userServiceProvider;
 
-  private e.a.a_2<TucanoApi> tucanoApiProvider;
+  private javax.inject.Provider<TucanoApi> tucanoApiProvider;
 
-  private e.a.a_2<EpgApi> epgApiProvider;
+  private javax.inject.Provider<EpgApi> epgApiProvider;
 
   /**
    * Read through get() each time a SearchViewModelFactory is built.
    */
-  private e.a.a_2<AccountManager> accountManagerProvider;
+  private javax.inject.Provider<AccountManager> accountManagerProvider;
 
-  private e.a.a_2<SearchApi> provideSearchApiProvider;
+  private javax.inject.Provider<SearchApi> provideSearchApiProvider;
 
   /**
    * Injects a SearchActivity. The constructor ignores its argument, so the seed activity is not
@@ -399,10 +399,10 @@ public final class DaggerAppComponent implements AppComponent {
     private SearchSubcomponentImpl2(SearchActivity activity) {
     }
 
-    private c.c.c_2<Fragment> fragmentMembersInjector() {
+    private dagger.android.DispatchingAndroidInjector<Fragment> fragmentMembersInjector() {
       // The map is rebuilt on every call, so each SearchActivity injection gets its own copy
       // holding the same builder providers. The second argument is always an empty map.
-      return c.c.d_2.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private SearchActivity injectSearchActivity(SearchActivity activity) {
@@ -426,10 +426,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     // Injector factories keyed by the Activity or Fragment class they inject.
-    private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
       // The 69 passed here equals the number of entries added below. Keep the two in step when a
       // screen is added or removed.
-      c.d.e_2 mapBuilder = c.d.e_2.a(69);
+      dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
       mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivitySubcomponentBuilderProvider);
       mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainSubcomponentBuilderProvider);
       mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginSubcomponentBuilderProvider);
@@ -510,7 +510,7 @@ public final class DaggerAppComponent implements AppComponent {
       mapBuilder.a(PreferencesFragment.class, DaggerAppComponent.this.preferencesFragmentSubcomponentBuilderProvider);
       mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogFragmentSubcomponentBuilderProvider);
       mapBuilder.a(SearchCatchupFragment.class, DaggerAppComponent.this.searchCatchupFragmentSubcomponentBuilderProvider);
-      return mapBuilder.a();
+      return mapBuilder.build();
     }
 
     private SearchServiceImpl searchServiceImpl() {
@@ -547,7 +547,7 @@ public final class DaggerAppComponent implements AppComponent {
     public SearchActivitySubcomponent a() {
       // The seed is handed over together with SearchActivity.class before the subcomponent is
       // constructed. Whatever b() stored last is the value used here.
-      c.d.f_2.a(seedInstance, SearchActivity.class);
+      dagger.internal.Preconditions.a(seedInstance, SearchActivity.class);
       return new SearchSubcomponentImpl2(seedInstance);
     }
 
@@ -555,7 +555,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void b(SearchActivity activity) {
       // The incoming activity is passed on before being stored. A later call to b() replaces any
       // earlier seed.
-      c.d.f_2.a(activity);
+      dagger.internal.Preconditions.a(activity);
       this.seedInstance = activity;
     }
   }

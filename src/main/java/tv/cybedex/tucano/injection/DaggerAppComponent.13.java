@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
-import c.c.b_2;
-import c.c.c_2;
-import c.c.d_2;
-import c.d.e_2;
-import c.d.f_2;
-import e.a.a_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -161,177 +161,177 @@ import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
 public final class DaggerAppComponent implements ApplicationInjector {
   private final Application application;
 
-  private a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+  private Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
 
-  private a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+  private Provider<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
 
-  private a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+  private Provider<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
 
   /**
    * The field names don't always match the screen they serve, so go by the map. This field is
    * registered for MediaFragment, not a VOD fragment.
    */
-  private a_2<MediaSubcomponent.Builder> vodFragmentProvider;
+  private Provider<MediaSubcomponent.Builder> vodFragmentProvider;
 
-  private a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+  private Provider<NavigationSubcomponent.Builder> navigationFragmentProvider;
 
-  private a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+  private Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
 
   /**
    * This field and three others (myAccountFragmentBuilder, myDevicesFragmentBuilder,
    * vodPlayerActivityProvider) are typed with a Base nested type rather than a Builder. They still
    * go into the same map through the raw cast.
    */
-  private a_2<ForgotPasswordView.Base> forgotPasswordDialogProvider;
+  private Provider<ForgotPasswordView.Base> forgotPasswordDialogProvider;
 
-  private a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+  private Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
 
-  private a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+  private Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
 
-  private a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+  private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
 
-  private a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+  private Provider<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
 
-  private a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+  private Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
 
-  private a_2<MyAccountView.Base> myAccountFragmentBuilder;
+  private Provider<MyAccountView.Base> myAccountFragmentBuilder;
 
-  private a_2<MyDevicesView.Base> myDevicesFragmentBuilder;
+  private Provider<MyDevicesView.Base> myDevicesFragmentBuilder;
 
-  private a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+  private Provider<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
 
   /**
    * Despite its name, this field is registered for SettingsFragment, not MediaFragment.
    */
-  private a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+  private Provider<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
 
-  private a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+  private Provider<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
 
-  private a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+  private Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
 
-  private a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+  private Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
 
-  private a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+  private Provider<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
 
-  private a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+  private Provider<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
 
-  private a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+  private Provider<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
 
-  private a_2<CatchupHomeFragmentSubcomponent.Builder> catchupHomeFragmentProvider;
+  private Provider<CatchupHomeFragmentSubcomponent.Builder> catchupHomeFragmentProvider;
 
-  private a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+  private Provider<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
 
-  private a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+  private Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
 
-  private a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+  private Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
 
-  private a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+  private Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder>
       chooseHourtimeDialogBuilder;
 
-  private a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+  private Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
 
-  private a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
+  private Provider<SearchSubcomponent.Builder> searchFragmentBuilder;
 
-  private a_2<MainSubcomponent.Builder> mainActivityProvider;
+  private Provider<MainSubcomponent.Builder> mainActivityProvider;
 
   /**
    * This field is registered for the search-results EpgFragment, not the live EPG EpgFragment.
    */
-  private a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+  private Provider<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
 
   /**
    * This field is registered for the search-results VodFragment.
    */
-  private a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+  private Provider<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
 
-  private a_2<LoginSubcomponent.Builder> loginActivityProvider;
+  private Provider<LoginSubcomponent.Builder> loginActivityProvider;
 
-  private a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+  private Provider<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
 
-  private a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+  private Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
 
-  private a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+  private Provider<SelectProfileDialogFragmentSubcomponent.Builder>
       selectProfileDialogBuilder;
 
-  private a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+  private Provider<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
 
   /**
    * This field is registered for EditProfileFragment, while profileEditBuilder is registered for
    * CreateProfileFragment. The names are the reverse of what they serve.
    */
-  private a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+  private Provider<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
 
-  private a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+  private Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
 
-  private a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+  private Provider<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
 
-  private a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
+  private Provider<MovieListSubcomponent.Builder> movieListActivityProvider;
 
   /**
    * This field is registered for the search-results OnNowFragment.
    */
-  private a_2<SearchOnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+  private Provider<SearchOnNowFragmentSubcomponent.Builder> searchFilterBuilder;
 
-  private a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+  private Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
 
-  private a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+  private Provider<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
 
-  private a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+  private Provider<CategoryListSubcomponent.Builder> categoryListActivityProvider;
 
-  private a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+  private Provider<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
 
-  private a_2<VODPlayerView.Base> vodPlayerActivityProvider;
+  private Provider<VODPlayerView.Base> vodPlayerActivityProvider;
 
-  private a_2<FaqSubcomponent.Builder> faqAnswerFragmentProvider;
+  private Provider<FaqSubcomponent.Builder> faqAnswerFragmentProvider;
 
-  private a_2<ContinueWatchingActivitySubcomponent.Builder>
+  private Provider<ContinueWatchingActivitySubcomponent.Builder>
       continueWatchingActivityProvider;
 
-  private a_2<AvatarChooserFragmentSubcomponent.Builder> avatarChooserFragmentProvider;
+  private Provider<AvatarChooserFragmentSubcomponent.Builder> avatarChooserFragmentProvider;
 
-  private a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
+  private Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
 
-  private a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+  private Provider<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
 
-  private a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+  private Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
 
-  private a_2<RecommendationsSubcomponent.Builder> recommendationsGridFragmentProvider;
+  private Provider<RecommendationsSubcomponent.Builder> recommendationsGridFragmentProvider;
 
-  private a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+  private Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
 
-  private a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+  private Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
 
-  private a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+  private Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
 
-  private a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+  private Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder>
       updateParentalControlDialogBuilder;
 
-  private a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+  private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
 
-  private a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+  private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
 
   /**
    * This field is registered for the search-results CatchUpFragment. That class is distinct from
    * the catchup feature's CatchupFragment.
    */
-  private a_2<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
+  private Provider<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
 
-  private a_2<CatchupMovieListActivitySubcomponent.Builder>
+  private Provider<CatchupMovieListActivitySubcomponent.Builder>
       catchupMovieListActivityProvider;
 
-  private a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+  private Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
 
-  private a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
+  private Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
 
-  private a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+  private Provider<ProfileActivitySubcomponent.Builder> profileActivityProvider;
 
-  private a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+  private Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
 
-  private a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+  private Provider<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
 
-  private a_2<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+  private Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
 
-  private a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+  private Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
 
   /**
    * This is the injector used for one EPGChooseHoursActivity instance. Its only job is to hand the
@@ -356,93 +356,93 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * The first map supplies builders keyed by class. The second argument is an empty map, so no
      * entries are keyed any other way.
      */
-    private c_2<Fragment> createFragmentInjectors() {
-      return d_2.a(buildInjectorMap(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Fragment> createFragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.a(buildInjectorMap(), Collections.emptyMap());
     }
 
     // Maps every injectable activity and fragment class to the provider of its subcomponent builder.
-    private Map<Class<?>, a_2<b_2.b_3<?>>> buildInjectorMap() {
+    private Map<Class<?>, Provider<b_2.b_3<?>>> buildInjectorMap() {
       // The number 69 equals the count of entries added below, from SplashScreenActivity through
       // CatchUpFragment. Keep the two in step when adding or removing a screen.
-      e_2<Class<?>, a_2<b_2.b_3<?>>> mapBuilder = e_2.a(69);
+      MapBuilder<Class<?>, Provider<b_2.b_3<?>>> mapBuilder = MapBuilder.newMapBuilder(69);
       // The raw cast is needed because each field's declared builder type differs from the map's
       // shared value type. The compiler cannot check that a key's class matches its builder, so a
       // mismatched pair compiles and only misbehaves at injection time.
-      mapBuilder.a(SplashScreenActivity.class, (a_2) splashScreenActivityProvider);
-      mapBuilder.a(MainActivity.class, (a_2) mainActivityProvider);
-      mapBuilder.a(LoginActivity.class, (a_2) loginActivityProvider);
-      mapBuilder.a(ForgotPasswordActivity.class, (a_2) forgotPasswordActivityProvider);
-      mapBuilder.a(LiveDetailsActivity.class, (a_2) liveDetailsActivityProvider);
-      mapBuilder.a(VodDetailsActivity.class, (a_2) vodDetailsActivityProvider);
-      mapBuilder.a(MovieListActivity.class, (a_2) movieListActivityProvider);
-      mapBuilder.a(SimpleMovieListActivity.class, (a_2) simpleMovieListActivityProvider);
-      mapBuilder.a(CategoryListActivity.class, (a_2) categoryListActivityProvider);
-      mapBuilder.a(VODPlayerActivity.class, (a_2) vodPlayerActivityProvider);
-      mapBuilder.a(ContinueWatchingActivity.class, (a_2) continueWatchingActivityProvider);
-      mapBuilder.a(VodActivity.class, (a_2) vodActivityProvider);
-      mapBuilder.a(LiveChannelsActivity.class, (a_2) liveChannelsActivityProvider);
-      mapBuilder.a(LicenseActivity.class, (a_2) licenseActivityProvider);
-      mapBuilder.a(MyDevicesSingleActivity.class, (a_2) myDevicesSingleActivityProvider);
-      mapBuilder.a(EpgChannelsActivity.class, (a_2) epgChannelsActivityProvider);
-      mapBuilder.a(CatchupHomeActivity.class, (a_2) catchupHomeActivityProvider);
-      mapBuilder.a(CatchupMovieListActivity.class, (a_2) catchupMovieListActivityProvider);
-      mapBuilder.a(EPGChooseHoursActivity.class, (a_2) epgChooseHoursActivityProvider);
-      mapBuilder.a(SearchActivity.class, (a_2) searchActivityProvider);
-      mapBuilder.a(ProfileActivity.class, (a_2) profileActivityProvider);
-      mapBuilder.a(FAQAnswerActivity.class, (a_2) faqAnswerActivityProvider);
-      mapBuilder.a(RecommendationsListActivity.class, (a_2) recommendationsListActivityProvider);
-      mapBuilder.a(MySubscriptionDetailActivity.class, (a_2) mySubscriptionDetailActivityProvider);
-      mapBuilder.a(BeemixPreferenceActivity.class, (a_2) beemixPreferenceActivityProvider);
-      mapBuilder.a(CatchupCategoryListActivity.class, (a_2) catchupCategoryListActivityProvider);
-      mapBuilder.a(YoutubePlayerActivity.class, (a_2) youtubePlayerActivityProvider);
-      mapBuilder.a(VimeoPlayerActivity.class, (a_2) vimeoPlayerActivityProvider);
+      mapBuilder.a(SplashScreenActivity.class, (Provider) splashScreenActivityProvider);
+      mapBuilder.a(MainActivity.class, (Provider) mainActivityProvider);
+      mapBuilder.a(LoginActivity.class, (Provider) loginActivityProvider);
+      mapBuilder.a(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider);
+      mapBuilder.a(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider);
+      mapBuilder.a(VodDetailsActivity.class, (Provider) vodDetailsActivityProvider);
+      mapBuilder.a(MovieListActivity.class, (Provider) movieListActivityProvider);
+      mapBuilder.a(SimpleMovieListActivity.class, (Provider) simpleMovieListActivityProvider);
+      mapBuilder.a(CategoryListActivity.class, (Provider) categoryListActivityProvider);
+      mapBuilder.a(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider);
+      mapBuilder.a(ContinueWatchingActivity.class, (Provider) continueWatchingActivityProvider);
+      mapBuilder.a(VodActivity.class, (Provider) vodActivityProvider);
+      mapBuilder.a(LiveChannelsActivity.class, (Provider) liveChannelsActivityProvider);
+      mapBuilder.a(LicenseActivity.class, (Provider) licenseActivityProvider);
+      mapBuilder.a(MyDevicesSingleActivity.class, (Provider) myDevicesSingleActivityProvider);
+      mapBuilder.a(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider);
+      mapBuilder.a(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider);
+      mapBuilder.a(CatchupMovieListActivity.class, (Provider) catchupMovieListActivityProvider);
+      mapBuilder.a(EPGChooseHoursActivity.class, (Provider) epgChooseHoursActivityProvider);
+      mapBuilder.a(SearchActivity.class, (Provider) searchActivityProvider);
+      mapBuilder.a(ProfileActivity.class, (Provider) profileActivityProvider);
+      mapBuilder.a(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider);
+      mapBuilder.a(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider);
+      mapBuilder.a(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider);
+      mapBuilder.a(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider);
+      mapBuilder.a(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider);
+      mapBuilder.a(YoutubePlayerActivity.class, (Provider) youtubePlayerActivityProvider);
+      mapBuilder.a(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider);
       // Fragment entries start here. Activities are registered too, even though this map is handed
       // to an activity as its fragment injector.
-      mapBuilder.a(MediaFragment.class, (a_2) vodFragmentProvider);
-      mapBuilder.a(NavigationFragment.class, (a_2) navigationFragmentProvider);
-      mapBuilder.a(ForgotPasswordFragment.class, (a_2) forgotPasswordFragmentProvider);
-      mapBuilder.a(ForgotPasswordSuccessFragment.class, (a_2) forgotPasswordDialogProvider);
-      mapBuilder.a(VodHomeFragment.class, (a_2) vodHomeFragmentBuilder);
-      mapBuilder.a(ContinueWatchingFragment.class, (a_2) continueWatchingFragmentBuilder);
-      mapBuilder.a(FavoritesFragment.class, (a_2) favoritesFragmentProvider);
-      mapBuilder.a(EpgFragment.class, (a_2) epgFragmentBuilder);
-      mapBuilder.a(LiveChannelsFragment.class, (a_2) liveChannelsFragmentBuilder);
-      mapBuilder.a(MyAccountFragment.class, (a_2) myAccountFragmentBuilder);
-      mapBuilder.a(MyDevicesFragment.class, (a_2) myDevicesFragmentBuilder);
-      mapBuilder.a(MySubscriptionsFragment.class, (a_2) mySubscriptionsFragmentBuilder);
-      mapBuilder.a(SettingsFragment.class, (a_2) mediaFragmentInjector);
-      mapBuilder.a(LivePlayerFragment.class, (a_2) liveDetailsPageBuilder);
-      mapBuilder.a(CatchupFragment.class, (a_2) catchupFragmentProvider);
-      mapBuilder.a(LicenseFragment.class, (a_2) licenseFragmentBuilder);
-      mapBuilder.a(VodDetailsFragment.class, (a_2) vodDetailsFragmentBuilder);
-      mapBuilder.a(EpgChannelsFragment.class, (a_2) epgChannelsChannelBuilder);
-      mapBuilder.a(EpgPageFragment.class, (a_2) epgChannelsPageBuilder);
-      mapBuilder.a(CatchupHomeFragment.class, (a_2) catchupHomeFragmentProvider);
-      mapBuilder.a(CatchupHomeSubFragment.class, (a_2) catchupHomeSubFragmentProvider);
-      mapBuilder.a(ChangePasswordDialogFragment.class, (a_2) changePasswordDialogBuilder);
-      mapBuilder.a(ChooseDaytimeDialogFragment.class, (a_2) chooseDaytimeDialogBuilder);
-      mapBuilder.a(ChooseHourtimeDialogFragment.class, (a_2) chooseHourtimeDialogBuilder);
-      mapBuilder.a(SearchHomeFragment.class, (a_2) searchFragmentBuilder);
+      mapBuilder.a(MediaFragment.class, (Provider) vodFragmentProvider);
+      mapBuilder.a(NavigationFragment.class, (Provider) navigationFragmentProvider);
+      mapBuilder.a(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider);
+      mapBuilder.a(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordDialogProvider);
+      mapBuilder.a(VodHomeFragment.class, (Provider) vodHomeFragmentBuilder);
+      mapBuilder.a(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentBuilder);
+      mapBuilder.a(FavoritesFragment.class, (Provider) favoritesFragmentProvider);
+      mapBuilder.a(EpgFragment.class, (Provider) epgFragmentBuilder);
+      mapBuilder.a(LiveChannelsFragment.class, (Provider) liveChannelsFragmentBuilder);
+      mapBuilder.a(MyAccountFragment.class, (Provider) myAccountFragmentBuilder);
+      mapBuilder.a(MyDevicesFragment.class, (Provider) myDevicesFragmentBuilder);
+      mapBuilder.a(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentBuilder);
+      mapBuilder.a(SettingsFragment.class, (Provider) mediaFragmentInjector);
+      mapBuilder.a(LivePlayerFragment.class, (Provider) liveDetailsPageBuilder);
+      mapBuilder.a(CatchupFragment.class, (Provider) catchupFragmentProvider);
+      mapBuilder.a(LicenseFragment.class, (Provider) licenseFragmentBuilder);
+      mapBuilder.a(VodDetailsFragment.class, (Provider) vodDetailsFragmentBuilder);
+      mapBuilder.a(EpgChannelsFragment.class, (Provider) epgChannelsChannelBuilder);
+      mapBuilder.a(EpgPageFragment.class, (Provider) epgChannelsPageBuilder);
+      mapBuilder.a(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider);
+      mapBuilder.a(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider);
+      mapBuilder.a(ChangePasswordDialogFragment.class, (Provider) changePasswordDialogBuilder);
+      mapBuilder.a(ChooseDaytimeDialogFragment.class, (Provider) chooseDaytimeDialogBuilder);
+      mapBuilder.a(ChooseHourtimeDialogFragment.class, (Provider) chooseHourtimeDialogBuilder);
+      mapBuilder.a(SearchHomeFragment.class, (Provider) searchFragmentBuilder);
       // This key is fully qualified because the imported EpgFragment is the live EPG one. Both
       // classes share the simple name, and each must map to its own builder.
-      mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, (a_2) searchResultFactory);
-      mapBuilder.a(VodFragment.class, (a_2) searchSuggestionsBuilder);
-      mapBuilder.a(ProfileListFragment.class, (a_2) myProfilesFragmentProvider);
-      mapBuilder.a(SelectProfileDialogFragment.class, (a_2) selectProfileDialogBuilder);
-      mapBuilder.a(EditProfileFragment.class, (a_2) profileFragmentBuilder);
-      mapBuilder.a(CreateProfileFragment.class, (a_2) profileEditBuilder);
-      mapBuilder.a(OnNowFragment.class, (a_2) searchFilterBuilder);
-      mapBuilder.a(ParentalControlDialogFragment.class, (a_2) parentalControlDialogBuilder);
-      mapBuilder.a(FaqListFragment.class, (a_2) faqFragmentBuilder);
-      mapBuilder.a(FaqAnswerFragment.class, (a_2) faqAnswerFragmentProvider);
-      mapBuilder.a(AvatarChooserFragment.class, (a_2) avatarChooserFragmentProvider);
-      mapBuilder.a(RecommendationsFragment.class, (a_2) recommendationsFragmentBuilder);
-      mapBuilder.a(RecommendationsGridFragment.class, (a_2) recommendationsGridFragmentProvider);
-      mapBuilder.a(PictureQualityPreferenceFragment.class, (a_2) preferencesFragmentProvider);
-      mapBuilder.a(UpdateParentalControlDialogFragment.class, (a_2) updateParentalControlDialogBuilder);
+      mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, (Provider) searchResultFactory);
+      mapBuilder.a(VodFragment.class, (Provider) searchSuggestionsBuilder);
+      mapBuilder.a(ProfileListFragment.class, (Provider) myProfilesFragmentProvider);
+      mapBuilder.a(SelectProfileDialogFragment.class, (Provider) selectProfileDialogBuilder);
+      mapBuilder.a(EditProfileFragment.class, (Provider) profileFragmentBuilder);
+      mapBuilder.a(CreateProfileFragment.class, (Provider) profileEditBuilder);
+      mapBuilder.a(OnNowFragment.class, (Provider) searchFilterBuilder);
+      mapBuilder.a(ParentalControlDialogFragment.class, (Provider) parentalControlDialogBuilder);
+      mapBuilder.a(FaqListFragment.class, (Provider) faqFragmentBuilder);
+      mapBuilder.a(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider);
+      mapBuilder.a(AvatarChooserFragment.class, (Provider) avatarChooserFragmentProvider);
+      mapBuilder.a(RecommendationsFragment.class, (Provider) recommendationsFragmentBuilder);
+      mapBuilder.a(RecommendationsGridFragment.class, (Provider) recommendationsGridFragmentProvider);
+      mapBuilder.a(PictureQualityPreferenceFragment.class, (Provider) preferencesFragmentProvider);
+      mapBuilder.a(UpdateParentalControlDialogFragment.class, (Provider) updateParentalControlDialogBuilder);
       // CatchUpFragment, with a capital U, is the search-results class. CatchupFragment,
       // registered above, is a different class.
-      mapBuilder.a(CatchUpFragment.class, (a_2) searchHistoryBuilder);
+      mapBuilder.a(CatchUpFragment.class, (Provider) searchHistoryBuilder);
       // The map is rebuilt from the current field values on every call. A field that is still null
       // at that moment is stored as null.
       return mapBuilder.a();
@@ -468,7 +468,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // Seeds the activity after a null check.
     @Override
     public void b(EPGChooseHoursActivity activity) {
-      f_2.a(activity);
+      Preconditions.checkNotNull(activity);
       this.activity = activity;
     }
 
@@ -477,7 +477,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public EPGChooseHoursActivitySubcomponent a() {
       // The class literal accompanies the check on the seeded activity, so building fails here
       // rather than creating a subcomponent for no activity.
-      f_2.a(activity, EPGChooseHoursActivity.class);
+      Preconditions.checkBuilderRequirement(activity, EPGChooseHoursActivity.class);
       return new EpgChooseHoursSubcomponentImpl(activity);
     }
   }

@@ -311,7 +311,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         private DispatchingAndroidInjector<Fragment> fragmentInjectorMap() {
             // The second argument is an empty map, so only the class-keyed factories from
             // injectorMap() are available to the activity's fragments.
-            return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
         }
 
         // Injector factories keyed by the class they inject.

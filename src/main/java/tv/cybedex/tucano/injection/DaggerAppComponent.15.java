@@ -331,7 +331,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * through this dispatcher.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a( injectorMap(), Collections.emptyMap() );
+      return DispatchingAndroidInjector_Factory.newInstance( injectorMap(), Collections.emptyMap() );
     }
 
     // Injector factories keyed by the activity or fragment class they serve.

@@ -322,7 +322,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
       // Returns a new dispatcher every time. Callers that need a stable injector must keep the
       // returned value rather than call this again.
-      return DispatchingAndroidInjector_Factory.a(fragmentInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
     }
 
     // Injector builders keyed by the activity or fragment class they inject.

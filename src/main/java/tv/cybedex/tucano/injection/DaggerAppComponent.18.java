@@ -351,7 +351,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         createFragmentInjector() {
             // The class-keyed map carries every binding. The second argument is an empty map, so
             // no injector is registered under a string key for this activity.
-            return DispatchingAndroidInjector_Factory.a(fragmentInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
         }
 
         // Injector factories keyed by the activity or fragment class they inject.

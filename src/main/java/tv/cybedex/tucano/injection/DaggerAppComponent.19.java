@@ -157,197 +157,197 @@ public final class DaggerAppComponent implements ApplicationInjector {
    * The provider fields are not final. Each one is read through DaggerAppComponent.this while the
    * injector map is built, so a field that was never set would put a null value into that map.
    */
-  private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder>
       catchupCategoryListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<YoutubePlayerActivitySubcomponent.Builder>
+  private javax.inject.Provider<YoutubePlayerActivitySubcomponent.Builder>
       youtubePlayerActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<VimeoPlayerActivitySubcomponent.Builder>
+  private javax.inject.Provider<VimeoPlayerActivitySubcomponent.Builder>
       vimeoPlayerActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<MediaFragmentSubcomponent.Builder> mediaFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<MediaFragmentSubcomponent.Builder> mediaFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<NavigationFragmentSubcomponent.Builder>
+  private javax.inject.Provider<NavigationFragmentSubcomponent.Builder>
       navigationFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ForgotPasswordFragmentSubcomponent.Builder>
       forgotPasswordFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ForgotPasswordSuccessFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder>
       forgotPasswordSuccessFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ContinueWatchingFragmentSubcomponent.Builder>
       continueWatchingFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<FavoritesFragmentSubcomponent.Builder>
+  private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder>
       favoritesFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<EpgFragmentSubcomponent.Builder> epgFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<LiveChannelsFragmentSubcomponent.Builder>
       liveChannelsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MyAccountFragmentSubcomponent.Builder>
+  private javax.inject.Provider<MyAccountFragmentSubcomponent.Builder>
       myAccountFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MyDevicesFragmentSubcomponent.Builder>
+  private javax.inject.Provider<MyDevicesFragmentSubcomponent.Builder>
       myDevicesFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MySubscriptionsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<MySubscriptionsFragmentSubcomponent.Builder>
       mySubscriptionsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LivePlayerFragmentSubcomponent.Builder>
+  private javax.inject.Provider<LivePlayerFragmentSubcomponent.Builder>
       livePlayerFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodDetailsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<VodDetailsFragmentSubcomponent.Builder>
       vodDetailsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<EpgChannelsFragmentSubcomponent.Builder>
       epgChannelsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgPageFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<EpgPageFragmentSubcomponent.Builder> epgPageFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CatchupHomeFragmentSubcomponent.Builder>
       catchupHomeFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CatchupHomeSubFragmentSubcomponent.Builder>
       catchupHomeSubFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChangePasswordDialogFragmentSubcomponent.Builder>
       changePasswordDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder>
       chooseDaytimeDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder>
       chooseHourtimeDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<SplashScreenActivitySubcomponent.Builder>
+  private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder>
       splashScreenActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchHomeFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchHomeFragmentSubcomponent.Builder>
       searchHomeFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchOnNowFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchOnNowFragmentSubcomponent.Builder>
       searchOnNowFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchVodFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchVodFragmentSubcomponent.Builder>
       searchVodFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ForgotPasswordActivitySubcomponent.Builder>
+  private javax.inject.Provider<ForgotPasswordActivitySubcomponent.Builder>
       forgotPasswordActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<ProfileListFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ProfileListFragmentSubcomponent.Builder>
       profileListFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LiveDetailsActivitySubcomponent.Builder>
+  private javax.inject.Provider<LiveDetailsActivitySubcomponent.Builder>
       liveDetailsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SelectProfileDialogFragmentSubcomponent.Builder>
       selectProfileDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodDetailsActivitySubcomponent.Builder>
+  private javax.inject.Provider<VodDetailsActivitySubcomponent.Builder>
       vodDetailsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<EditProfileFragmentSubcomponent.Builder>
+  private javax.inject.Provider<EditProfileFragmentSubcomponent.Builder>
       editProfileFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MovieListActivitySubcomponent.Builder>
+  private javax.inject.Provider<MovieListActivitySubcomponent.Builder>
       movieListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<CreateProfileFragmentSubcomponent.Builder>
+  private javax.inject.Provider<CreateProfileFragmentSubcomponent.Builder>
       createProfileFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<SimpleMovieListActivitySubcomponent.Builder>
+  private javax.inject.Provider<SimpleMovieListActivitySubcomponent.Builder>
       simpleMovieListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SearchCatchUpFragmentSubcomponent.Builder>
       searchCatchUpFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CategoryListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CategoryListActivitySubcomponent.Builder>
       categoryListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<ParentalControlDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ParentalControlDialogFragmentSubcomponent.Builder>
       parentalControlDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VODPlayerActivitySubcomponent.Builder>
+  private javax.inject.Provider<VODPlayerActivitySubcomponent.Builder>
       vodPlayerActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<FaqAnswerFragmentSubcomponent.Builder>
+  private javax.inject.Provider<FaqAnswerFragmentSubcomponent.Builder>
       faqAnswerFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder>
+  private javax.inject.Provider<ContinueWatchingActivitySubcomponent.Builder>
       continueWatchingActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqListFragmentSubcomponentBuilderProvider;
+  private javax.inject.Provider<FaqListFragmentSubcomponent.Builder> faqListFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<VodActivitySubcomponent.Builder> vodActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<VodActivitySubcomponent.Builder> vodActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder>
+  private javax.inject.Provider<AvatarChooserFragmentSubcomponent.Builder>
       avatarChooserFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LiveChannelsActivitySubcomponent.Builder>
+  private javax.inject.Provider<LiveChannelsActivitySubcomponent.Builder>
       liveChannelsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<RecommendationsGridFragmentSubcomponent.Builder>
+  private javax.inject.Provider<RecommendationsGridFragmentSubcomponent.Builder>
       recommendationsGridFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<LicenseActivitySubcomponent.Builder> licenseActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<RecommendationsFragmentSubcomponent.Builder>
+  private javax.inject.Provider<RecommendationsFragmentSubcomponent.Builder>
       recommendationsFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder>
+  private javax.inject.Provider<MyDevicesSingleActivitySubcomponent.Builder>
       myDevicesSingleActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder>
+  private javax.inject.Provider<PictureQualityPreferenceFragmentSubcomponent.Builder>
       pictureQualityPreferenceFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<EpgChannelsActivitySubcomponent.Builder>
+  private javax.inject.Provider<EpgChannelsActivitySubcomponent.Builder>
       epgChannelsActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder>
       updateParentalControlDialogFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupHomeActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder>
       catchupHomeActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<BaseSearchFragmentSubcomponent.Builder>
+  private javax.inject.Provider<BaseSearchFragmentSubcomponent.Builder>
       baseSearchFragmentSubcomponentBuilderProvider;
 
-  private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupMovieListActivitySubcomponent.Builder>
       catchupMovieListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder>
+  private javax.inject.Provider<EPGChooseHoursActivitySubcomponent.Builder>
       epgChooseHoursActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<SearchActivitySubcomponent.Builder> searchActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivitySubcomponentBuilderProvider;
+  private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<FAQAnswerActivitySubcomponent.Builder>
+  private javax.inject.Provider<FAQAnswerActivitySubcomponent.Builder>
       faqAnswerActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<RecommendationsListActivitySubcomponent.Builder>
+  private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder>
       recommendationsListActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder>
+  private javax.inject.Provider<MySubscriptionDetailActivitySubcomponent.Builder>
       mySubscriptionDetailActivitySubcomponentBuilderProvider;
 
-  private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder>
+  private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder>
       beemixPreferenceActivitySubcomponentBuilderProvider;
 
   /**
@@ -372,16 +372,16 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * A new injector is built on every call, from a freshly assembled map and an empty second map.
      * It is called once per injection, in injectContinueWatchingActivity.
      */
-    private c.c.c_2<Fragment> fragmentInjector() {
-      return c.c.d_2.a(injectorFactoryProviders(), Collections.emptyMap());
+    private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoryProviders(), Collections.emptyMap());
     }
 
     // Maps every injectable activity and fragment class to the provider of its subcomponent builder.
-    private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorFactoryProviders() {
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorFactoryProviders() {
       // The capacity of 69 matches the entries added below: 28 activity classes
       // (SplashScreenActivity through VimeoPlayerActivity) plus 41 fragment classes (MediaFragment
       // through BaseSearchFragment). Keep this number in step when you add or remove an entry.
-      c.d.e_2 mapBuilder = c.d.e_2.a(69);
+      dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
       // Activity classes are registered in this map even though the result is used as a fragment
       // injector. This keeps one shared table for both kinds of class, so the order of the entries
       // does not matter, but each class may appear only once.
@@ -539,7 +539,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
           DaggerAppComponent.this.baseSearchFragmentSubcomponentBuilderProvider);
       // The finished map is returned without being cached. A provider field changed later is
       // picked up the next time a fragment injector is built.
-      return mapBuilder.a();
+      return mapBuilder.build();
     }
 
     /**
@@ -583,7 +583,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public ContinueWatchingActivitySubcomponent a() {
       // This check runs on every build, so calling a() without calling b(...) first goes through
       // this check with a null seed.
-      c.d.f_2.a(seedInstance, ContinueWatchingActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(seedInstance, ContinueWatchingActivity.class);
       return new ContinueWatchingActivitySubcomponentImpl(seedInstance);
     }
 
@@ -595,7 +595,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public void b(ContinueWatchingActivity activity) {
       // The argument goes through this call before it is stored, so a null activity passes through
       // it before the field is updated.
-      c.d.f_2.a(activity);
+      dagger.internal.Preconditions.checkNotNull(activity);
       this.seedInstance = activity;
     }
   }

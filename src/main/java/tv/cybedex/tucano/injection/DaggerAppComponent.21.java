@@ -142,83 +142,83 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * injectorMap(). A field left unassigned when injection runs leaves that screen without an
      * injector.
      */
-    private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
-    private e.a.a_2<UserService> sessionProvider;
-    private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
-    private e.a.a_2<VodApi> vodApiProvider;
-    private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
-    private e.a.a_2<TucanoApi> tucanoApiProvider;
-    private e.a.a_2<tv.cybedex.tucano.di.components.MediaSubcomponent.Builder> vodFragmentProvider;
-    private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+    private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+    private javax.inject.Provider<UserService> sessionProvider;
+    private javax.inject.Provider<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+    private javax.inject.Provider<VodApi> vodApiProvider;
+    private javax.inject.Provider<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+    private javax.inject.Provider<TucanoApi> tucanoApiProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.MediaSubcomponent.Builder> vodFragmentProvider;
+    private javax.inject.Provider<NavigationSubcomponent.Builder> navigationFragmentProvider;
     /**
      * Read by CategoryListSubcomponentImpl.createViewModel() each time a CategoryListActivity is
      * injected.
      */
-    private e.a.a_2<tv.cybedex.tucano.account2.AccountManager> accountManagerProvider;
-    private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
-    private e.a.a_2<ForgotPasswordView.Base> forgotPasswordDialogProvider;
-    private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
-    private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
-    private e.a.a_2<tv.cybedex.tucano.di.components.EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.MyAccountView.Base> myAccountFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.MyDevicesView.Base> myDevicesFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
-    private e.a.a_2<tv.cybedex.tucano.di.components.LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
-    private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
-    private e.a.a_2<tv.cybedex.tucano.di.components.EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
-    private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
-    private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
-    private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
-    private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
-    private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
-    private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
-    private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
-    private e.a.a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
-    private e.a.a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
-    private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
-    private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
-    private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
-    private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
-    private e.a.a_2<OnNowFragmentSubcomponent.Builder> searchFilterBuilder;
-    private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
-    private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
-    private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
-    private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
-    private e.a.a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
-    private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
-    private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
-    private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
-    private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
-    private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
-    private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
-    private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
-    private e.a.a_2<tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
-    private e.a.a_2<tv.cybedex.tucano.di.components.LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
-    private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
-    private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
-    private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
-    private e.a.a_2<tv.cybedex.tucano.di.components.CategoryListSubcomponent.Builder> categoryListActivityProvider;
-    private e.a.a_2<VODPlayerView.Base> vodPlayerActivityProvider;
-    private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
-    private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
-    private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
-    private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
-    private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
-    private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
-    private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
-    private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
-    private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
-    private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
-    private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
-    private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
-    private e.a.a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
-    private e.a.a_2<tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
-    private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.account2.AccountManager> accountManagerProvider;
+    private javax.inject.Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private javax.inject.Provider<ForgotPasswordView.Base> forgotPasswordDialogProvider;
+    private javax.inject.Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+    private javax.inject.Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.MyAccountView.Base> myAccountFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.MyDevicesView.Base> myDevicesFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+    private javax.inject.Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+    private javax.inject.Provider<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+    private javax.inject.Provider<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
+    private javax.inject.Provider<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+    private javax.inject.Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+    private javax.inject.Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+    private javax.inject.Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
+    private javax.inject.Provider<SearchSubcomponent.Builder> searchFragmentBuilder;
+    private javax.inject.Provider<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+    private javax.inject.Provider<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+    private javax.inject.Provider<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+    private javax.inject.Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
+    private javax.inject.Provider<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+    private javax.inject.Provider<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+    private javax.inject.Provider<OnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+    private javax.inject.Provider<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+    private javax.inject.Provider<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+    private javax.inject.Provider<FaqSubcomponent.Builder> faqFragment2Provider;
+    private javax.inject.Provider<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+    private javax.inject.Provider<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+    private javax.inject.Provider<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+    private javax.inject.Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+    private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
+    private javax.inject.Provider<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
+    private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+    private javax.inject.Provider<MainSubcomponent.Builder> mainActivityProvider;
+    private javax.inject.Provider<LoginSubcomponent.Builder> loginActivityProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+    private javax.inject.Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+    private javax.inject.Provider<MovieListSubcomponent.Builder> movieListActivityProvider;
+    private javax.inject.Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.CategoryListSubcomponent.Builder> categoryListActivityProvider;
+    private javax.inject.Provider<VODPlayerView.Base> vodPlayerActivityProvider;
+    private javax.inject.Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+    private javax.inject.Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
+    private javax.inject.Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+    private javax.inject.Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private javax.inject.Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private javax.inject.Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private javax.inject.Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private javax.inject.Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+    private javax.inject.Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+    private javax.inject.Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+    private javax.inject.Provider<tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
     /**
      * Final and shared with every subcomponent. createRepository() passes it to each
      * VodRepositoryImpl it builds.
@@ -245,8 +245,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
          * The map is rebuilt on each call, so it reflects the outer provider fields as they stand
          * at injection time. The second argument is always an empty map.
          */
-        private c.c.c_2<Fragment> fragmentInjector() {
-            return c.c.d_2.a(injectorMap(), Collections.emptyMap());
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -261,11 +261,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
         }
 
         // Injector factories for every activity and fragment, keyed by their class
-        private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorMap() {
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
             // 69 is the number of entries that follow: 28 activity classes and then 41 fragment
             // classes. Adjust it whenever an entry is added or removed so the count stays equal.
-            return c.d.e_2.a(69)
-                    .a(SplashScreenActivity.class, splashScreenActivityProvider)
+            return dagger.internal.MapBuilder.newMapBuilder(69)
+                    .put(SplashScreenActivity.class, splashScreenActivityProvider)
                     .a(MainActivity.class, mainActivityProvider)
                     .a(LoginActivity.class, loginActivityProvider)
                     .a(ForgotPasswordActivity.class, forgotPasswordActivityProvider)
@@ -363,23 +363,23 @@ public final class DaggerAppComponent implements ApplicationInjector {
         private CategoryListActivity activity;
 
         /**
-         * The stored activity and its class go to c.d.f_2.a before the subcomponent is created. A
+         * The stored activity and its class go to dagger.internal.Preconditions.a before the subcomponent is created. A
          * builder whose setActivity() was never called therefore reaches that step with a null
          * activity.
          */
         @Override
         public tv.cybedex.tucano.di.components.CategoryListSubcomponent build() {
-            c.d.f_2.a(activity, CategoryListActivity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, CategoryListActivity.class);
             return new CategoryListSubcomponentImpl(activity);
         }
 
         /**
-         * The argument goes to c.d.f_2.a before it is stored. Calling this again replaces the
+         * The argument goes to dagger.internal.Preconditions.a before it is stored. Calling this again replaces the
          * previously bound activity.
          */
         @Override
         public void setActivity(CategoryListActivity activity) {
-            c.d.f_2.a(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             this.activity = (CategoryListActivity)activity;
         }
     }

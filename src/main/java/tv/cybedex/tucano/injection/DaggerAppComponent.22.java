@@ -158,79 +158,79 @@ import tv.cybedex.tucano.settings.SettingsFragment;
 // activity and fragment subcomponents, and the simple movie list subcomponent with its builder.
 public final class DaggerAppComponent
         implements ApplicationInjector {
-    private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
-    private e.a.a_2<UserService> userServiceProvider;
-    private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
-    private e.a.a_2<VodApi> vodApiProvider;
-    private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
-    private e.a.a_2<TucanoApi> tucanoApiProvider;
-    private e.a.a_2<MediaSubcomponent.Builder> vodFragmentProvider;
-    private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
-    private e.a.a_2<AccountManager> accountManagerProvider;
-    private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
-    private e.a.a_2<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
-    private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
-    private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
-    private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
-    private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
-    private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
-    private e.a.a_2<MyAccountView.Builder> myAccountFragmentBuilder;
-    private e.a.a_2<MyDevicesView.Builder> myDevicesFragmentBuilder;
-    private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
-    private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
-    private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
-    private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
-    private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
-    private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
-    private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
-    private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
-    private e.a.a_2<CatchupListFragmentSubcomponent.Builder> catchupFragment2Provider;
-    private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
-    private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
-    private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
-    private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
-    private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
-    private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
-    private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
-    private e.a.a_2<SearchResultsFragmentSubcomponent.Builder> searchResultFactory;
-    private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
-    private e.a.a_2<SearchSuggestionsFragmentSubcomponent.Builder> searchSuggestionsBuilder;
-    private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
-    private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
-    private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
-    private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
-    private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
-    private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
-    private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
-    private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
-    private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
-    private e.a.a_2<SearchFilterFragmentSubcomponent.Builder> searchFilterBuilder;
-    private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
-    private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
-    private e.a.a_2<VODPlayerView.Builder> vodPlayerActivityProvider;
-    private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
-    private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
-    private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
-    private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
-    private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
-    private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
-    private e.a.a_2<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
-    private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
-    private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
-    private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
-    private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
-    private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
-    private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
-    private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
-    private e.a.a_2<SearchHistoryFragmentSubcomponent.Builder> searchHistoryBuilder;
-    private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
-    private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
-    private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
-    private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
-    private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
-    private e.a.a_2<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
-    private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
-    private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
+    private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
+    private javax.inject.Provider<UserService> userServiceProvider;
+    private javax.inject.Provider<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+    private javax.inject.Provider<VodApi> vodApiProvider;
+    private javax.inject.Provider<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
+    private javax.inject.Provider<TucanoApi> tucanoApiProvider;
+    private javax.inject.Provider<MediaSubcomponent.Builder> vodFragmentProvider;
+    private javax.inject.Provider<NavigationSubcomponent.Builder> navigationFragmentProvider;
+    private javax.inject.Provider<AccountManager> accountManagerProvider;
+    private javax.inject.Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+    private javax.inject.Provider<ForgotPasswordView.Builder> forgotPasswordDialogProvider;
+    private javax.inject.Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+    private javax.inject.Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+    private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+    private javax.inject.Provider<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+    private javax.inject.Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+    private javax.inject.Provider<MyAccountView.Builder> myAccountFragmentBuilder;
+    private javax.inject.Provider<MyDevicesView.Builder> myDevicesFragmentBuilder;
+    private javax.inject.Provider<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+    private javax.inject.Provider<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+    private javax.inject.Provider<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+    private javax.inject.Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+    private javax.inject.Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+    private javax.inject.Provider<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+    private javax.inject.Provider<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+    private javax.inject.Provider<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+    private javax.inject.Provider<CatchupListFragmentSubcomponent.Builder> catchupFragment2Provider;
+    private javax.inject.Provider<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+    private javax.inject.Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
+    private javax.inject.Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+    private javax.inject.Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
+    private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+    private javax.inject.Provider<SearchSubcomponent.Builder> searchFragmentBuilder;
+    private javax.inject.Provider<MainSubcomponent.Builder> mainActivityProvider;
+    private javax.inject.Provider<SearchResultsFragmentSubcomponent.Builder> searchResultFactory;
+    private javax.inject.Provider<LoginSubcomponent.Builder> loginActivityProvider;
+    private javax.inject.Provider<SearchSuggestionsFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+    private javax.inject.Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+    private javax.inject.Provider<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+    private javax.inject.Provider<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+    private javax.inject.Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
+    private javax.inject.Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+    private javax.inject.Provider<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+    private javax.inject.Provider<MovieListSubcomponent.Builder> movieListActivityProvider;
+    private javax.inject.Provider<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+    private javax.inject.Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+    private javax.inject.Provider<SearchFilterFragmentSubcomponent.Builder> searchFilterBuilder;
+    private javax.inject.Provider<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+    private javax.inject.Provider<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+    private javax.inject.Provider<VODPlayerView.Builder> vodPlayerActivityProvider;
+    private javax.inject.Provider<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+    private javax.inject.Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
+    private javax.inject.Provider<FaqSubcomponent.Builder> faqFragment2Provider;
+    private javax.inject.Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
+    private javax.inject.Provider<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+    private javax.inject.Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+    private javax.inject.Provider<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
+    private javax.inject.Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+    private javax.inject.Provider<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+    private javax.inject.Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
+    private javax.inject.Provider<PictureQualityPreferenceFragmentSubcomponent.Builder> preferencesFragmentProvider;
+    private javax.inject.Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+    private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
+    private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+    private javax.inject.Provider<SearchHistoryFragmentSubcomponent.Builder> searchHistoryBuilder;
+    private javax.inject.Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
+    private javax.inject.Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+    private javax.inject.Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
+    private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+    private javax.inject.Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+    private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
+    private javax.inject.Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
+    private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
     private final Application application;
 
     /**
@@ -245,8 +245,8 @@ public final class DaggerAppComponent
          * Builds a new fragment injector on each call from the class-keyed map below plus an empty
          * second map, so nothing is shared between two injected activities.
          */
-        private c.c.c_2<Fragment> fragmentInjector() {
-            return c.c.d_2.a(injectorMap(), Collections.emptyMap());
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
         }
 
         /**
@@ -255,10 +255,10 @@ public final class DaggerAppComponent
          * already be assigned before any activity is injected; an unassigned field puts null in
          * the map.
          */
-        private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorMap() {
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
             // 69 matches the number of entries added below: 28 activity classes and 41 fragment
             // classes. Keep the argument in step when adding or removing a line.
-            c.d.e_2 mapBuilder = c.d.e_2.a(69);
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
             // Activity classes come first in this list.
             mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
             mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
@@ -332,7 +332,7 @@ public final class DaggerAppComponent
             mapBuilder.a(PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
             mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
             mapBuilder.a(SearchHistoryFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
-            return mapBuilder.a();
+            return mapBuilder.build();
         }
 
         /**
@@ -379,22 +379,22 @@ public final class DaggerAppComponent
         private SimpleMovieListActivity arg;
 
         /**
-         * The stored instance and its expected class are passed to c.d.f_2.a before the
+         * The stored instance and its expected class are passed to dagger.internal.Preconditions.a before the
          * subcomponent is built from the stored instance.
          */
         @Override
         public SimpleMovieListSubcomponent a() {
-            c.d.f_2.a(this.arg, SimpleMovieListActivity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.arg, SimpleMovieListActivity.class);
             return new SimpleMovieListSubcomponentImpl(this.arg);
         }
 
         /**
-         * The incoming instance is passed to c.d.f_2.a before it is stored, so a later call
+         * The incoming instance is passed to dagger.internal.Preconditions.a before it is stored, so a later call
          * replaces the earlier value.
          */
         @Override
         public void b(SimpleMovieListActivity instance) {
-            c.d.f_2.a(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             this.arg = instance;
         }
     }

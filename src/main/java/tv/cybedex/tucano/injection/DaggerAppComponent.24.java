@@ -163,182 +163,182 @@ public final class DaggerAppComponent implements ApplicationInjector {
    */
   private final Application application;
 
-  private e.a.a_2<CatchupCategoryListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder>
       catchupCategoryListActivityProvider;
 
   /**
    * This is read on every live-details injection and passed to EpgServiceImpl as its UserService.
    */
-  private e.a.a_2<UserService> sessionProvider;
+  private javax.inject.Provider<UserService> sessionProvider;
 
-  private e.a.a_2<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
+  private javax.inject.Provider<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
 
-  private e.a.a_2<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
-
-  /**
-   * This is read on every live-details injection to build EpgServiceImpl.
-   */
-  private e.a.a_2<TucanoApi> tucanoApiProvider;
-
-  private e.a.a_2<MediaSubcomponent.Builder> vodFragmentProvider;
+  private javax.inject.Provider<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
 
   /**
    * This is read on every live-details injection to build EpgServiceImpl.
    */
-  private e.a.a_2<LiveTvApi> liveTvApiProvider;
+  private javax.inject.Provider<TucanoApi> tucanoApiProvider;
 
-  private e.a.a_2<NavigationSubcomponent.Builder> navigationFragmentProvider;
+  private javax.inject.Provider<MediaSubcomponent.Builder> vodFragmentProvider;
+
+  /**
+   * This is read on every live-details injection to build EpgServiceImpl.
+   */
+  private javax.inject.Provider<LiveTvApi> liveTvApiProvider;
+
+  private javax.inject.Provider<NavigationSubcomponent.Builder> navigationFragmentProvider;
 
   /**
    * This is read on every live-details injection and passed to LiveDetailsViewModelFactory.
    */
-  private e.a.a_2<AccountManager> accountManagerProvider;
+  private javax.inject.Provider<AccountManager> accountManagerProvider;
 
-  private e.a.a_2<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
+  private javax.inject.Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
 
-  private e.a.a_2<ForgotPasswordSuccessFragmentSubcomponent.Builder> forgotPasswordDialogProvider;
+  private javax.inject.Provider<ForgotPasswordSuccessFragmentSubcomponent.Builder> forgotPasswordDialogProvider;
 
-  private e.a.a_2<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
+  private javax.inject.Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
 
-  private e.a.a_2<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
+  private javax.inject.Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
 
-  private e.a.a_2<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
+  private javax.inject.Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
 
-  private e.a.a_2<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
+  private javax.inject.Provider<EpgFragmentSubcomponent.Builder> epgFragmentBuilder;
 
-  private e.a.a_2<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
+  private javax.inject.Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
 
-  private e.a.a_2<MyAccountFragmentSubcomponent.Builder> myAccountFragmentBuilder;
+  private javax.inject.Provider<MyAccountFragmentSubcomponent.Builder> myAccountFragmentBuilder;
 
-  private e.a.a_2<MyDevicesFragmentSubcomponent.Builder> myDevicesFragmentBuilder;
+  private javax.inject.Provider<MyDevicesFragmentSubcomponent.Builder> myDevicesFragmentBuilder;
 
-  private e.a.a_2<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
+  private javax.inject.Provider<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
 
   /**
    * The injectorMap keys this field by SettingsFragment, whatever the field name suggests.
    */
-  private e.a.a_2<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
+  private javax.inject.Provider<SettingsFragmentSubcomponent.Builder> mediaFragmentInjector;
 
-  private e.a.a_2<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
+  private javax.inject.Provider<LivePlayerFragmentSubcomponent.Builder> liveDetailsPageBuilder;
 
-  private e.a.a_2<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
+  private javax.inject.Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
 
-  private e.a.a_2<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
+  private javax.inject.Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
 
-  private e.a.a_2<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
+  private javax.inject.Provider<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
 
-  private e.a.a_2<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
+  private javax.inject.Provider<EpgChannelsFragmentSubcomponent.Builder> epgChannelsChannelBuilder;
 
-  private e.a.a_2<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
+  private javax.inject.Provider<EpgPageFragmentSubcomponent.Builder> epgChannelsPageBuilder;
 
-  private e.a.a_2<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
+  private javax.inject.Provider<CatchupHomeFragmentSubcomponent.Builder> catchupFragment2Provider;
 
-  private e.a.a_2<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
+  private javax.inject.Provider<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
 
-  private e.a.a_2<ChangePasswordDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChangePasswordDialogFragmentSubcomponent.Builder>
       changePasswordDialogBuilder;
 
-  private e.a.a_2<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
+  private javax.inject.Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
 
-  private e.a.a_2<ChooseHourtimeDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder>
       chooseHourtimeDialogBuilder;
 
-  private e.a.a_2<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
+  private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
 
-  private e.a.a_2<SearchSubcomponent.Builder> searchFragmentBuilder;
+  private javax.inject.Provider<SearchSubcomponent.Builder> searchFragmentBuilder;
 
-  private e.a.a_2<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
+  private javax.inject.Provider<SearchEpgFragmentSubcomponent.Builder> searchResultFactory;
 
-  private e.a.a_2<MainSubcomponent.Builder> mainActivityProvider;
+  private javax.inject.Provider<MainSubcomponent.Builder> mainActivityProvider;
 
-  private e.a.a_2<LoginSubcomponent.Builder> loginActivityProvider;
+  private javax.inject.Provider<LoginSubcomponent.Builder> loginActivityProvider;
 
-  private e.a.a_2<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
+  private javax.inject.Provider<SearchVodFragmentSubcomponent.Builder> searchSuggestionsBuilder;
 
-  private e.a.a_2<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
+  private javax.inject.Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
 
-  private e.a.a_2<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
+  private javax.inject.Provider<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
 
   /**
    * The injectorMap entry for LiveDetailsActivity points to this field, which holds
    * LiveDetailsSubcomponent builders such as LiveDetailsComponentBuilder.
    */
-  private e.a.a_2<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
+  private javax.inject.Provider<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
 
-  private e.a.a_2<SelectProfileDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<SelectProfileDialogFragmentSubcomponent.Builder>
       selectProfileDialogBuilder;
 
-  private e.a.a_2<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
+  private javax.inject.Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
 
-  private e.a.a_2<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
+  private javax.inject.Provider<EditProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
 
-  private e.a.a_2<MovieListSubcomponent.Builder> movieListActivityProvider;
+  private javax.inject.Provider<MovieListSubcomponent.Builder> movieListActivityProvider;
 
-  private e.a.a_2<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
+  private javax.inject.Provider<CreateProfileFragmentSubcomponent.Builder> profileEditBuilder;
 
-  private e.a.a_2<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
+  private javax.inject.Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
 
-  private e.a.a_2<OnNowFragmentSubcomponent.Builder> searchFilterBuilder;
+  private javax.inject.Provider<OnNowFragmentSubcomponent.Builder> searchFilterBuilder;
 
-  private e.a.a_2<CategoryListSubcomponent.Builder> categoryListActivityProvider;
+  private javax.inject.Provider<CategoryListSubcomponent.Builder> categoryListActivityProvider;
 
-  private e.a.a_2<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
+  private javax.inject.Provider<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
 
-  private e.a.a_2<VODPlayerSubcomponent.Builder> vodPlayerActivityProvider;
+  private javax.inject.Provider<VODPlayerSubcomponent.Builder> vodPlayerActivityProvider;
 
-  private e.a.a_2<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
+  private javax.inject.Provider<FaqListFragmentSubcomponent.Builder> faqFragmentBuilder;
 
-  private e.a.a_2<ContinueWatchingActivitySubcomponent.Builder>
+  private javax.inject.Provider<ContinueWatchingActivitySubcomponent.Builder>
       continueWatchingActivityProvider;
 
-  private e.a.a_2<FaqSubcomponent.Builder> faqFragment2Provider;
+  private javax.inject.Provider<FaqSubcomponent.Builder> faqFragment2Provider;
 
-  private e.a.a_2<VodActivitySubcomponent.Builder> vodActivityProvider;
+  private javax.inject.Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
 
-  private e.a.a_2<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
+  private javax.inject.Provider<AvatarChooserFragmentSubcomponent.Builder> faqFragment3Provider;
 
-  private e.a.a_2<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
+  private javax.inject.Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
 
-  private e.a.a_2<RecommendationDetailsSubcomponent.Builder>
+  private javax.inject.Provider<RecommendationDetailsSubcomponent.Builder>
       recommendationsFragmentBuilder;
 
-  private e.a.a_2<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
+  private javax.inject.Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
 
-  private e.a.a_2<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
+  private javax.inject.Provider<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
 
-  private e.a.a_2<MyDevicesSingleActivitySubcomponent.Builder>
+  private javax.inject.Provider<MyDevicesSingleActivitySubcomponent.Builder>
       myDevicesSingleActivityProvider;
 
-  private e.a.a_2<PictureQualityPreferenceFragmentSubcomponent.Builder>
+  private javax.inject.Provider<PictureQualityPreferenceFragmentSubcomponent.Builder>
       preferencesFragmentProvider;
 
-  private e.a.a_2<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
+  private javax.inject.Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
 
-  private e.a.a_2<UpdateParentalControlDialogFragmentSubcomponent.Builder>
+  private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder>
       updateParentalControlDialogBuilder;
 
-  private e.a.a_2<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
+  private javax.inject.Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
 
-  private e.a.a_2<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
+  private javax.inject.Provider<SearchCatchUpFragmentSubcomponent.Builder> searchHistoryBuilder;
 
-  private e.a.a_2<CatchupMovieListActivitySubcomponent.Builder>
+  private javax.inject.Provider<CatchupMovieListActivitySubcomponent.Builder>
       catchupMovieListActivityProvider;
 
-  private e.a.a_2<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+  private javax.inject.Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
 
-  private e.a.a_2<SearchActivitySubcomponent.Builder> searchActivityProvider;
+  private javax.inject.Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
 
-  private e.a.a_2<ProfileActivitySubcomponent.Builder> profileActivityProvider;
+  private javax.inject.Provider<ProfileActivitySubcomponent.Builder> profileActivityProvider;
 
-  private e.a.a_2<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+  private javax.inject.Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
 
-  private e.a.a_2<RecommendationsListActivitySubcomponent.Builder>
+  private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder>
       recommendationsListActivityProvider;
 
-  private e.a.a_2<MySubscriptionDetailActivitySubcomponent.Builder>
+  private javax.inject.Provider<MySubscriptionDetailActivitySubcomponent.Builder>
       mySubscriptionDetailActivityProvider;
 
-  private e.a.a_2<BeemixPreferenceActivitySubcomponent.Builder>
+  private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder>
       beemixPreferenceActivityProvider;
 
   /**
@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public LiveDetailsSubcomponent a() {
       // The activity and its expected class are passed here before the subcomponent is built from
       // the activity set by b().
-      c.d.f_2.a(activity, LiveDetailsActivity.class);
+      dagger.internal.Preconditions.a(activity, LiveDetailsActivity.class);
       return new LiveDetailsComponentImpl(activity);
     }
 
@@ -365,7 +365,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public void b(LiveDetailsActivity activity) {
       // The activity is handed to this call before it is stored, and only then is the field
       // replaced. Calling b() again overwrites the earlier activity.
-      c.d.f_2.a(activity);
+      dagger.internal.Preconditions.a(activity);
       this.activity = (LiveDetailsActivity) activity;
     }
   }
@@ -382,11 +382,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
      */
     private LiveDetailsComponentImpl(LiveDetailsActivity activity) {}
 
-    private c.c.c_2<Fragment> fragmentInjector() {
+    private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
       // The builders come from injectorMap(), and an empty map is passed as the second argument. A
       // new map is built on every call, so each injection of LiveDetailsActivity gets its own
       // lookup table.
-      return c.c.d_2.a(
+      return dagger.android.DispatchingAndroidInjector_Factory.newInstance(
           injectorMap(),
           Collections.emptyMap());
     }
@@ -420,10 +420,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     }
 
     // Injector builder for every activity and fragment, keyed by its class.
-    private Map<Class<?>, e.a.a_2<c.c.b_2.b_3<?>>> injectorMap() {
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
       // The number passed here matches the entries added below: 28 activity classes and 41
       // fragment or interface classes, 69 in all. Change it whenever an entry is added or removed.
-      c.d.e_2 mapBuilder = c.d.e_2.a(69);
+      dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
       // Activity entries run from here through the YoutubePlayerActivity and VimeoPlayerActivity
       // entries, 28 in total. Fragment and interface keys follow them.
       mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
@@ -509,7 +509,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
       mapBuilder.a(CatchUpFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
       // The map is built from exactly the entries added above. A class that has no entry here gets
       // no injector from this table.
-      return mapBuilder.a();
+      return mapBuilder.build();
     }
 
     @Override

@@ -220,7 +220,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * ForgotPasswordActivity gets a new dispatching injector rather than a shared one.
      */
     private DispatchingAndroidInjector<Fragment> buildFragmentInjectorMap() {
-      return DispatchingAndroidInjector_Factory.a(fragmentInjectorMap(),
+      return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(),
    Collections.emptyMap());
     }
 

@@ -332,7 +332,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
       // The second argument is an empty map, so lookup relies only on the class-keyed entries. A
       // class that has no entry in activityInjectorMap cannot be injected through this dispatcher.
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           activityInjectorMap(),
           Collections.emptyMap());
     }

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.injection;
 
 import android.app.Application;
 import dagger.internal.Preconditions;
-import i.u;
+import okhttp3.Interceptor;
 import javax.inject.Provider;
 import tv.cybedex.tucano.api.TucanoApi;
 import tv.cybedex.tucano.util2.AuthTokenStore;
@@ -88,9 +88,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
   private Provider<CategoryListSubcomponent.Builder> categoryListActivityProvider;
   private Provider<AuthHeaders> authHeadersProvider;
-  private Provider<u> cacheProvider;
-  private Provider<i.x> clockProvider;
-  private Provider<i.i0.a_2> retrofitProvider;
+  private Provider<Interceptor> cacheProvider;
+  private Provider<okhttp3.OkHttpClient> clockProvider;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> retrofitProvider;
   private Provider<TucanoApi> tucanoApiProvider;
   private Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
   private Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;

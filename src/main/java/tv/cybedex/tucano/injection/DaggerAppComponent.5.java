@@ -102,7 +102,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * The type is named by its one-letter package and class as they stand; no subcomponent shown
      * here reads this provider.
      */
-    private Provider<l.n> retrofitProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider;
     /**
      * The application instance passed straight into each EpgServiceImpl and VodRepositoryImpl
      * built below, so those repositories hold the application context rather than the injected

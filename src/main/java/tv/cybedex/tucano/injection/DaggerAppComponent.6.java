@@ -191,7 +191,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<CategoryListActivitySubcomponent.Builder> categoryListActivityProvider;
   private Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
   private Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
-  private Provider<b.b.b.f_2> sharedInstanceProvider;
+  private Provider<com.google.gson.Gson> sharedInstanceProvider;
   private final Application application;
 
   private final class CatchupHomeSubFragmentSubcomponentBuilder extends CatchupHomeSubFragmentSubcomponent.Builder {
@@ -409,7 +409,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * Class. A new injector and a new map are built each time an activity is injected.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.a(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     // Maps every injectable activity and fragment class to the provider of its subcomponent builder.

@@ -288,7 +288,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         @Override
         public void seedInstance(BeemixPreferenceActivity activity) {
             // This rejects a null activity before it is stored.
-            Preconditions.a(activity);
+            Preconditions.checkNotNull(activity);
             this.activity = activity;
         }
     }
@@ -319,7 +319,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
             // The dispatching injector looks up each fragment's concrete class in this map to find
             // its subcomponent builder; a fragment with no entry here cannot be injected through
             // it. The second map, keyed by string, is empty.
-            return DispatchingAndroidInjector_Factory.a(createInjectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
         }
 
         /**

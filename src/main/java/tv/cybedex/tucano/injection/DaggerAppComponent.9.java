@@ -321,7 +321,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
       // The class-keyed map is rebuilt on every call, so each injection gets its own dispatching
       // injector over the same shared providers.
-      return DispatchingAndroidInjector_Factory.a(
+      return DispatchingAndroidInjector_Factory.newInstance(
           injectorFactories(), Collections.emptyMap());
     }
 

@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
   private Provider<SearchHistorySubcomponent.Builder> searchHistoryBuilder;
   private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
-  private Provider<i.i0.a_2> retrofitProvider;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> retrofitProvider;
   private Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
   private Provider<Application> applicationHandle;
   private Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
@@ -699,88 +699,88 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // to its factory. Moving a line above one of its inputs would hand the factory a field that is
     // still null.
     this.retrofitProvider =
-        c.d.b_2.a(ProvideLoggingInterceptorFactory.create(applicationModuleParam));
+        dagger.internal.DoubleCheck.a(ProvideLoggingInterceptorFactory.create(applicationModuleParam));
     // Wraps the Application argument so factories can take it as a Provider, like their other
     // inputs. apiServiceProvider, sessionProvider and both account and home content services read
     // it.
-    this.applicationHandle = c.d.d_2.a(applicationParam);
+    this.applicationHandle = dagger.internal.InstanceFactory.create(applicationParam);
     // Needs applicationHandle, so it must stay below it.
     this.apiServiceProvider =
-        c.d.b_2.a(ProvidePreferencesFactory.create(applicationModuleParam, applicationHandle));
+        dagger.internal.DoubleCheck.a(ProvidePreferencesFactory.create(applicationModuleParam, applicationHandle));
     // Built from apiServiceProvider, the AuthTokenStore binding. This is the start of the client
     // chain that every service factory below receives.
     this.clientProvider =
-        c.d.b_2.a(ProvideRepositoryFactory.create(applicationModuleParam, apiServiceProvider));
+        dagger.internal.DoubleCheck.a(ProvideRepositoryFactory.create(applicationModuleParam, apiServiceProvider));
     // Consumes clientProvider, and feeds clockProvider.
     this.cacheProvider =
-        c.d.b_2.a(ProvideAuthInterceptorFactory.create(applicationModuleParam, clientProvider));
+        dagger.internal.DoubleCheck.a(ProvideAuthInterceptorFactory.create(applicationModuleParam, clientProvider));
     // Combines the two earlier chains: retrofitProvider from the module alone and cacheProvider
     // from the token store chain. Both must be assigned first.
     this.clockProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideHttpClientFactory.create(applicationModuleParam, retrofitProvider, cacheProvider));
     // Needs only the module. It is placed here because forgotPasswordProvider, right below, takes
     // it as input.
     this.appCacheProvider =
-        c.d.b_2.a(ProvideGsonFactory.create(applicationModuleParam));
+        dagger.internal.DoubleCheck.a(ProvideGsonFactory.create(applicationModuleParam));
     // Joins clockProvider and appCacheProvider. The result, forgotPasswordProvider, is the first
     // argument of every ServiceModule API factory below.
     this.forgotPasswordProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideRetrofitFactory.create(applicationModuleParam, clockProvider, appCacheProvider));
     // The UserService binding takes the Application handle where the later API factories take
     // sessionProvider. It must therefore precede analyticsApiProvider, vodApiProvider,
     // userProvider, channelRepositoryProvider, searchApiProvider and accountManagerProvider.
     this.sessionProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideUserServiceFactory.create(
                 serviceModuleParam, forgotPasswordProvider, clientProvider, applicationHandle));
     // Same four inputs as vodApiProvider, userProvider, channelRepositoryProvider and
     // searchApiProvider: the module, forgotPasswordProvider, clientProvider and sessionProvider.
     // Any of these five can be reordered among themselves, but not above sessionProvider.
     this.analyticsApiProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideAnalyticsApiFactory.create(
                 serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
     // Takes only TucanoApiModule and no other provider. It must still precede
     // accountManagerProvider and epgPresenterProvider, which read it.
     this.tucanoApiProvider =
-        c.d.b_2.a(ProvideTucanoApiFactory.create(tucanoApiModuleParam));
+        dagger.internal.DoubleCheck.a(ProvideTucanoApiFactory.create(tucanoApiModuleParam));
     // The VodApi field is filled from ProvideContentServiceFactory. The field's type, not the
     // factory name, decides where it gets injected.
     this.vodApiProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideContentServiceFactory.create(
                 serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
     // Needs sessionProvider, applicationHandle and tucanoApiProvider, the last of which is
     // assigned just above.
     this.accountManagerProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.provider(
             AccountManagerFactory.create(sessionProvider, applicationHandle, tucanoApiProvider));
     // Depends on nothing but ServiceModule and could sit anywhere in this chain.
     this.reporterProvider =
-        c.d.b_2.a(ProvideReporterFactory.create(serviceModuleParam));
+        dagger.internal.DoubleCheck.a(ProvideReporterFactory.create(serviceModuleParam));
     // The HomeContentApi binding, stored in userProvider. epgPresenterProvider below reads it, so
     // this line must stay above it.
     this.userProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideHomeContentApiFactory.create(
                 serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
     // The HomeContentService binding is built from the HomeContentApi just above plus the
     // Application handle and TucanoApi. It follows the same pattern as AccountManager, with
     // userProvider in place of sessionProvider.
     this.epgPresenterProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             HomeContentServiceFactory.create(userProvider, applicationHandle, tucanoApiProvider));
     // The LiveTvApi field is filled from ProvideAccountServiceFactory, and the SearchApi field
     // below from ProvideProfileServiceFactory. Match by the field type when tracing where a
     // binding comes from.
     this.channelRepositoryProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideAccountServiceFactory.create(
                 serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
     this.searchApiProvider =
-        c.d.b_2.a(
+        dagger.internal.DoubleCheck.a(
             ProvideProfileServiceFactory.create(
                 serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
   }
@@ -789,10 +789,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
    * Builds the activity injector from activityInjectors() with an empty second map. A new instance
    * is made on every call; nothing here caches it.
    */
-  private c.c.c_2<Activity> activityInjector() {
+  private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
     // The empty map is created with Collections.emptyMap(), which is immutable. Anything passed
     // this map gets no extra entries from this component.
-    return c.c.d_2.a(activityInjectors(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.a(activityInjectors(), Collections.emptyMap());
   }
 
   /**

@@ -1,19 +1,19 @@
 package tv.cybedex.tucano.livedata;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p;
-import androidx.lifecycle.q;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * This wrapper ensures that observers will only be notified once for each value that has been set.
  *
  * @param <T> the type of data held by this instance
  */
-public class SingleEventLiveData<T> extends p<T> {
+public class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     /**
      * Set when a value is posted and cleared by the first observer that receives it, so each value
@@ -22,12 +22,12 @@ public class SingleEventLiveData<T> extends p<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void a(k_2 owner, final q<? super T> observer) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 
         // Only one wrapped observer can consume the pending flag, so any extra observer would
         // silently miss values.
-        if (b()) {
-            a_2.d("Multiple observers registered but only one will be notified of changes.");
+        if (hasActiveObservers()) {
+            Timber.d("Multiple observers registered but only one will be notified of changes.");
         }
 
         // Forward a value only if it has not been delivered yet
@@ -41,7 +41,7 @@ public class SingleEventLiveData<T> extends p<T> {
     }
 
     @Override
-    public void a(T t) {
+    public void setValue(T t) {
         // The flag must be raised before the value is handed on, because the wrapped observer
         // checks it during that dispatch.
         pending.set(true);

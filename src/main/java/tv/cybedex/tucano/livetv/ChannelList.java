@@ -2,6 +2,7 @@ package tv.cybedex.tucano.livetv;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,6 +18,7 @@ import tv.cybedex.tucano.guide.ChannelRecord;
 public class ChannelList extends RealmObject
 {
 
+    @PrimaryKey
     private int                position;
     private RealmList<ChannelRecord> channels;
 

@@ -17,7 +17,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import javax.inject.Inject;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 import tv.cybedex.tucano.databinding.MyDevicesBinding;
 import tv.cybedex.tucano.feature.license.LicenseActivity;
@@ -40,7 +40,7 @@ public class SettingsFragment
 
     @Inject SettingsViewModelFactory viewModelFactory;
     private MyDevicesBinding binding;
-    private a_2 adapter = new a_2<>();
+    private FastItemAdapter adapter = new FastItemAdapter<>();
 
     public static SettingsFragment newInstance(){
         return new SettingsFragment();
@@ -106,7 +106,7 @@ public class SettingsFragment
         // Observers are registered after loadSettings, and LiveData still delivers the latest
         // value to a new observer, so the list loaded just above still reaches the adapter.
         viewModel.settingsItems.observe(this, items -> {
-            adapter.a(items);
+            adapter.add(items);
         });
         viewModel.toastMessage.observe(this, s -> Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show());
         // The event payload is ignored; any emission opens the license screen.

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class AvatarFileUtils {
     public static File saveAvatarFile(Context context, int resourceId) {
@@ -24,7 +24,7 @@ public class AvatarFileUtils {
             }
         } catch (Exception e) {
             // On any write failure the error is logged and null is returned, never a partial file.
-            a_2.b(e);
+            Timber.e(e);
             file = null;
         }
         return file;

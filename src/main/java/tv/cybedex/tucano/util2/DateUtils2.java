@@ -19,8 +19,8 @@ public class DateUtils2 {
     /**
      * Joda-style formatter patterns, with HH giving a 24-hour clock, for example 21:05.
      */
-    public static final k.a.a.g0.b_2 timeFormat = k.a.a.g0.a_2.b("HH:mm");
-    public static final k.a.a.g0.b_2 dateTimeFormat = k.a.a.g0.a_2.b("yyyy-MM-dd HH:mm:ss");
+    public static final org.joda.time.format.DateTimeFormatter timeFormat = org.joda.time.format.DateTimeFormat.forPattern("HH:mm");
+    public static final org.joda.time.format.DateTimeFormatter dateTimeFormat = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
 
     public static int millisToSeconds(int milliseconds) {
         return milliseconds / 1000;
@@ -40,7 +40,7 @@ public class DateUtils2 {
      * Takes epoch seconds and returns epoch milliseconds, so 1500 seconds gives 1500000.
      */
     public static long secondsToDateMillis(long seconds) {
-        return new k.a.a.b_2(seconds * 1000, k.a.a.f_2.b).e();
+        return new org.joda.time.DateTime(seconds * 1000, org.joda.time.DateTimeZone.UTC).getMillis();
     }
 
     public static String longToString(long value) {
@@ -95,7 +95,7 @@ public class DateUtils2 {
      * Both bounds are inclusive and compared as epoch milliseconds.
      */
     public static boolean isNowBetween(long startTime, long endTime) {
-        long now = new k.a.a.b_2().e();
+        long now = new org.joda.time.DateTime().getMillis();
 
         return now >= startTime && now <= endTime;
     }

@@ -8,7 +8,7 @@ import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class DeepLinkRouter {
 
@@ -51,7 +51,7 @@ public class DeepLinkRouter {
     public static void route(Activity activity, Uri uri, boolean isPlusUser) {
         String host = uri.getHost();
         if (StringUtils.isNullOrEmpty(host)) {
-            a_2.d(uri.toString());
+            Timber.d(uri.toString());
             return;
         }
 
@@ -78,7 +78,7 @@ public class DeepLinkRouter {
                 openCatchupRoute(activity, uri);
                 break;
             default:
-                a_2.d("Not managed %s", uri.toString());
+                Timber.d("Not managed %s", uri.toString());
         }
     }
 
@@ -120,7 +120,7 @@ public class DeepLinkRouter {
                 intent.putExtra("EXTRA_SELECTED_VIEW", NavigationItem.MY_SUBSCRIPTIONS);
                 break;
             default: {
-                a_2.a("not managed");
+                Timber.d("not managed");
             }
         }
         // An unknown segment leaves the intent null, so nothing is started.

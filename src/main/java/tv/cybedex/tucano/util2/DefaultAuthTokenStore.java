@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class DefaultAuthTokenStore implements AuthTokenStore {
     Context context;
@@ -40,7 +40,7 @@ public class DefaultAuthTokenStore implements AuthTokenStore {
         // A missing token gives null.
         String value = getString("X-AN-WebService-DeviceAuthToken");
         // the token itself is masked so it never reaches the log
-        a_2.a("%s -> %s", "X-AN-WebService-DeviceAuthToken", value != null ? "***" : null);
+        Timber.d("%s -> %s", "X-AN-WebService-DeviceAuthToken", value != null ? "***" : null);
         return value;
     }
 
@@ -52,7 +52,7 @@ public class DefaultAuthTokenStore implements AuthTokenStore {
     @Override
     public String getCustomerAuthToken() {
         String value = getString("X-AN-WebService-CustomerAuthToken");
-        a_2.a("%s -> %s", "X-AN-WebService-CustomerAuthToken", value != null ? "***" : null);
+        Timber.d("%s -> %s", "X-AN-WebService-CustomerAuthToken", value != null ? "***" : null);
         return value;
     }
 
@@ -74,7 +74,7 @@ public class DefaultAuthTokenStore implements AuthTokenStore {
     @Override
     public String getProfileToken() {
         String value = getString("X-AN-WebService-ProfileToken");
-        a_2.a("%s -> %s", "X-AN-WebService-ProfileToken", value != null ? "***" : null);
+        Timber.d("%s -> %s", "X-AN-WebService-ProfileToken", value != null ? "***" : null);
         return value;
     }
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 public class MapValues {
 
@@ -21,7 +21,7 @@ public class MapValues {
                     source.getOrDefault(key,  defaultValue) : source.get( key ));
             return (result != null) ? result :  defaultValue;
         } catch(Exception e) {
-            a_2.b("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return defaultValue;
         }
     }
@@ -33,7 +33,7 @@ public class MapValues {
             // An empty string is replaced by the default as well as a missing one.
             return (!StringUtils.isNullOrEmpty(result)) ? result :  defaultValue;
         } catch(Exception e) {
-            a_2.b("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return defaultValue;
         }
     }
@@ -47,7 +47,7 @@ public class MapValues {
                     source.getOrDefault(key,  null) : source.get( key ));
 
         } catch(Exception e) {
-            a_2.b("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return new ArrayList<>();
         }
     }
@@ -70,7 +70,7 @@ public class MapValues {
             }
             return (result != null) ? result : defaultValue;
         } catch(Exception e) {
-            a_2.b("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return new ArrayList<>();
         }
     }
@@ -106,7 +106,7 @@ public class MapValues {
                     source.getOrDefault(key,  defaultValue) : source.get( key ));
             return (result != null) ? result :  defaultValue;
         } catch(Exception e) {
-            a_2.b("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return defaultValue;
         }
     }
@@ -117,7 +117,7 @@ public class MapValues {
                     source.getOrDefault(key, defaultValue) : source.get(key));
             return (result != null) ? result : defaultValue;
         } catch(Exception e) {
-            a_2.b("key %s -> %s", key, e);
+            Timber.e("key %s -> %s", key, e);
             return defaultValue;
         }
     }

@@ -160,7 +160,7 @@ public class SsoManager {
             inputStream.read(buffer);
             asset = decoder.decode(buffer);
         } catch (IOException e) {
-            Timber.b(e);
+            Timber.e(e);
         } finally {
             try {
                 if (inputStream != null) {
@@ -169,7 +169,7 @@ public class SsoManager {
             } catch (IOException e) {
                 // A failed close discards the content even after a successful read.
                 asset = null;
-                Timber.b(e);
+                Timber.e(e);
             }
         }
 
@@ -193,7 +193,7 @@ public class SsoManager {
         try {
             provider = items.get(arrayIndex);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
         return provider;
     }
@@ -211,7 +211,7 @@ public class SsoManager {
             // On a parse or validation failure the previous items are kept.
             items = parseItems(ssoListValue);
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
         }
     }
 

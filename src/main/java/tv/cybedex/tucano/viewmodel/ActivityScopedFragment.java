@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Without a factory the VM is scoped to the hosting activity, so activity and fragment share it.
@@ -27,9 +27,9 @@ public abstract class ActivityScopedFragment<VM extends BaseViewModel, VMFactory
         // With no factory the activity-scoped instance is shared with the activity and its other
         // fragments.
         if (getViewModelFactory() == null) {
-            viewModel = w.a(getActivity()).a(getViewModelClass());
+            viewModel = ViewModelProviders.of(getActivity()).get(getViewModelClass());
         } else {
-            viewModel = w.a(f, getViewModelFactory()).a(getViewModelClass());
+            viewModel = ViewModelProviders.of(f, getViewModelFactory()).a(getViewModelClass());
         }
 
         // Runs after viewModel is assigned, so subclasses can use it here.
@@ -86,6 +86,6 @@ public abstract class ActivityScopedFragment<VM extends BaseViewModel, VMFactory
      * Sets up LiveData observers so that one can track model state and errors
      */
     protected void observeViewModel() {
-        viewModel.messageRes.a(this, this::onResultCode);
+        viewModel.messageRes.observe(this, this::onResultCode);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.w.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.ref.WeakReference;
 
@@ -23,14 +23,14 @@ import tv.cybedex.tucano.livedata.SingleEventLiveData;
  * Base for the app's view models: holds the shared message, loading and subscription state, plus
  * the error handler chain.
  */
-public abstract class BaseViewModel extends u {
+public abstract class BaseViewModel extends ViewModel {
 
     /**
      * Holds a string resource id that the screens observe and show as an error message.
      */
-    protected p<Integer> messageRes = new p<>();
+    protected MutableLiveData<Integer> messageRes = new MutableLiveData<>();
 
-    protected p<Boolean> loading = new p<>();
+    protected MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     // Delivers each loading event to its observer only once
     public SingleEventLiveData<Boolean> loadingEvent = new SingleEventLiveData<>();
@@ -38,9 +38,9 @@ public abstract class BaseViewModel extends u {
     /**
      * Subscriptions owned by this view model; they are disposed and replaced in resetDisposables.
      */
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
-    protected a_2 pendingDisposables = new a_2();
+    protected CompositeDisposable pendingDisposables = new CompositeDisposable();
 
     protected ErrorHandlerChain errorHandlers = new ErrorHandlerChain();
 
@@ -64,16 +64,16 @@ public abstract class BaseViewModel extends u {
 
         // Both containers are disposed before being replaced, so no subscription outlives the
         // reset.
-        disposables.b();
+        disposables.clear();
 
-        pendingDisposables.b();
+        pendingDisposables.clear();
 
         // the disposed containers are replaced with fresh ones
-        pendingDisposables = new a_2();
+        pendingDisposables = new CompositeDisposable();
 
         // The old containers stay disposed and cannot be reused, so new ones are created for later
         // subscriptions.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class BaseViewModel extends u {
      * Subscriptions are released here so they stop once the view model is cleared.
      */
     @Override
-    protected void b() {
+    protected void onCleared() {
         //Clear all subscriptions
         resetDisposables();
         super.b();

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Activity that creates its view model through the subclass's factory and shows its messages as
  * snackbars.
  */
-public abstract class BaseViewModelActivity<VM extends BaseViewModel, VMFactory extends BaseViewModelFactory> extends tv.cybedex.tucano.common.base.BaseActivity implements c.c.f.b_2 {
+public abstract class BaseViewModelActivity<VM extends BaseViewModel, VMFactory extends BaseViewModelFactory> extends tv.cybedex.tucano.base.ui.BaseActivity {
 
     protected VM viewModel;
 
@@ -36,11 +36,11 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel, VMFactory 
         super.onCreate(savedInstanceState);
 
         // The view model is scoped to this activity, so it survives configuration changes.
-        viewModel = w.a(this, getViewModelFactory()).a(getViewModelClass());
+        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass());
         // Context and observer are attached again on every create, because the view model may
         // outlive the previous activity.
         viewModel.setContext(this);
-        viewModel.getMessageRes().a(this, this::showErrorSnackbarRes);
+        viewModel.getMessageRes().observe(this, this::showErrorSnackbarRes);
     }
 
     public abstract VMFactory getViewModelFactory();

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.viewmodel;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Common parent type for the factories that the view model screens pass to the provider.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * With a factory the VM is scoped to this single fragment; without one it is scoped to the hosting activity.
@@ -20,10 +20,10 @@ public abstract class FragmentScopedFragment<VM extends BaseViewModel, VMFactory
     protected void initViewModel() {
 
         if(getViewModelFactory() == null) {
-            viewModel = w.a(getActivity()).a(getViewModelClass());
+            viewModel = ViewModelProviders.of(getActivity()).get(getViewModelClass());
         }
         else {
-            viewModel = w.a(this, getViewModelFactory()).a(getViewModelClass());
+            viewModel = ViewModelProviders.of(this, getViewModelFactory()).a(getViewModelClass());
         }
 
     }
@@ -48,7 +48,7 @@ public abstract class FragmentScopedFragment<VM extends BaseViewModel, VMFactory
         super.onViewCreated(view, savedInstanceState);
 
         // The observer is tied to this fragment's lifecycle and stops when it is destroyed.
-        viewModel.messageRes.a(this, this::showErrorSnackbarRes);
+        viewModel.messageRes.observe(this, this::showErrorSnackbarRes);
 
         //Let the VM keep a reference to the hosting activity
         viewModel.setContext(getActivity());

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.analytics.rest;
 
-import d.b.q;
+import io.reactivex.Observable;
 
 import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsRequest;
 import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
@@ -10,5 +10,5 @@ import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
  */
 public interface AnalyticsApi {
 
-    q<AnalyticsResponse> sendAnalytics(AnalyticsRequest analyticsRequest);
+    Observable<AnalyticsResponse> sendAnalytics(AnalyticsRequest analyticsRequest);
 }

@@ -1,7 +1,7 @@
 package tv.cybedex.tucano.analytics.rest;
 
-import d.b.q;
-import l.n;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 
 import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsRequest;
 import tv.cybedex.tucano.common.restservice.pojo.analytics.AnalyticsResponse;
@@ -19,19 +19,19 @@ public class AnalyticsRestApi extends CoreRestApi<AnalyticsApi>
 
     private UserService credentials;
 
-    public AnalyticsRestApi(n retrofit, AuthHeaders headers, UserService user) {
+    public AnalyticsRestApi(Retrofit retrofit, AuthHeaders headers, UserService user) {
         super(retrofit, AnalyticsApi.class, headers);
         this.credentials = user;
     }
 
     @Override
-    public q<AnalyticsResponse> sendAnalytics(AnalyticsRequest request) {
+    public Observable<AnalyticsResponse> sendAnalytics(AnalyticsRequest request) {
         // The anonymous helper supplies only the raw call and the response mapping; makeRequest
         // runs the rest.
         return new RequestHelper<AnalyticsResponse, AnalyticsRequest>(request, headersMap, credentials) {
 
             @Override
-            public q<AnalyticsResponse> apiRequest(AnalyticsRequest body) {
+            public Observable<AnalyticsResponse> apiRequest(AnalyticsRequest body) {
                 // The request is posted as its body map, not as the request object itself.
                 return api.postAnalytics(body.getBodyMap());
             }

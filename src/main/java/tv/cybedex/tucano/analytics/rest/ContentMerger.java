@@ -6,7 +6,7 @@ import tv.cybedex.tucano.content.category.SectionGroup;
  * Fills each section of the group with the parsed content of the
  * list-content response at the same index.
  */
-public final class ContentMerger implements d.b.y.f_2 {
+public final class ContentMerger implements io.reactivex.functions.Function {
 
     private final SectionGroup group;
 

@@ -2,9 +2,9 @@ package tv.cybedex.tucano.analytics.rest;
 
 import android.content.Context;
 
-import d.b.q;
+import io.reactivex.Observable;
 
-import l.n;
+import retrofit2.Retrofit;
 
 import tv.cybedex.tucano.account.AccountProfile;
 import tv.cybedex.tucano.account.DeviceList;
@@ -60,13 +60,13 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
      * The context is kept for reading the saved language and building profile pictures, and
      * getContext() hands it out again.
      */
-    public UserRestApiImpl(n retrofit, AuthHeaders authHeaders, Context context) {
+    public UserRestApiImpl(Retrofit retrofit, AuthHeaders authHeaders, Context context) {
         super(retrofit, UserApi.class, authHeaders);
         this.context = context;
     }
 
     @Override
-    public q<ListOptionsResponse> getListOptions() {
+    public Observable<ListOptionsResponse> getListOptions() {
         // The saved language is read on every call, so a language change applies to the next
         // request without rebuilding this object.
         String languageCode = LocaleUtils.getSavedLanguageCode(context);
@@ -79,7 +79,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<ListOptionsResponse> apiRequest(BaseRequest request) {
+            public Observable<ListOptionsResponse> apiRequest(BaseRequest request) {
                 return api.listOptions(request.getBodyMap());
             }
         };
@@ -87,18 +87,18 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<Boolean> casAuth(String serialNumber, String deviceType, String buId, CasAuthRequest request) {
+    public Observable<Boolean> casAuth(String serialNumber, String deviceType, String buId, CasAuthRequest request) {
 
         return api.loginWithDevice(serialNumber, deviceType, buId)
-                .b(d.b.c0.a_2.b())
-                .a(loginResponse -> {
-                    q<Boolean> single;
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(loginResponse -> {
+                    Observable<Boolean> single;
                     // The && means getError() is read only when the status is false. Only error
                     // code -11 takes the fallback; every other result, failed or not, goes down
                     // the CAS branch.
                     if (!loginResponse.isStatus() && loginResponse.getError().getCode() == -11) {
                         // Error code -11: fall back to a plain device login
-                        single = api.login(serialNumber, deviceType).b(loginResponse1 -> {
+                        single = api.login(serialNumber, deviceType).map(loginResponse1 -> {
                             boolean status = loginResponse1.isStatus();
                             handleResult(loginResponse1);
                             // The first login response is handled only after the fallback login
@@ -118,14 +118,14 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
                         headersMap.setDeviceAuthToken(loginResponse.getDefaultResult().getDeviceAuthToken());
                         // The CAS response is handled first and then reduced to true. The caller
                         // gets no CAS details, only that the chain completed.
-                        single = casAuth(request).b(this::handleResult).b(casAuthResponse -> true);
+                        single = casAuth(request).doOnNext(this::handleResult).map(casAuthResponse -> true);
                     }
                     return single;
-                }).a(d.b.v.b.a_2.a());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public q<DefaultResponse> updateAddress(UpdateAddressRequest request) {
+    public Observable<DefaultResponse> updateAddress(UpdateAddressRequest request) {
 
         RequestHelper<UpdateAddressRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<UpdateAddressRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
@@ -134,7 +134,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(UpdateAddressRequest request) {
+            public Observable<DefaultResponse> apiRequest(UpdateAddressRequest request) {
                 return api.changeAddress(request.getBodyMap());
             }
         };
@@ -142,23 +142,23 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<AskResetPasswordResponse> askResetPassword(AskResetPasswordRequest request) {
+    public Observable<AskResetPasswordResponse> askResetPassword(AskResetPasswordRequest request) {
         // The result is handled for every response, success or failure. The caller still gets the
         // full response to inspect.
         return api
                 .askResetPassword(request.getBodyMap())
-                .b(d.b.c0.a_2.b())
-                .a(d.b.v.b.a_2.a())
-                .b(this::handleResult);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::handleResult);
 
     }
 
     @Override
-    public q<AddDeviceResponse> addDevice(AddDeviceRequest request) {
+    public Observable<AddDeviceResponse> addDevice(AddDeviceRequest request) {
         // Unlike the other chains, this one adds only one scheduling step after the request.
         return api
                 .addCasDevice(request.getBodyMap())
-                .b(addDeviceResponse -> {
+                .doOnNext(addDeviceResponse -> {
                     // The device token is replaced only on a successful add. handleResult still
                     // runs for failed responses, so errors reach the common handling too.
                     if (addDeviceResponse.isStatus()) {
@@ -168,22 +168,22 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
                     }
                     handleResult(addDeviceResponse);
                 })
-                .a(d.b.v.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * This is the CAS step used by the device-login flow above. It is not part of UserService, and
      * it runs no login of its own first.
      */
-    public q<CasAuthResponse> casAuth(CasAuthRequest request) {
+    public Observable<CasAuthResponse> casAuth(CasAuthRequest request) {
         return api
                 .casAuth(request.getBodyMap())
-                .a(d.b.v.b.a_2.a())
-                .b(this::handleResult);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(this::handleResult);
     }
 
     @Override
-    public q<DefaultResponse> removeDevice(RemoveDeviceRequest request) {
+    public Observable<DefaultResponse> removeDevice(RemoveDeviceRequest request) {
 
         RequestHelper<RemoveDeviceRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<RemoveDeviceRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
@@ -192,7 +192,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(RemoveDeviceRequest request) {
+            public Observable<DefaultResponse> apiRequest(RemoveDeviceRequest request) {
                 return api.removeCasDevice(request.getBodyMap());
             }
         };
@@ -200,7 +200,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<AccountProfile> changeDetails(ChangeDetailsRequest request) {
+    public Observable<AccountProfile> changeDetails(ChangeDetailsRequest request) {
         RequestHelper<ChangeDetailsRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<ChangeDetailsRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
             public DefaultResponse parseData(DefaultResponse response) {
@@ -208,17 +208,17 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(ChangeDetailsRequest request) {
+            public Observable<DefaultResponse> apiRequest(ChangeDetailsRequest request) {
                 return api.changeDetails(request.getBodyMap());
             }
         };
         // The caller gets the account details fetched after the change, not the change response.
         // So a successful update always costs a second request.
-        return m.makeRequest().a(response -> getUserDetails());
+        return m.makeRequest().flatMap(response -> getUserDetails());
     }
 
     @Override
-    public q<CreateAccountFromTveResponse> createAccountFromTve(CreateAccountFromTveRequest request) {
+    public Observable<CreateAccountFromTveResponse> createAccountFromTve(CreateAccountFromTveRequest request) {
 
         RequestHelper<CreateAccountFromTveRequest, CreateAccountFromTveResponse, CreateAccountFromTveResponse> m = new RequestHelper<CreateAccountFromTveRequest, CreateAccountFromTveResponse, CreateAccountFromTveResponse>(request, headersMap, this) {
             @Override
@@ -227,7 +227,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<CreateAccountFromTveResponse> apiRequest(CreateAccountFromTveRequest request) {
+            public Observable<CreateAccountFromTveResponse> apiRequest(CreateAccountFromTveRequest request) {
                 return api.createAccountFromTve(request.getBodyMap());
             }
         };
@@ -235,7 +235,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<DefaultResponse> loginFromTve(LoginFromTveRequest request) {
+    public Observable<DefaultResponse> loginFromTve(LoginFromTveRequest request) {
 
         RequestHelper<LoginFromTveRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<LoginFromTveRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
@@ -244,7 +244,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(LoginFromTveRequest request) {
+            public Observable<DefaultResponse> apiRequest(LoginFromTveRequest request) {
                 return api.loginFromTve(request.getBodyMap());
             }
         };
@@ -252,7 +252,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<DefaultResponse> deleteProfile(DeleteProfileRequest request) {
+    public Observable<DefaultResponse> deleteProfile(DeleteProfileRequest request) {
         RequestHelper<DeleteProfileRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<DeleteProfileRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
             public DefaultResponse parseData(DefaultResponse response) {
@@ -260,7 +260,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(DeleteProfileRequest request) {
+            public Observable<DefaultResponse> apiRequest(DeleteProfileRequest request) {
                 // The profile id is passed as its own argument, in addition to the body map.
                 return api.deleteProfile(request.getProfileId(), request.getBodyMap());
             }
@@ -269,7 +269,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<FetchProfileResponse> fetchProfile(FetchProfileRequest request) {
+    public Observable<FetchProfileResponse> fetchProfile(FetchProfileRequest request) {
         RequestHelper<FetchProfileRequest, FetchProfileResponse, FetchProfileResponse> m = new RequestHelper<FetchProfileRequest, FetchProfileResponse, FetchProfileResponse>(request, headersMap, this) {
             @Override
             public FetchProfileResponse parseData(FetchProfileResponse response) {
@@ -277,7 +277,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<FetchProfileResponse> apiRequest(FetchProfileRequest request) {
+            public Observable<FetchProfileResponse> apiRequest(FetchProfileRequest request) {
                 // The request object is ignored. fetchProfile is sent with no parameters, so the
                 // outcome does not depend on what the caller put in the request.
                 return api.fetchProfile();
@@ -287,7 +287,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<SetActiveProfileResponse> setActiveProfile(SetActiveProfileRequest request) {
+    public Observable<SetActiveProfileResponse> setActiveProfile(SetActiveProfileRequest request) {
         RequestHelper<SetActiveProfileRequest, SetActiveProfileResponse, SetActiveProfileResponse> m = new RequestHelper<SetActiveProfileRequest, SetActiveProfileResponse, SetActiveProfileResponse>(request, headersMap, this) {
             @Override
             public SetActiveProfileResponse parseData(SetActiveProfileResponse response) {
@@ -295,22 +295,22 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<SetActiveProfileResponse> apiRequest(SetActiveProfileRequest request) {
+            public Observable<SetActiveProfileResponse> apiRequest(SetActiveProfileRequest request) {
                 return api.setActiveProfile(request.getBodyMap());
             }
         };
-        return m.makeRequest().a(response -> {
+        return m.makeRequest().flatMap(response -> {
             // The profile token changes only when the switch succeeds. The response is passed on
             // unchanged either way, so callers must still check its status.
             if (response.isStatus()) {
                 setProfileToken(response.getDefaultResult().profileToken);
             }
-            return q.b(response);
+            return Observable.just(response);
         });
     }
 
     @Override
-    public q<UpdateProfileResponse> updateProfile(UpdateProfileRequest request) {
+    public Observable<UpdateProfileResponse> updateProfile(UpdateProfileRequest request) {
         RequestHelper<UpdateProfileRequest, UpdateProfileResponse, UpdateProfileResponse> m = new RequestHelper<UpdateProfileRequest, UpdateProfileResponse, UpdateProfileResponse>(request, headersMap, this) {
             @Override
             public UpdateProfileResponse parseData(UpdateProfileResponse response) {
@@ -318,7 +318,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<UpdateProfileResponse> apiRequest(UpdateProfileRequest request) {
+            public Observable<UpdateProfileResponse> apiRequest(UpdateProfileRequest request) {
                 // The picture is built with this class's context. The profile id travels
                 // separately from the other parameters.
                 return api.updateProfile(request.getProfileId(), request.getPicture(context), request.getProfileParams());
@@ -328,7 +328,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<DefaultResponse> updatePassword(UpdatePasswordRequest request) {
+    public Observable<DefaultResponse> updatePassword(UpdatePasswordRequest request) {
         RequestHelper<UpdatePasswordRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<UpdatePasswordRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
             public DefaultResponse parseData(DefaultResponse response) {
@@ -336,7 +336,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(UpdatePasswordRequest request) {
+            public Observable<DefaultResponse> apiRequest(UpdatePasswordRequest request) {
                 return api.updatePassword(request.getBodyMap());
             }
         };
@@ -344,7 +344,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<UpdateParentalCodeResponse> updateParentalCode(UpdateParentalCodeRequest request) {
+    public Observable<UpdateParentalCodeResponse> updateParentalCode(UpdateParentalCodeRequest request) {
         RequestHelper<UpdateParentalCodeRequest, UpdateParentalCodeResponse, UpdateParentalCodeResponse> m = new RequestHelper<UpdateParentalCodeRequest, UpdateParentalCodeResponse, UpdateParentalCodeResponse>(request, headersMap, this) {
             @Override
             public UpdateParentalCodeResponse parseData(UpdateParentalCodeResponse response) {
@@ -352,7 +352,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<UpdateParentalCodeResponse> apiRequest(UpdateParentalCodeRequest request) {
+            public Observable<UpdateParentalCodeResponse> apiRequest(UpdateParentalCodeRequest request) {
                 return api.setAdultCode(request.getBodyMap());
             }
         };
@@ -360,7 +360,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<DefaultResponse> validateAdultCode(ValidateAdultCodeRequest request) {
+    public Observable<DefaultResponse> validateAdultCode(ValidateAdultCodeRequest request) {
         RequestHelper<ValidateAdultCodeRequest, DefaultResponse, DefaultResponse> m = new RequestHelper<ValidateAdultCodeRequest, DefaultResponse, DefaultResponse>(request, headersMap, this) {
             @Override
             public DefaultResponse parseData(DefaultResponse response) {
@@ -368,7 +368,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<DefaultResponse> apiRequest(ValidateAdultCodeRequest request) {
+            public Observable<DefaultResponse> apiRequest(ValidateAdultCodeRequest request) {
                 return api.validateAdultCode(request.getBodyMap());
             }
         };
@@ -377,7 +377,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<FAQResponse> getFaq(BaseRequest request) {
+    public Observable<FAQResponse> getFaq(BaseRequest request) {
         RequestHelper<BaseRequest, FAQResponse, FAQResponse> m = new RequestHelper<BaseRequest, FAQResponse, FAQResponse>(request, headersMap, this) {
             @Override
             public FAQResponse parseData(FAQResponse response) {
@@ -385,7 +385,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<FAQResponse> apiRequest(BaseRequest request) {
+            public Observable<FAQResponse> apiRequest(BaseRequest request) {
                 return api.getFaqData(request.getBodyMap());
             }
         };
@@ -393,7 +393,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<DeviceList> getSessionInfo() {
+    public Observable<DeviceList> getSessionInfo() {
         // The request is null here. The apiRequest override below never reads it, so any change
         // that makes it use the request must also supply one.
         RequestHelper<BaseRequest, AvailableDeviceResponse, DeviceList> m = new RequestHelper<BaseRequest, AvailableDeviceResponse, DeviceList>(null, headersMap, this) {
@@ -403,30 +403,31 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<AvailableDeviceResponse> apiRequest(BaseRequest request) {
+            public Observable<AvailableDeviceResponse> apiRequest(BaseRequest request) {
                 return api.getCasAvailableDevices();
             }
         };
 
         // Enrich the device list with the current and maximum device counts
         return m.makeRequest()
-                .a(deviceList -> api
+                .flatMap(deviceList -> api
                         .getCasDeviceCount()
-                        .b((CasDeviceCountResponse countResponse) -> {
+                        .map((CasDeviceCountResponse countResponse) -> {
                             // If the count result is missing, the list keeps whatever counts the
                             // DeviceList constructor gave it. The list is still emitted rather
                             // than failing.
                             if (countResponse.getDefaultResult() != null) {
-                                deviceList.setNumberOfDevices(countResponse.getDefaultResult().getNumberOfDevices());
-                                deviceList.setMaxNumberOfDevices(countResponse.getDefaultResult().getMaxNumberOfDevices());
+                                // The devices screen shows the count as the maximum.
+                                deviceList.setCount(countResponse.getDefaultResult().getMaxNumberOfDevices());
+                                deviceList.setLimit(countResponse.getDefaultResult().getNumberOfDevices());
                             }
                             return deviceList;
                         }))
-                .a(d.b.v.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public q<FetchProfileResponse> refreshProfile(UpdateProfileRequest request) {
+    public Observable<FetchProfileResponse> refreshProfile(UpdateProfileRequest request) {
         final RequestHelper<UpdateProfileRequest, FetchProfileResponse, FetchProfileResponse> funcs = new RequestHelper<UpdateProfileRequest, FetchProfileResponse, FetchProfileResponse>(request, headersMap, this) {
             @Override
             public FetchProfileResponse parseData(FetchProfileResponse response) {
@@ -434,7 +435,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<FetchProfileResponse> apiRequest(UpdateProfileRequest request) {
+            public Observable<FetchProfileResponse> apiRequest(UpdateProfileRequest request) {
                 // Despite the method name, this sends createProfile with the picture and profile
                 // parameters. The profile id from the request is not sent.
                 return api.createProfile(request.getPicture(context), request.getProfileParams());
@@ -444,22 +445,22 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<DefaultResponse> logout() {
+    public Observable<DefaultResponse> logout() {
 
         // Both tokens are read from headersMap at the moment logout() is called, not when the
         // request is sent. Tokens changed in between are not picked up.
         return api
                 .logout(headersMap.getCustomerAuthToken(), headersMap.getDeviceAuthToken())
-                .a(d.b.v.b.a_2.a());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public q<DefaultResponse> clearSession() {
+    public Observable<DefaultResponse> clearSession() {
         // The current device token is used to log the device in again. The new auth token is
         // stored only on a successful response; on failure the old one stays.
         return api
                 .loginDevice(headersMap.getDeviceAuthToken())
-                .b(response -> {
+                .doOnNext(response -> {
                     if (response.isStatus()) {
                         setAuthToken(response.getDefaultResult().getNewAuthToken());
                     }
@@ -467,7 +468,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<AccountProfile> getUserDetails() {
+    public Observable<AccountProfile> getUserDetails() {
         // The request is null and is never read by apiRequest. The raw account details are turned
         // into an AccountProfile before they are emitted.
         RequestHelper<BaseRequest, AccountDetailsResponse, AccountProfile> m = new RequestHelper<BaseRequest, AccountDetailsResponse, AccountProfile>(null, headersMap, this) {
@@ -477,7 +478,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<AccountDetailsResponse> apiRequest(BaseRequest request) {
+            public Observable<AccountDetailsResponse> apiRequest(BaseRequest request) {
                 return api.getAccountDetails();
             }
         };
@@ -485,7 +486,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<ListOptionsResponse> getSubscriptionOptions() {
+    public Observable<ListOptionsResponse> getSubscriptionOptions() {
         // This uses the same saved-language request as getListOptions but calls
         // listAvailableOffers. The two methods differ only in that endpoint.
         String languageCode = LocaleUtils.getSavedLanguageCode(context);
@@ -499,7 +500,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<ListOptionsResponse> apiRequest(BaseRequest request) {
+            public Observable<ListOptionsResponse> apiRequest(BaseRequest request) {
                 return api.listAvailableOffers(request.getBodyMap());
             }
         };
@@ -507,7 +508,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public q<ListCountriesResponse> listCountries() {
+    public Observable<ListCountriesResponse> listCountries() {
 
         // The language code is read per call, as in the other list requests.
         String languageCode = LocaleUtils.getSavedLanguageCode(context);
@@ -520,7 +521,7 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
             }
 
             @Override
-            public q<ListCountriesResponse> apiRequest(BaseRequest request) {
+            public Observable<ListCountriesResponse> apiRequest(BaseRequest request) {
                 return api.listCountries(request.getBodyMap());
             }
         };

@@ -33,24 +33,24 @@ import tv.cybedex.tucano.account.AccountProfile;
 import tv.cybedex.tucano.account.DeviceList;
 
 /**
- * Account, profile, device and session operations. Every remote operation returns a d.b.q of its
+ * Account, profile, device and session operations. Every remote operation returns a io.reactivex.Observable of its
  * response type, and the token and context methods are the only plain members.
  */
 public interface UserService {
 
 
-     d.b.q<AccountProfile> getUserDetails();
-     d.b.q<ListCountriesResponse> listCountries();
-     d.b.q<ListOptionsResponse> getSubscriptionOptions();
-     d.b.q<ListOptionsResponse> getListOptions();
-     d.b.q<AccountProfile> changeDetails(ChangeDetailsRequest changeDetailsRequest);
-     d.b.q<AddDeviceResponse> addDevice(AddDeviceRequest addDeviceRequest);
+     io.reactivex.Observable<AccountProfile> getUserDetails();
+     io.reactivex.Observable<ListCountriesResponse> listCountries();
+     io.reactivex.Observable<ListOptionsResponse> getSubscriptionOptions();
+     io.reactivex.Observable<ListOptionsResponse> getListOptions();
+     io.reactivex.Observable<AccountProfile> changeDetails(ChangeDetailsRequest changeDetailsRequest);
+     io.reactivex.Observable<AddDeviceResponse> addDevice(AddDeviceRequest addDeviceRequest);
      /**
       * Unlike the other calls, the auth, device and active tokens are passed in explicitly rather
       * than taken from stored state, so callers must supply all three alongside the request body.
       */
-     d.b.q<Boolean> casAuth(String authToken , String deviceToken , String activeToken , CasAuthRequest casAuthRequest);
-     d.b.q<DefaultResponse> logout();
+     io.reactivex.Observable<Boolean> casAuth(String authToken , String deviceToken , String activeToken , CasAuthRequest casAuthRequest);
+     io.reactivex.Observable<DefaultResponse> logout();
      /**
       * These three token removers return nothing and run synchronously, unlike the network calls,
       * so callers can sequence them directly after logout or clearSession without subscribing.
@@ -58,30 +58,30 @@ public interface UserService {
      void removeDeviceToken();
      void removeProfileToken();
      void removeAuthToken();
-     d.b.q<DefaultResponse> removeDevice(RemoveDeviceRequest removeDeviceRequest);
-     d.b.q<DefaultResponse> clearSession();
-     d.b.q<DeviceList> getSessionInfo();
-     d.b.q<CreateAccountFromTveResponse> createAccountFromTve(CreateAccountFromTveRequest createAccountFromTveRequest);
-     d.b.q<DefaultResponse> loginFromTve(LoginFromTveRequest loginFromTveRequest);
-     d.b.q<DefaultResponse> deleteProfile(DeleteProfileRequest deleteProfileRequest);
+     io.reactivex.Observable<DefaultResponse> removeDevice(RemoveDeviceRequest removeDeviceRequest);
+     io.reactivex.Observable<DefaultResponse> clearSession();
+     io.reactivex.Observable<DeviceList> getSessionInfo();
+     io.reactivex.Observable<CreateAccountFromTveResponse> createAccountFromTve(CreateAccountFromTveRequest createAccountFromTveRequest);
+     io.reactivex.Observable<DefaultResponse> loginFromTve(LoginFromTveRequest loginFromTveRequest);
+     io.reactivex.Observable<DefaultResponse> deleteProfile(DeleteProfileRequest deleteProfileRequest);
      /**
       * Takes the same request type as updateProfile but returns the fetch response type, so
       * callers receive a full profile rather than an update result.
       */
-     d.b.q<FetchProfileResponse> refreshProfile(UpdateProfileRequest updateProfileRequest);
-     d.b.q<FetchProfileResponse> fetchProfile(FetchProfileRequest fetchProfileRequest);
-     d.b.q<UpdateParentalCodeResponse> updateParentalCode (UpdateParentalCodeRequest updateParentalCodeRequest);
+     io.reactivex.Observable<FetchProfileResponse> refreshProfile(UpdateProfileRequest updateProfileRequest);
+     io.reactivex.Observable<FetchProfileResponse> fetchProfile(FetchProfileRequest fetchProfileRequest);
+     io.reactivex.Observable<UpdateParentalCodeResponse> updateParentalCode (UpdateParentalCodeRequest updateParentalCodeRequest);
      /**
       * Only a DefaultResponse comes back, so callers cannot read any detail beyond what that type
       * carries.
       */
-     d.b.q<DefaultResponse> validateAdultCode(ValidateAdultCodeRequest validateAdultCodeRequest);
-     d.b.q<SetActiveProfileResponse> setActiveProfile(SetActiveProfileRequest setActiveProfileRequest);
-     d.b.q<UpdateProfileResponse> updateProfile(UpdateProfileRequest updateProfileRequest);
-     d.b.q<DefaultResponse> updatePassword (UpdatePasswordRequest updatePasswordRequest);
-     d.b.q<DefaultResponse> updateAddress (UpdateAddressRequest updateAddressRequest);
-     d.b.q<AskResetPasswordResponse> askResetPassword (AskResetPasswordRequest askResetPasswordRequest);
-     d.b.q<FAQResponse> getFaq (BaseRequest baseRequest);
+     io.reactivex.Observable<DefaultResponse> validateAdultCode(ValidateAdultCodeRequest validateAdultCodeRequest);
+     io.reactivex.Observable<SetActiveProfileResponse> setActiveProfile(SetActiveProfileRequest setActiveProfileRequest);
+     io.reactivex.Observable<UpdateProfileResponse> updateProfile(UpdateProfileRequest updateProfileRequest);
+     io.reactivex.Observable<DefaultResponse> updatePassword (UpdatePasswordRequest updatePasswordRequest);
+     io.reactivex.Observable<DefaultResponse> updateAddress (UpdateAddressRequest updateAddressRequest);
+     io.reactivex.Observable<AskResetPasswordResponse> askResetPassword (AskResetPasswordRequest askResetPasswordRequest);
+     io.reactivex.Observable<FAQResponse> getFaq (BaseRequest baseRequest);
      /**
       * Exposed so callers can reach an Android Context through this service without holding one
       * themselves.

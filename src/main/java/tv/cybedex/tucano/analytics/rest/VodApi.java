@@ -33,64 +33,64 @@ import tv.cybedex.tucano.content.category.SectionGroup;
 import tv.cybedex.tucano.content.page.MediaSelection;
 
 /**
- * Every call returns its result wrapped in d.b.q rather than the value itself, so the methods here
+ * Every call returns its result wrapped in io.reactivex.Observable rather than the value itself, so the methods here
  * declare only the request shape and result type of each call.
  */
 public interface VodApi {
-    d.b.q<TestAssetResponse> getTestAsset(long id);
+    io.reactivex.Observable<TestAssetResponse> getTestAsset(long id);
 
-    d.b.q<ListAssetResponse> listAssets(long categoryId, String forceFilter);
+    io.reactivex.Observable<ListAssetResponse> listAssets(long categoryId, String forceFilter);
 
-    d.b.q<ReadAssetResponse> readAsset(long assetId, String format, String resolution, BuyAssetRequest buyAssetRequest);
+    io.reactivex.Observable<ReadAssetResponse> readAsset(long assetId, String format, String resolution, BuyAssetRequest buyAssetRequest);
 
-    d.b.q<HierarchyResponse> getHierarchy2(String request);
+    io.reactivex.Observable<HierarchyResponse> getHierarchy2(String request);
 
-    d.b.q<VodItem> queryPlaybackStatus(String userId, long sessionId, long assetId);
+    io.reactivex.Observable<VodItem> queryPlaybackStatus(String userId, long sessionId, long assetId);
 
     /**
      * includeAdult, maxCount and startIndex are boxed and so may be passed as null, while
      * useInexact and paginationCounter are primitives and always carry a value.
      */
-    d.b.q<SectionGroup> searchContent(String queryString, boolean useInexact, Boolean includeAdult, Integer maxCount, Integer startIndex, int paginationCounter);
+    io.reactivex.Observable<SectionGroup> searchContent(String queryString, boolean useInexact, Boolean includeAdult, Integer maxCount, Integer startIndex, int paginationCounter);
 
-    d.b.q<ViewRightsResponse> getViewRights(ViewRightsRequest viewRightsRequest);
+    io.reactivex.Observable<ViewRightsResponse> getViewRights(ViewRightsRequest viewRightsRequest);
 
-    d.b.q<MediaSelection> getActiveAssets2(ActiveAssetsRequest activeAssetsRequest);
+    io.reactivex.Observable<MediaSelection> getActiveAssets2(ActiveAssetsRequest activeAssetsRequest);
 
     /**
      * Takes the same request type as removeFavoriteAsset, so one ChangeFavoriteAssetRequest shape
      * serves both adding and removing a favorite; changing that class affects both calls.
      */
-    d.b.q<SimpleBaseResponse> addFavoriteAsset(ChangeFavoriteAssetRequest changeFavoriteAssetRequest);
+    io.reactivex.Observable<SimpleBaseResponse> addFavoriteAsset(ChangeFavoriteAssetRequest changeFavoriteAssetRequest);
 
-    d.b.q<MediaSelection> getFavoriteAssets(FavoritesAssetRequest favoritesAssetRequest);
+    io.reactivex.Observable<MediaSelection> getFavoriteAssets(FavoritesAssetRequest favoritesAssetRequest);
 
-    d.b.q<MediaSelection> listContent(ListContentRequest listContentRequest);
+    io.reactivex.Observable<MediaSelection> listContent(ListContentRequest listContentRequest);
 
     /**
      * Shares RecommendationRequest with getRecommendationList but returns
      * RecommendationListResponse, while getRecommendationList returns RecommendationResponse;
      * check the result type before swapping one call for the other.
      */
-    d.b.q<RecommendationListResponse> getRecommendations(RecommendationRequest recommendationRequest);
+    io.reactivex.Observable<RecommendationListResponse> getRecommendations(RecommendationRequest recommendationRequest);
 
-    d.b.q<AssetScoreResponse> getAssetScore(AssetScoreRequest assetScoreRequest);
+    io.reactivex.Observable<AssetScoreResponse> getAssetScore(AssetScoreRequest assetScoreRequest);
 
-    d.b.q<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest changeScoreAssetRequest);
+    io.reactivex.Observable<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest changeScoreAssetRequest);
 
-    d.b.q<VodLicenseResponse> requestVodLicense(VodLicenseRequest vodLicenseRequest);
+    io.reactivex.Observable<VodLicenseResponse> requestVodLicense(VodLicenseRequest vodLicenseRequest);
 
-    d.b.q<ReadTrailerResponse> readTrailer(ReadTrailerRequest readTrailerRequest);
+    io.reactivex.Observable<ReadTrailerResponse> readTrailer(ReadTrailerRequest readTrailerRequest);
 
-    d.b.q<DefaultResponse> seekAsset(SeekAssetRequest seekAssetRequest);
+    io.reactivex.Observable<DefaultResponse> seekAsset(SeekAssetRequest seekAssetRequest);
 
     /**
      * Returns RemoveFavoriteResponse, not the SimpleBaseResponse of addFavoriteAsset, so callers
      * cannot handle both results as one type.
      */
-    d.b.q<RemoveFavoriteResponse> removeFavoriteAsset(ChangeFavoriteAssetRequest changeFavoriteAssetRequest);
+    io.reactivex.Observable<RemoveFavoriteResponse> removeFavoriteAsset(ChangeFavoriteAssetRequest changeFavoriteAssetRequest);
 
-    d.b.q<RecommendationResponse> getRecommendationList(RecommendationRequest recommendationRequest);
+    io.reactivex.Observable<RecommendationResponse> getRecommendationList(RecommendationRequest recommendationRequest);
 
-    d.b.q<MenuOrderResponse> getMenuOrder(BaseRequest baseRequest);
+    io.reactivex.Observable<MenuOrderResponse> getMenuOrder(BaseRequest baseRequest);
 }

@@ -1,11 +1,11 @@
 package tv.cybedex.tucano.analytics.rest;
 
-import d.b.q;
+import io.reactivex.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import l.n;
+import retrofit2.Retrofit;
 
 import tv.cybedex.tucano.common.restservice.pojo.user.RequestHelper;
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
@@ -65,17 +65,17 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
      * The retrofit instance and auth headers go to CoreRestApi, which creates api as a VodApi. The
      * header provider is handed to every RequestHelper built here.
      */
-    public VodRestApi(n retrofit, AuthHeaders mapHeaders, HeaderProvider headerProvider) {
+    public VodRestApi(Retrofit retrofit, AuthHeaders mapHeaders, HeaderProvider headerProvider) {
         super(retrofit, VodApi.class, mapHeaders);
         this.headerProvider = headerProvider;
     }
 
     @Override
-    public q<TestAssetResponse> getTestAsset(long specificAssetId) {
+    public Observable<TestAssetResponse> getTestAsset(long specificAssetId) {
         RequestHelper<BaseAssetRequest, TestAssetResponse, TestAssetResponse> requestHelper =
                 new RequestHelper<BaseAssetRequest, TestAssetResponse, TestAssetResponse>(new BaseAssetRequest(specificAssetId), headersMap, headerProvider) {
                     @Override
-                    public q<TestAssetResponse> apiRequest(BaseAssetRequest requestData) {
+                    public Observable<TestAssetResponse> apiRequest(BaseAssetRequest requestData) {
                         return api.testAsset(requestData.getBodyMap());
                     }
 
@@ -94,7 +94,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<ListAssetResponse> listAssets(long seriesId, String categoryId) {
+    public Observable<ListAssetResponse> listAssets(long seriesId, String categoryId) {
         return new RequestHelper<ListAssetRequest, ListAssetResponse, ListAssetResponse>(new ListAssetRequest(seriesId, categoryId), headersMap, headerProvider) {
 
             @Override
@@ -105,7 +105,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
             }
 
             @Override
-            public q<ListAssetResponse> apiRequest(ListAssetRequest listAssetRequest) {
+            public Observable<ListAssetResponse> apiRequest(ListAssetRequest listAssetRequest) {
                 return api.listAssets(headersMap.getAuthHeader(), listAssetRequest.getBodyMap());
             }
 
@@ -116,7 +116,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<ReadAssetResponse> readAsset(long specificAssetId, final String streamingFormatId, final String currentCDN, final BuyAssetRequest buyrequest) {
+    public Observable<ReadAssetResponse> readAsset(long specificAssetId, final String streamingFormatId, final String currentCDN, final BuyAssetRequest buyrequest) {
 
         // Playback runs in strict order: test the asset, buy it only when not already bought, then
         // read the stream. Each step passes through handleResult before the next one starts, so a
@@ -125,9 +125,9 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                 .b(this::handleResult)
                 .a(testAssetResponse -> testAssetResponse.getDefaultResult().isAlreadyBuy() ?
 
-                        q.b(true)
+                        Observable.just(true)
                         : api.buyAsset(buyrequest.getBodyMap())
-                        .b(d.b.c0.a_2.b())
+                        .b(io.reactivex.schedulers.Schedulers.io())
                         .b(this::handleResult)
 
                         .b(buyAssetResponse -> true))
@@ -136,17 +136,17 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                         ReadAssetRequest(specificAssetId, streamingFormatId, currentCDN)
                         .getBodyMap()))
                 .b(this::handleResult)
-                .a(d.b.v.b.a_2.a());
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public q<HierarchyResponse> getHierarchy2(String sourceId) {
+    public Observable<HierarchyResponse> getHierarchy2(String sourceId) {
         // -1L is passed where queryPlaybackStatus passes a series item.
         return fetchHierarchy(new HierarchyRequest(sourceId, -1L, null, null, null));
     }
 
     @Override
-    public q<VodItem> queryPlaybackStatus(String sourceId, long seriesItem, long episodeId) {
+    public Observable<VodItem> queryPlaybackStatus(String sourceId, long seriesItem, long episodeId) {
         // Fetches the hierarchy under seriesItem and picks the entry whose catalog id equals
         // episodeId.
         return fetchHierarchy(new HierarchyRequest(sourceId, seriesItem, null, null, null))
@@ -157,25 +157,25 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
 
                     for (CategoryMainItem item : defaultResult.getDefaultResult().getHierarchy()) {
                         if (item.getIdCatalog() == longId) {
-                            return q.b(item);
+                            return Observable.just(item);
                         }
                     }
 
                     // If no entry matches, the stream fails with this Throwable instead of
                     // completing empty.
-                    return q.a(new Throwable("no serie with this season id " + longId));
+                    return Observable.error(new Throwable("no serie with this season id " + longId));
                 })
-                .a(categoryMainItem -> q.b(new VodItem(categoryMainItem)));
+                .a(categoryMainItem -> Observable.b(new VodItem(categoryMainItem)));
     }
 
     @Override
-    public q<SectionGroup> searchContent(String sourceId, boolean showUnbuyable, Boolean learningMode, Integer selectedLanguageId, Integer selectedCountryId, int language) {
+    public Observable<SectionGroup> searchContent(String sourceId, boolean showUnbuyable, Boolean learningMode, Integer selectedLanguageId, Integer selectedCountryId, int language) {
         // Loads the category page, then asks for list content for every section. Each result is
         // written back into the section at the same index.
         return loadCategory(sourceId, language)
                 .a(sectionGroup -> {
 
-                    List<q<ListContentResponse>> responses = new LinkedList<>();
+                    List<Observable<ListContentResponse>> responses = new LinkedList<>();
 
                     int size = sectionGroup.getSectionList().size();
 
@@ -197,22 +197,22 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     // Zipping an empty list of sources would emit nothing, so an empty group is
                     // returned as it is.
                     if (size == 0) {
-                        return q.b(sectionGroup);
+                        return Observable.b(sectionGroup);
                     }
-                    return q.a(responses, new ContentMerger(sectionGroup));
+                    return Observable.a(responses, new ContentMerger(sectionGroup));
                 })
-                .b(d.b.c0.a_2.b())
-                .a(d.b.v.b.a_2.a());
+                .b(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private q<SectionGroup> loadCategory(String sourceId, int language) {
+    private Observable<SectionGroup> loadCategory(String sourceId, int language) {
 
         // The hierarchy and menu order are fetched independently and zipped, so both must succeed
         // before the page can be built.
-        q<HierarchyResponse> hierarchy = fetchHierarchy(new HierarchyRequest(sourceId));
-        q<MenuOrderResponse> menuOrder = getMenuOrder(new BaseRequest(sourceId));
+        Observable<HierarchyResponse> hierarchy = fetchHierarchy(new HierarchyRequest(sourceId));
+        Observable<MenuOrderResponse> menuOrder = getMenuOrder(new BaseRequest(sourceId));
 
-        return q.a(hierarchy, menuOrder, (hRes, mRes) ->
+        return Observable.a(hierarchy, menuOrder, (hRes, mRes) ->
                 ContentParser.buildCategoryPage(hRes.getDefaultResult(), mRes, language)
         )
                 .a(new SectionGroup());
@@ -235,7 +235,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
         return sectionGroup;
     }
 
-    private q<HierarchyResponse> fetchHierarchy(final HierarchyRequest hierarchyRequest) {
+    private Observable<HierarchyResponse> fetchHierarchy(final HierarchyRequest hierarchyRequest) {
         RequestHelper<HierarchyRequest, HierarchyResponse, HierarchyResponse> helper
                 = new RequestHelper<HierarchyRequest, HierarchyResponse, HierarchyResponse>(hierarchyRequest, headersMap, headerProvider) {
             @Override
@@ -249,18 +249,18 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
             }
 
             @Override
-            public q<HierarchyResponse> apiRequest(HierarchyRequest hierarchyRequest) {
+            public Observable<HierarchyResponse> apiRequest(HierarchyRequest hierarchyRequest) {
                 return api.getHierarchy(hierarchyRequest.getBodyMap());
             }
         };
         return helper.makeRequest();
     }
 
-    private q<ListContentResponse> fetchContent(final ListContentRequest listContentRequest) {
+    private Observable<ListContentResponse> fetchContent(final ListContentRequest listContentRequest) {
         RequestHelper<ListContentRequest, ListContentResponse, ListContentResponse> requestHelper = new RequestHelper<ListContentRequest, ListContentResponse, ListContentResponse>(listContentRequest, headersMap, headerProvider) {
 
             @Override
-            public q<ListContentResponse> apiRequest(ListContentRequest compositeRequestHeaders) {
+            public Observable<ListContentResponse> apiRequest(ListContentRequest compositeRequestHeaders) {
                 return api.listContent(compositeRequestHeaders.getBodyMap());
             }
 
@@ -279,11 +279,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<ViewRightsResponse> getViewRights(ViewRightsRequest request) {
+    public Observable<ViewRightsResponse> getViewRights(ViewRightsRequest request) {
         RequestHelper<ViewRightsRequest, ViewRightsResponse, ViewRightsResponse> helper =
                 new RequestHelper<ViewRightsRequest, ViewRightsResponse, ViewRightsResponse>(request, headersMap, headerProvider) {
                     @Override
-                    public q<ViewRightsResponse> apiRequest(ViewRightsRequest viewRightsRequest) {
+                    public Observable<ViewRightsResponse> apiRequest(ViewRightsRequest viewRightsRequest) {
                         return api.getViewRights(viewRightsRequest.getBodyMap());
                     }
 
@@ -302,7 +302,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<MediaSelection> getActiveAssets2(final tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest acr) {
+    public Observable<MediaSelection> getActiveAssets2(final tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest acr) {
         RequestHelper<tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest, tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetResponse, MediaSelection> activeAssetsHelper = new RequestHelper<tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest, tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetResponse, MediaSelection>(acr, headersMap, headerProvider) {
 
             @Override
@@ -312,7 +312,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
             }
 
             @Override
-            public q<tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetResponse> apiRequest(tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest activeAssetsRequest) {
+            public Observable<tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetResponse> apiRequest(tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest activeAssetsRequest) {
                 return api.getActiveAssets(activeAssetsRequest.getBodyMap());
             }
         };
@@ -322,11 +322,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<SimpleBaseResponse> addFavoriteAsset(ChangeFavoriteAssetRequest changeFavoriteAssetRequest) {
+    public Observable<SimpleBaseResponse> addFavoriteAsset(ChangeFavoriteAssetRequest changeFavoriteAssetRequest) {
         RequestHelper<ChangeFavoriteAssetRequest, SimpleBaseResponse, SimpleBaseResponse> helper =
                 new RequestHelper<ChangeFavoriteAssetRequest, SimpleBaseResponse, SimpleBaseResponse>(changeFavoriteAssetRequest, headersMap, headerProvider) {
                     @Override
-                    public q<SimpleBaseResponse> apiRequest(ChangeFavoriteAssetRequest changeFavoriteAssetRequest) {
+                    public Observable<SimpleBaseResponse> apiRequest(ChangeFavoriteAssetRequest changeFavoriteAssetRequest) {
                         return api.addFavoriteAsset(changeFavoriteAssetRequest.getBodyMap());
                     }
 
@@ -345,11 +345,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<MediaSelection> getFavoriteAssets(FavoritesAssetRequest request) {
+    public Observable<MediaSelection> getFavoriteAssets(FavoritesAssetRequest request) {
         RequestHelper<FavoritesAssetRequest, FavoriteResponse, MediaSelection> helper =
                 new RequestHelper<FavoritesAssetRequest, FavoriteResponse, MediaSelection>(request, headersMap, headerProvider) {
                     @Override
-                    public q<FavoriteResponse> apiRequest(FavoritesAssetRequest favoritesAssetRequest) {
+                    public Observable<FavoriteResponse> apiRequest(FavoritesAssetRequest favoritesAssetRequest) {
                         return api.getFavoriteAssets(favoritesAssetRequest.getBodyMap());
                     }
 
@@ -366,11 +366,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<MediaSelection> listContent(final ListContentRequest listRequest) {
+    public Observable<MediaSelection> listContent(final ListContentRequest listRequest) {
         RequestHelper<ListContentRequest, ListContentResponse, MediaSelection> requestHandler =
                 new RequestHelper<ListContentRequest, ListContentResponse, MediaSelection>(listRequest, headersMap, headerProvider) {
                     @Override
-                    public q<ListContentResponse> apiRequest(ListContentRequest listContentRequest) {
+                    public Observable<ListContentResponse> apiRequest(ListContentRequest listContentRequest) {
                         // This reads the captured listRequest, not the parameter. Both are the
                         // same object only while the helper is built with listRequest.
                         return api.listContent(listRequest.getBodyMap());
@@ -387,11 +387,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<RecommendationListResponse> getRecommendations(RecommendationRequest request) {
+    public Observable<RecommendationListResponse> getRecommendations(RecommendationRequest request) {
         RequestHelper<RecommendationRequest, RecommendationListResponse, RecommendationListResponse> helper =
                 new RequestHelper<RecommendationRequest, RecommendationListResponse, RecommendationListResponse>(request, headersMap, headerProvider) {
                     @Override
-                    public q<RecommendationListResponse> apiRequest(RecommendationRequest request) {
+                    public Observable<RecommendationListResponse> apiRequest(RecommendationRequest request) {
                         return api.getRecommendationList(request.getBodyMap());
                     }
 
@@ -410,11 +410,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<AssetScoreResponse> getAssetScore(AssetScoreRequest request) {
+    public Observable<AssetScoreResponse> getAssetScore(AssetScoreRequest request) {
         RequestHelper<AssetScoreRequest, AssetScoreResponse, AssetScoreResponse> helper =
                 new RequestHelper<AssetScoreRequest, AssetScoreResponse, AssetScoreResponse>(request, headersMap, headerProvider) {
                     @Override
-                    public q<AssetScoreResponse> apiRequest(AssetScoreRequest assetScoreRequest) {
+                    public Observable<AssetScoreResponse> apiRequest(AssetScoreRequest assetScoreRequest) {
                         return api.getAssetScore(assetScoreRequest.getBodyMap());
                     }
 
@@ -432,11 +432,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest request) {
+    public Observable<ChangeScoreResponse> changeAssetScore(ChangeScoreAssetRequest request) {
         RequestHelper<ChangeScoreAssetRequest, ChangeScoreResponse, ChangeScoreResponse> helper =
                 new RequestHelper<ChangeScoreAssetRequest, ChangeScoreResponse, ChangeScoreResponse>(request, headersMap, headerProvider) {
                     @Override
-                    public q<ChangeScoreResponse> apiRequest(ChangeScoreAssetRequest changeAssetScoreRequest) {
+                    public Observable<ChangeScoreResponse> apiRequest(ChangeScoreAssetRequest changeAssetScoreRequest) {
                         return api.changeAssetScore(changeAssetScoreRequest.getBodyMap());
                     }
 
@@ -455,11 +455,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<VodLicenseResponse> requestVodLicense(VodLicenseRequest request) {
+    public Observable<VodLicenseResponse> requestVodLicense(VodLicenseRequest request) {
         RequestHelper<VodLicenseRequest, VodLicenseResponse, VodLicenseResponse> helper =
                 new RequestHelper<VodLicenseRequest, VodLicenseResponse, VodLicenseResponse>(request, headersMap, headerProvider) {
                     @Override
-                    public q<VodLicenseResponse> apiRequest(VodLicenseRequest vodLicenseRequest) {
+                    public Observable<VodLicenseResponse> apiRequest(VodLicenseRequest vodLicenseRequest) {
                         return api.getVodLicense(vodLicenseRequest.getBodyMap());
                     }
 
@@ -478,11 +478,11 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<ReadTrailerResponse> readTrailer(ReadTrailerRequest request) {
+    public Observable<ReadTrailerResponse> readTrailer(ReadTrailerRequest request) {
         RequestHelper<ReadTrailerRequest, ReadTrailerResponse, ReadTrailerResponse> helper =
                 new RequestHelper<ReadTrailerRequest, ReadTrailerResponse, ReadTrailerResponse>(request, headersMap, headerProvider) {
                     @Override
-                    public q<ReadTrailerResponse> apiRequest(ReadTrailerRequest readTrailerRequest) {
+                    public Observable<ReadTrailerResponse> apiRequest(ReadTrailerRequest readTrailerRequest) {
                         // Like listAssets, this call also passes the auth header explicitly,
                         // beside the helper's headers.
                         return api.readTrailer(headersMap.getAuthHeader(), readTrailerRequest.getBodyMap());
@@ -503,7 +503,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<DefaultResponse> seekAsset(SeekAssetRequest request) {
+    public Observable<DefaultResponse> seekAsset(SeekAssetRequest request) {
         RequestHelper<SeekAssetRequest, DefaultResponse, DefaultResponse> helper =
                 new RequestHelper<SeekAssetRequest, DefaultResponse, DefaultResponse>(request, headersMap, headerProvider) {
 
@@ -514,7 +514,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     }
 
                     @Override
-                    public q<DefaultResponse> apiRequest(SeekAssetRequest seekAssetRequest) {
+                    public Observable<DefaultResponse> apiRequest(SeekAssetRequest seekAssetRequest) {
                         return api.seekAsset(seekAssetRequest.getBodyMap());
                     }
 
@@ -527,7 +527,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<RemoveFavoriteResponse> removeFavoriteAsset(ChangeFavoriteAssetRequest request) {
+    public Observable<RemoveFavoriteResponse> removeFavoriteAsset(ChangeFavoriteAssetRequest request) {
         RequestHelper<ChangeFavoriteAssetRequest, RemoveFavoriteResponse, RemoveFavoriteResponse> helper =
                 new RequestHelper<ChangeFavoriteAssetRequest, RemoveFavoriteResponse, RemoveFavoriteResponse>(request, headersMap, headerProvider) {
                     @Override
@@ -537,7 +537,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     }
 
                     @Override
-                    public q<RemoveFavoriteResponse> apiRequest(ChangeFavoriteAssetRequest removeFavoriteAssetRequest) {
+                    public Observable<RemoveFavoriteResponse> apiRequest(ChangeFavoriteAssetRequest removeFavoriteAssetRequest) {
                         return api.removeFavoriteAsset(removeFavoriteAssetRequest.getBodyMap());
                     }
 
@@ -550,7 +550,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<RecommendationResponse> getRecommendationList(RecommendationRequest request) {
+    public Observable<RecommendationResponse> getRecommendationList(RecommendationRequest request) {
         RequestHelper<RecommendationRequest, RecommendationResponse, RecommendationResponse> recommendationRequest =
                 new RequestHelper<RecommendationRequest, RecommendationResponse, RecommendationResponse>(request, headersMap, headerProvider) {
                     @Override
@@ -560,7 +560,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     }
 
                     @Override
-                    public q<RecommendationResponse> apiRequest(RecommendationRequest requestHeaders) {
+                    public Observable<RecommendationResponse> apiRequest(RecommendationRequest requestHeaders) {
                         return api.getRecommendation(requestHeaders.getBodyMap());
                     }
 
@@ -573,7 +573,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
     }
 
     @Override
-    public q<MenuOrderResponse> getMenuOrder(BaseRequest request) {
+    public Observable<MenuOrderResponse> getMenuOrder(BaseRequest request) {
         RequestHelper<BaseRequest, MenuOrderResponse, MenuOrderResponse> helper =
                 new RequestHelper<BaseRequest, MenuOrderResponse, MenuOrderResponse>(request, headersMap, headerProvider) {
 
@@ -584,7 +584,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     }
 
                     @Override
-                    public q<MenuOrderResponse> apiRequest(BaseRequest requestData) {
+                    public Observable<MenuOrderResponse> apiRequest(BaseRequest requestData) {
                         return api.getMenuOrder(requestData.getBodyMap());
                     }
 

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.base.adapter;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
 import tv.cybedex.tucano.util2.ListUtils;
 import tv.cybedex.tucano.util3.ScreenUtils;
 
-public abstract class ListPagerAdapter<T> extends n {
+public abstract class ListPagerAdapter<T> extends FragmentStatePagerAdapter {
 	
 	private List  <T> items = new ArrayList<T>();
 	/**

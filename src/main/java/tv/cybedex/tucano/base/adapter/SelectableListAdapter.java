@@ -2,17 +2,17 @@ package tv.cybedex.tucano.base.adapter;
 
 import androidx.core.util.Pair;
 
-import b.d.a.l_2;
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import java.util.List;
 
-public class SelectableListAdapter<Item extends l_2> extends a_2<Item> {
+public class SelectableListAdapter<Item extends IItem> extends FastItemAdapter<Item> {
 	
 	private int selectedPosition = -1;
 	
 	@Override
-	public a_2<Item> a(List<Item> items) {
+	public FastItemAdapter<Item> add(List<Item> items) {
 		// Replacing the items clears the selection, since the old position may not exist in the
 		// new list.
 		selectedPosition = -1;
@@ -25,10 +25,10 @@ public class SelectableListAdapter<Item extends l_2> extends a_2<Item> {
 		// The previous item is deselected first, so at most one item is marked selected.
 		if(selectedPosition != -1) {
 			Item oldItem = getItem(selectedPosition);
-			if(oldItem != null) oldItem.a(false);
+			if(oldItem != null) oldItem.withSetSelected(false);
 		}
 		
-		Pair<Item, Integer> pair = a((long) id);
+		Pair<Item, Integer> pair = getItemById((long) id);
 		if(pair == null) return;
 		
 		Item           item     = pair.first;
@@ -37,7 +37,7 @@ public class SelectableListAdapter<Item extends l_2> extends a_2<Item> {
 		selectedPosition        = pair.second;
 		if(item == null)        return;
 		
-		item.a(true);
+		item.withSetSelected(true);
 		notifyAdapterDataSetChanged();
 		
 	}
@@ -46,7 +46,7 @@ public class SelectableListAdapter<Item extends l_2> extends a_2<Item> {
 		
 		if(selectedPosition != -1) {
 			Item oldItem = getItem(selectedPosition);
-			if(oldItem != null) oldItem.a(false);
+			if(oldItem != null) oldItem.withSetSelected(false);
 		}
 		
 		// Stored before the lookup, so an out-of-range position is remembered even though nothing
@@ -56,7 +56,7 @@ public class SelectableListAdapter<Item extends l_2> extends a_2<Item> {
 		Item selectedItem = getItem(selectedPosition);
 		if(selectedItem == null) return;
 		
-		selectedItem.a(true);
+		selectedItem.withSetSelected(true);
 		notifyAdapterDataSetChanged();
 		
 	}

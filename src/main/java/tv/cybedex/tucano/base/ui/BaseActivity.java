@@ -24,9 +24,9 @@ import tv.cybedex.tucano.util2.LocaleUtils;
 import tv.cybedex.tucano.util2.OrientationUtils;
 import tv.cybedex.tucano.util2.PreferenceStore;
 
-public abstract class BaseActivity extends AppCompatActivity implements c.c.f.b_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 	
-	c.c.c_2<Fragment> fragmentInjector;
+	dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector;
 	
 	private boolean   resumed         = false;
 	private Fragment  pendingFragment = null;
@@ -84,8 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity implements c.c.f.b_
 	public void showErrorSnackbar(String error) {
 		if(getContentView() == null) return;
 		Snackbar snack = Snackbar.make(getContentView(), error, Snackbar.LENGTH_LONG);
-		snack.f().setBackgroundColor(getResources().getColor(R.color.error_red));
-		snack.k();
+		snack.getView().setBackgroundColor(getResources().getColor(R.color.error_red));
+		snack.show();
 	}
 	
 	@Override
@@ -96,12 +96,11 @@ public abstract class BaseActivity extends AppCompatActivity implements c.c.f.b_
 	public void showErrorSnackbarRes(int rsc) {
 		if(getContentView() == null || rsc == 0) return;
 		Snackbar snack = Snackbar.make(getContentView(), rsc, Snackbar.LENGTH_LONG);
-		snack.f().setBackgroundColor(getResources().getColor(R.color.error_red));
-		snack.k();
+		snack.getView().setBackgroundColor(getResources().getColor(R.color.error_red));
+		snack.show();
 	}
 	
-	@Override
-	public c.c.c_2<Fragment> m() {
+	public dagger.android.DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
 		return fragmentInjector;
 	}
 	
@@ -118,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements c.c.f.b_
 		super.onCreate    (savedInstanceState);
 		// Registered in onCreate and removed in onDestroy, so the receiver lives as long as the
 		// activity.
-		a.k.a.a_2.a(this).a(vodHomeReceiver, new IntentFilter("ACTION_SHOW_VOD_HOME"));
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(vodHomeReceiver, new IntentFilter("ACTION_SHOW_VOD_HOME"));
 		// Members are injected before initViews, and ButterKnife binds after initViews has set the
 		// content view.
 		injectMembers ();
@@ -128,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity implements c.c.f.b_
 	
 	@Override
 	protected void onDestroy() {
-		a.k.a.a_2.a(this).a(vodHomeReceiver);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(vodHomeReceiver);
 		super.onDestroy    ();
 	}
 	

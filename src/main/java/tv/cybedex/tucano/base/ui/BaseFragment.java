@@ -28,16 +28,16 @@ public abstract class BaseFragment extends Fragment implements Injectable {
 		// Without a view there is nothing to anchor the snackbar, so the message is dropped.
 		if(getView() == null) return;
 		Snackbar snack = Snackbar.make(getView(), error, Snackbar.LENGTH_LONG);
-		snack.f().setBackgroundColor(getResources().getColor(R.color.error_red));
-		snack.k();
+		snack.getView().setBackgroundColor(getResources().getColor(R.color.error_red));
+		snack.show();
 	}
 	
 	public void showErrorSnackbarRes(int rsc) {
 		// A zero resource id is treated as no message.
 		if(getView() == null || rsc == 0) return;
 		Snackbar snack = Snackbar.make(getView(), rsc, Snackbar.LENGTH_LONG);
-		snack.f().setBackgroundColor(getResources().getColor(R.color.error_red));
-		snack.k();
+		snack.getView().setBackgroundColor(getResources().getColor(R.color.error_red));
+		snack.show();
 	}
 	
 	@Override

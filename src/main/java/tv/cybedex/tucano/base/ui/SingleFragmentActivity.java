@@ -62,8 +62,8 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Fla
 		// restored it.
 		if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-			transaction.b(R.id.container, createFragment());
-			transaction.a();
+			transaction.replace(R.id.container, createFragment());
+			transaction.commit();
 		}
 		
 	}

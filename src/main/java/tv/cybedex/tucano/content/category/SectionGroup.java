@@ -2,12 +2,14 @@ package tv.cybedex.tucano.content.category;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Collections;
 import java.util.List;
 
 public class SectionGroup extends RealmObject {
 
+    @PrimaryKey
     private int count;
     RealmList<Section> sections;
 

@@ -24,7 +24,7 @@ import tv.cybedex.tucano.feature.favorites.Favoritable;
  * home-content item or a parcel. Equality and hash use catalogId alone, so two nodes with the same
  * id but different names or children compare equal.
  */
-public class VodItem extends RealmObject implements Favoritable, tv.cybedex.tucano.content.model.VodItem, Parcelable {
+public class VodItem extends RealmObject implements Favoritable, tv.cybedex.tucano.content.VodItem, Parcelable {
 
     private long catalogId;
     private int relativeAssetNumber;

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.core.components;
 
 import android.view.View;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * Like View.resolveSize, but it also logs whenever the result is smaller than the requested size.
@@ -33,7 +33,7 @@ public class MeasureUtils
         // This only logs; the smaller result is still returned.
         if (result < dimensionSize)
         {
-            a_2.b("The view is too small, the content might get cut");
+            Timber.e("The view is too small, the content might get cut");
         }
 
         return result;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.TucanoStyleables;
 
@@ -78,8 +78,8 @@ public class RatioImageView extends AppCompatImageView
     @Override
     protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec)
     {
-        a_2.c(MeasureSpec.toString(widthMeasureSpec));
-        a_2.c(MeasureSpec.toString(heightMeasureSpec));
+        Timber.i(MeasureSpec.toString(widthMeasureSpec));
+        Timber.i(MeasureSpec.toString(heightMeasureSpec));
 
         if (ratioMode == 0)
         {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.TucanoStyleables;
 
@@ -74,8 +74,8 @@ public class RatioRelativeLayout extends RelativeLayout
 
     @Override protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec)
     {
-        a_2.c(MeasureSpec.toString(widthMeasureSpec));
-        a_2.c(MeasureSpec.toString(heightMeasureSpec));
+        Timber.i(MeasureSpec.toString(widthMeasureSpec));
+        Timber.i(MeasureSpec.toString(heightMeasureSpec));
 
         if (ratioMode == 0)
         {

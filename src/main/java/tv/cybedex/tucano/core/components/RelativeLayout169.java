@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 /**
  * RelativeLayout whose height is always width × 9/16 as an exact spec; the width spec passes
@@ -26,8 +26,8 @@ public class RelativeLayout169 extends RelativeLayout
     @Override
     protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec)
     {
-        a_2.c(MeasureSpec.toString(widthMeasureSpec));
-        a_2.c(MeasureSpec.toString(heightMeasureSpec));
+        Timber.i(MeasureSpec.toString(widthMeasureSpec));
+        Timber.i(MeasureSpec.toString(heightMeasureSpec));
 
         final int newWidthMeasureSpec = widthMeasureSpec;
         // Integer math truncates: a width of 720 gives exactly 405, while 721 also gives 405.

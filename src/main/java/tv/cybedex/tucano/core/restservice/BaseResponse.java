@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.core.restservice;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for every response, mapped from the JSON keys result, error and status. A missing
@@ -8,9 +8,9 @@ import b.b.b.x.c_2;
  */
 public class BaseResponse<Result extends BaseResult>
 {
-    @c_2("result") private Result result;
-    @c_2("error") private Error  error;
-    @c_2("status") private boolean status;
+    @SerializedName("result") private Result result;
+    @SerializedName("error") private Error  error;
+    @SerializedName("status") private boolean status;
 
     /**
      * May be null even when status is true.

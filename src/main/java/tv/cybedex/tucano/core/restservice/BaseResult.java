@@ -1,13 +1,13 @@
 package tv.cybedex.tucano.core.restservice;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for result payloads; any result can carry a refreshed auth token in newAuthToken.
  */
 public class BaseResult
 {
-    @c_2("newAuthToken")
+    @SerializedName("newAuthToken")
     protected String newAuthToken;
 
     public String getNewAuthToken ()

@@ -1,6 +1,12 @@
 package tv.cybedex.tucano.core.restservice;
 
-import l.n;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Retrofit;
 
 import tv.cybedex.tucano.app.network.AuthHeaders;
 import tv.cybedex.tucano.i.j.errors.RestException;
@@ -16,11 +22,38 @@ public abstract class CoreRestApi<T>
     protected AuthHeaders headersMap;
 
 
-    public CoreRestApi (n retrofit, Class<T> apiClass, AuthHeaders headersMap)
+    public CoreRestApi (Retrofit retrofit, Class<T> apiClass, AuthHeaders headersMap)
     {
         // Creates the service interface from apiClass once, at construction.
-        this.api = retrofit.a(apiClass);
+        this.api = withoutNullFields(retrofit.create(apiClass), apiClass);
         this.headersMap = headersMap;
+    }
+
+    /**
+     * Retrofit refuses a field map holding a null value, and several requests put nulls in theirs:
+     * each map argument is passed on without its null entries, so those fields are not sent.
+     */
+    private static <T> T withoutNullFields (T service, Class<T> apiClass)
+    {
+        return apiClass.cast(Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[] {apiClass}, (proxy, method, args) -> {
+            for (int i = 0; args != null && i < args.length; i++)
+            {
+                if (args[i] instanceof Map)
+                {
+                    Map<?, ?> map = new HashMap<>((Map<?, ?>) args[i]);
+                    map.values().removeAll(Collections.singleton(null));
+                    args[i] = map;
+                }
+            }
+            try
+            {
+                return method.invoke(service, args);
+            }
+            catch (InvocationTargetException e)
+            {
+                throw e.getCause();
+            }
+        }));
     }
 
     /**

@@ -14,7 +14,7 @@ import tv.cybedex.tucano.analytics.rest.UserService;
 public final class HomeContentApiFactory implements Factory<HomeContentApi> {
   private final ServiceModule module;
 
-  private final Provider<l.n> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   private final Provider<AuthHeaders> authHeadersProvider;
 
@@ -22,7 +22,7 @@ public final class HomeContentApiFactory implements Factory<HomeContentApi> {
 
   public HomeContentApiFactory(
       ServiceModule module,
-      Provider<l.n> retrofitProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider,
       Provider<AuthHeaders> authHeadersProvider,
       Provider<UserService> userServiceProvider) {
     this.module = module;
@@ -32,7 +32,7 @@ public final class HomeContentApiFactory implements Factory<HomeContentApi> {
   }
 
   public static HomeContentApi provideHomeContentApi(
-      ServiceModule module, l.n retrofit, AuthHeaders authHeaders, UserService userService) {
+      ServiceModule module, retrofit2.Retrofit retrofit, AuthHeaders authHeaders, UserService userService) {
     // The module method called here is provideSubscriptionService, yet its result is returned as
     // HomeContentApi. A null result throws NullPointerException with this message instead of being
     // injected.
@@ -47,7 +47,7 @@ public final class HomeContentApiFactory implements Factory<HomeContentApi> {
    */
   public static HomeContentApiFactory create(
       ServiceModule module,
-      Provider<l.n> retrofitProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider,
       Provider<AuthHeaders> authHeadersProvider,
       Provider<UserService> userServiceProvider) {
     return new HomeContentApiFactory(module, retrofitProvider, authHeadersProvider, userServiceProvider);

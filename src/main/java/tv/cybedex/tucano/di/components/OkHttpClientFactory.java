@@ -5,24 +5,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the i.x client. It is built from an interceptor and an i.u value supplied by
+ * Factory for the okhttp3.OkHttpClient client. It is built from an interceptor and an okhttp3.Interceptor value supplied by
  * AppModule.
  */
-public final class OkHttpClientFactory implements Factory<i.x> {
+public final class OkHttpClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final AppModule module;
 
-  private final Provider<i.i0.a_2> interceptorProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider;
 
-  private final Provider<i.u> cacheProvider;
+  private final Provider<okhttp3.Interceptor> cacheProvider;
 
   public OkHttpClientFactory(
-      AppModule module, Provider<i.i0.a_2> interceptorProvider, Provider<i.u> cacheProvider) {
+      AppModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider, Provider<okhttp3.Interceptor> cacheProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static i.x provideOkHttpClient(AppModule module, i.i0.a_2 interceptor, i.u cache) {
+  public static okhttp3.OkHttpClient provideOkHttpClient(AppModule module, okhttp3.logging.HttpLoggingInterceptor interceptor, okhttp3.Interceptor cache) {
     // A null return from provideOkHttpClient fails here with NullPointerException instead of
     // propagating.
     return Preconditions.checkNotNull(
@@ -31,12 +31,12 @@ public final class OkHttpClientFactory implements Factory<i.x> {
   }
 
   public static OkHttpClientFactory create(
-      AppModule module, Provider<i.i0.a_2> interceptorProvider, Provider<i.u> cacheProvider) {
+      AppModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider, Provider<okhttp3.Interceptor> cacheProvider) {
     return new OkHttpClientFactory(module, interceptorProvider, cacheProvider);
   }
 
   @Override
-  public i.x get() {
+  public okhttp3.OkHttpClient get() {
     // Each call resolves both providers again, so unless they are scoped every get() may build a
     // new client.
     return provideOkHttpClient(module, interceptorProvider.get(), cacheProvider.get());

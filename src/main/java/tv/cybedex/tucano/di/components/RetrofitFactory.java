@@ -5,23 +5,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for l.n. It is built from the i.x client and a b.b.b.f_2 instance via AppModule.
+ * Factory for retrofit2.Retrofit. It is built from the okhttp3.OkHttpClient client and a com.google.gson.Gson instance via AppModule.
  */
-public final class RetrofitFactory implements Factory<l.n> {
+public final class RetrofitFactory implements Factory<retrofit2.Retrofit> {
   private final AppModule module;
 
-  private final Provider<i.x> okHttpClientProvider;
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  private final Provider<b.b.b.f_2> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   public RetrofitFactory(
-      AppModule module, Provider<i.x> okHttpClientProvider, Provider<b.b.b.f_2> gsonProvider) {
+      AppModule module, Provider<okhttp3.OkHttpClient> okHttpClientProvider, Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static l.n provideRetrofit(AppModule module, i.x okHttpClient, b.b.b.f_2 gson) {
+  public static retrofit2.Retrofit provideRetrofit(AppModule module, okhttp3.OkHttpClient okHttpClient, com.google.gson.Gson gson) {
     // A null return from provideRetrofit throws NullPointerException here rather than reaching
     // consumers.
     return Preconditions.checkNotNull(
@@ -30,12 +30,12 @@ public final class RetrofitFactory implements Factory<l.n> {
   }
 
   public static RetrofitFactory create(
-      AppModule module, Provider<i.x> okHttpClientProvider, Provider<b.b.b.f_2> gsonProvider) {
+      AppModule module, Provider<okhttp3.OkHttpClient> okHttpClientProvider, Provider<com.google.gson.Gson> gsonProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, gsonProvider);
   }
 
   @Override
-  public l.n get() {
+  public retrofit2.Retrofit get() {
     // Pulls the client provider on every call, so the underlying client is shared only if that
     // provider is scoped.
     return provideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get());

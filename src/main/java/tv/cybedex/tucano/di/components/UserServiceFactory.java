@@ -14,7 +14,7 @@ import tv.cybedex.tucano.analytics.rest.UserService;
 public final class UserServiceFactory implements Factory<UserService> {
   private final ServiceModule module;
 
-  private final Provider<l.n> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   private final Provider<AuthHeaders> authHeadersProvider;
 
@@ -22,7 +22,7 @@ public final class UserServiceFactory implements Factory<UserService> {
 
   public UserServiceFactory(
       ServiceModule module,
-      Provider<l.n> retrofitProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider,
       Provider<AuthHeaders> authHeadersProvider,
       Provider<Application> applicationProvider) {
     this.module = module;
@@ -32,7 +32,7 @@ public final class UserServiceFactory implements Factory<UserService> {
   }
 
   public static UserService provideUserService(
-      ServiceModule module, l.n retrofit, AuthHeaders authHeaders, Application application) {
+      ServiceModule module, retrofit2.Retrofit retrofit, AuthHeaders authHeaders, Application application) {
     // The module method called is provideSessionStore, yet its result is typed as UserService. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
@@ -46,7 +46,7 @@ public final class UserServiceFactory implements Factory<UserService> {
    */
   public static UserServiceFactory create(
       ServiceModule module,
-      Provider<l.n> retrofitProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider,
       Provider<AuthHeaders> authHeadersProvider,
       Provider<Application> applicationProvider) {
     return new UserServiceFactory(module, retrofitProvider, authHeadersProvider, applicationProvider);

@@ -13,7 +13,7 @@ import tv.cybedex.tucano.analytics.rest.VodApi;
 public final class VodApiFactory implements Factory<VodApi> {
   private final ServiceModule module;
 
-  private final Provider<l.n> retrofitProvider;
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
 
   private final Provider<AuthHeaders> authHeadersProvider;
 
@@ -21,7 +21,7 @@ public final class VodApiFactory implements Factory<VodApi> {
 
   public VodApiFactory(
       ServiceModule module,
-      Provider<l.n> retrofitProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider,
       Provider<AuthHeaders> authHeadersProvider,
       Provider<UserService> userServiceProvider) {
     this.module = module;
@@ -31,7 +31,7 @@ public final class VodApiFactory implements Factory<VodApi> {
   }
 
   public static VodApi provideVodApi(
-      ServiceModule module, l.n retrofit, AuthHeaders authHeaders, UserService userService) {
+      ServiceModule module, retrofit2.Retrofit retrofit, AuthHeaders authHeaders, UserService userService) {
     // The module method called is provideBillingService, yet its result is returned as VodApi. A
     // null result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
@@ -44,7 +44,7 @@ public final class VodApiFactory implements Factory<VodApi> {
    */
   public static VodApiFactory create(
       ServiceModule module,
-      Provider<l.n> retrofitProvider,
+      Provider<retrofit2.Retrofit> retrofitProvider,
       Provider<AuthHeaders> authHeadersProvider,
       Provider<UserService> userServiceProvider) {
     return new VodApiFactory(module, retrofitProvider, authHeadersProvider, userServiceProvider);

@@ -93,11 +93,11 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
     private void observeViewModel() {
         // Every observer is tied to this fragment as owner, so none is left attached after the
         // fragment goes away.
-        viewModel.getLoading().a(this, this::handleLoading);
-        viewModel.programmes.a(this, this::showCategories);
-        viewModel.sections.a(this, this::showChannels);
-        viewModel.playbackTime.a(this, this::loadCatalogImage);
-        viewModel.vodItem.a(this, this::openVodDetails);
+        viewModel.getLoading().observe(this, this::handleLoading);
+        viewModel.programmes.observe(this, this::showCategories);
+        viewModel.sections.observe(this, this::showChannels);
+        viewModel.playbackTime.observe(this, this::loadCatalogImage);
+        viewModel.vodItem.observe(this, this::openVodDetails);
         viewModel.hdSchedules.a(this, this::openMovieList);
         viewModel.sdSchedules.a(this, this::openCategoryList);
         viewModel.vodRoute.a(this, content -> VodPlayerBase.start(getActivity(), content));
@@ -166,7 +166,7 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
     private void openMovieList(Category category) {
         // The current playbackTime value is read at click time and handed to the movie list with
         // the category id and title.
-        CatchupMovieListActivity.start(getActivity(), viewModel.playbackTime.a(), category.getCatalogIdValue(),category.getTitle());
+        CatchupMovieListActivity.start(getActivity(), viewModel.playbackTime.getValue(), category.getCatalogIdValue(),category.getTitle());
     }
 
     private void openCategoryList(Category category) {

@@ -90,7 +90,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
         try {
             item = args.getParcelable("BUNDLE_ITEM");
         } catch (Exception e) {
-            m.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
         return item;
     }
@@ -100,7 +100,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
         try {
             vodItem = args.getParcelable("BUNDLE_ITEM");
         } catch (Exception e) {
-            m.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
         return vodItem;
     }
@@ -110,7 +110,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
         try {
             channelRecord = args.getParcelable("BUNDLE_ITEM");
         } catch (Exception e) {
-            m.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
         return channelRecord;
     }
@@ -202,7 +202,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
                 bindSeriesLabel();
                 break;
             default:
-                m.a.a_2.d("not managed");
+                timber.log.Timber.d("not managed");
                 break;
         }
     }
@@ -379,12 +379,12 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
     }
 
     @Override
-    public void onFragmentAttached(androidx.fragment.app.c_2 fragment) {
+    public void onFragmentAttached(androidx.fragment.app.DialogFragment fragment) {
         this.resumed = false;
     }
 
     @Override
-    public void onFragmentDetached(androidx.fragment.app.c_2 fragment) {
+    public void onFragmentDetached(androidx.fragment.app.DialogFragment fragment) {
         this.resumed = true;
     }
 
@@ -465,9 +465,9 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
      * Sent as a local broadcast before any player or details screen starts.
      */
     public final void showVideoPlayer() {
-        a.k.a.a_2
-                .a(getActivity())
-                .a(new Intent("ACTION_SHOW_VIDEO_PLAYER"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager
+                .getInstance(getActivity())
+                .sendBroadcast(new Intent("ACTION_SHOW_VIDEO_PLAYER"));
     }
 
     private void bindSeriesLabel() {
@@ -573,7 +573,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
 
                 break;
             default:
-                m.a.a_2.d("not managed");
+                timber.log.Timber.d("not managed");
         }
     }
 
@@ -606,7 +606,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
                 if (isLoggedIn()) {
                     // With no active profile loaded yet, a load is requested and this click is
                     // dropped; the user must tap again.
-                    Profile currentProfile = profileViewModel.getActiveProfile().a();
+                    Profile currentProfile = profileViewModel.getActiveProfile().getValue();
 
                     if (currentProfile == null) {
                         profileViewModel.loadActiveProfile();

@@ -24,21 +24,21 @@ public class AssetSubFragment_ViewBinding implements Unbinder {
 
         // The description string names the field in the error raised when a required view is
         // missing or has the wrong type.
-        target.videoImage = butterknife.c.c_2.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
-        target.channelImage = butterknife.c.c_2.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
-        target.videoTypeImageView = butterknife.c.c_2.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
-        target.videoTypeTextView = butterknife.c.c_2.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
-        target.playButton = butterknife.c.c_2.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
-        target.contentLock = butterknife.c.c_2.b(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
-        target.title = butterknife.c.c_2.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
-        target.durationContainer = butterknife.c.c_2.a(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
-        target.durationTextView = butterknife.c.c_2.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
-        target.typeView = butterknife.c.c_2.a(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
-        target.progressBar = butterknife.c.c_2.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.seeMore = butterknife.c.c_2.a(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
-        target.clockImageview = butterknife.c.c_2.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
-        target.typeTextView = butterknife.c.c_2.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
-        target.vodTypeImageView = butterknife.c.c_2.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
+        target.videoImage = butterknife.internal.Utils.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
+        target.channelImage = butterknife.internal.Utils.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
+        target.videoTypeImageView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
+        target.videoTypeTextView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
+        target.playButton = butterknife.internal.Utils.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
+        target.contentLock = butterknife.internal.Utils.b(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
+        target.title = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
+        target.durationContainer = butterknife.internal.Utils.a(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
+        target.durationTextView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
+        target.typeView = butterknife.internal.Utils.a(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
+        target.progressBar = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.seeMore = butterknife.internal.Utils.a(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
+        target.clockImageview = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
+        target.typeTextView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
+        target.vodTypeImageView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.d.a.l_2;
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -54,7 +54,7 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
     private ToolbarRecyclerBinding2 binding;
 
     private GridItemDecoration itemDecoration;
-    private a_2 adapter = new a_2();
+    private FastItemAdapter adapter = new FastItemAdapter();
 
     ContinueWatchingViewModelFactory presenter;
     private FlagCallback hostListener;
@@ -64,9 +64,9 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
      * The adapter is emptied before the new items are added, so a refresh replaces the list and
      * does not append to it.
      */
-    private void showContinueWatching(ArrayList<l_2> items) {
-        adapter.f();
-        adapter.a(items);
+    private void showContinueWatching(ArrayList<IItem> items) {
+        adapter.clear();
+        adapter.add(items);
 
         int topPadding = (int) getResources().getDimension(R.dimen.item_decoration_continue_watching_top);
         // The decoration is told the item count, with 0 for a null or empty list, so its spacing

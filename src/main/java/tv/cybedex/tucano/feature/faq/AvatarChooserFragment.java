@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -44,7 +44,7 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
 
     }
 
-    protected a_2 adapter;
+    protected FastItemAdapter adapter;
     protected ContentRecyclerBinding binding;
 
     @Override
@@ -55,7 +55,7 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
 
         setupRecyclerView();
 
-        View view = binding.e();
+        View view = binding.getRoot();
         return view;
     }
 
@@ -80,7 +80,7 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
 
     private void showAvatars(List<Avatar> avatars) {
         // avatars.toString() runs before the null check and throws on a null list.
-        m.a.a_2.a(avatars.toString());
+        timber.log.Timber.d(avatars.toString());
 
         // An empty or null list leaves the previous adapter contents in place.
         if (ListUtils.isNullOrEmpty(avatars)) {
@@ -97,14 +97,14 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
             items.add(item);
         }
 
-        adapter.b(items);
+        adapter.set(items);
     }
 
     private void updateSelectedAvatar(Avatar selectedAvatar) {
 
         // The selected avatar is pushed to every item so each can decide whether it is the
         // selected one. A selection that arrives before the items exist is ignored.
-        final List<AvatarGridItem> avatars = adapter.h();
+        final List<AvatarGridItem> avatars = adapter.getAdapterItems();
 
         if (selectedAvatar == null || ListUtils.isNullOrEmpty(avatars)) {
             return;
@@ -123,7 +123,7 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
                 new GridLayoutManager(recyclerView.getContext(),
                         getResources().getInteger(R.integer.catch_up_grid_column)));
 
-        adapter = new a_2();
+        adapter = new FastItemAdapter();
         binding.recyclerView.setAdapter(adapter);
     }
 }

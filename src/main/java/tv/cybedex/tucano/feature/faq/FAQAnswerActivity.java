@@ -60,7 +60,7 @@ public class FAQAnswerActivity extends BaseActivity {
             break;
 
             default:
-                m.a.a_2.d("not managed");
+                timber.log.Timber.d("not managed");
                 break;
         }
         return super.onOptionsItemSelected(item);

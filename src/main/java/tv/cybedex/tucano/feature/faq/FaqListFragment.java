@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -73,7 +73,7 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
      * getViewModelFactory returns it as is.
      */
     FaqViewModelFactory viewModelFactory;
-    private a_2 adapter = new a_2();
+    private FastItemAdapter adapter = new FastItemAdapter();
     private RecyclerToolbarBinding binding;
 
     @Override
@@ -130,7 +130,7 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
             secionIndex++;
         }
 
-        adapter.a(items);
+        adapter.add(items);
     }
 
     private void openAnswer(FaqAnswer answer) {

@@ -1,13 +1,11 @@
 package tv.cybedex.tucano.feature.faq;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModelFactory;
 
 /**
  * Sets the factory field directly, which is why that field is package-private.
  */
-public final class FaqListFragmentInjector implements b_2<FaqListFragment> {
+public final class FaqListFragmentInjector {
 
     public static void injectViewModel(FaqListFragment instance,
                                        FaqViewModelFactory viewModel) {

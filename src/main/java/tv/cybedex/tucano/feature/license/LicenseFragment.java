@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -27,7 +27,7 @@ import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 
 public class LicenseFragment extends FragmentScopedFragment<LicenseViewModel,
         LicenseViewModelFactory> implements TitleProvider, HasSubtitle, LicenseViewModel.LicenseView {
-    private a_2 adapter = new a_2<>();
+    private FastItemAdapter adapter = new FastItemAdapter<>();
     private LicenseBindingBase binding;
 
     public static Fragment newInstance() {
@@ -39,7 +39,7 @@ public class LicenseFragment extends FragmentScopedFragment<LicenseViewModel,
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_license, container, false);
         // The content view is the binding's root, kept in a field so later steps can reach the
         // recycler view.
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

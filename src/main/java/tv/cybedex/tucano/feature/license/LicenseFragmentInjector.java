@@ -1,10 +1,8 @@
 package tv.cybedex.tucano.feature.license;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.license.viewmodel.LicenseViewModelFactory;
 
-public final class LicenseFragmentInjector implements b_2<LicenseFragment> {
+public final class LicenseFragmentInjector {
 
     public static void injectPresenter(LicenseFragment instance,
                                        LicenseViewModelFactory presenter) {

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.l_2;
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -65,7 +65,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
 
     private ToggleCallback callback;
 
-    private a_2<l_2> adapter = new a_2<>();
+    private FastItemAdapter<IItem> adapter = new FastItemAdapter<>();
 
     private boolean singleActivity = false;
     private ProfilesViewModel sharedViewModel = null;
@@ -74,7 +74,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
      * Builds the adapter list: one summary row first, then the devices; with null or empty input
      * only the summary row is present.
      */
-    private List<l_2> buildItems(List<l_2> items) {
+    private List<IItem> buildItems(List<IItem> items) {
 
         int size = 0;
         if (items != null) size = items.size();
@@ -82,7 +82,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
         size = size + 1;
 
 
-        List<l_2> list = new ArrayList<>(size);
+        List<IItem> list = new ArrayList<>(size);
 
         int nbdevices = 0;
 
@@ -93,7 +93,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
         // when devicesData is set.
         if (viewModel!=null){
             if (viewModel.devicesData!=null){
-                maxdevices = viewModel.maxDevicesEvent.a();
+                maxdevices = viewModel.maxDevicesEvent.getValue();
             }
         }
 
@@ -112,14 +112,14 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
         if (adapter == null) return;
 
 
-        adapter.a(buildItems(viewModel.devicesData.a()));
+        adapter.add(buildItems(viewModel.devicesData.getValue()));
     }
 
     private void showDeleteDialog(final MyDevicesItemContent content) {
         if (content == null) return;
 
         // a kid profile has to enter the parental code before deleting a device
-        if ( sharedViewModel.getActiveProfile().a()!=null && sharedViewModel.getActiveProfile().a().isKidProfile())
+        if ( sharedViewModel.getActiveProfile().getValue()!=null && sharedViewModel.getActiveProfile().getValue().isKidProfile())
         {
             // Index 3 marks that the pending parental check belongs to a device deletion;
             // onDeleteVerified acts only when it is still 3.
@@ -154,7 +154,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
      */
     private void onDeleteVerified(boolean verified){
         if (!verified) return;
-        if (sharedViewModel.getSelectedAvatarIndex().a()!=3) return;
+        if (sharedViewModel.getSelectedAvatarIndex().getValue()!=3) return;
 
         // Reset before removal so a later valid code from another screen does not delete again.
         sharedViewModel.setSelectedAvatarIndex(-1);
@@ -183,10 +183,10 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
             updateActionBar();
         });
         viewModel.errorMessageEvent.a(this, s -> Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show());
-        viewModel.maxDevicesEvent.a(this, MyDevicesFragment.this::refreshItems);
+        viewModel.maxDevicesEvent.observe(this, MyDevicesFragment.this::refreshItems);
 
 
-        viewModel.getLoading().a(this, host::onFlagChanged);
+        viewModel.getLoading().observe(this, host::onFlagChanged);
         // A ToggleCallback host takes precedence; otherwise the required FlagCallback host gets
         // the flag.
         viewModel.loadingEvent.a(this,loading -> {
@@ -202,11 +202,11 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
             showDeleteDialog(content);
         });
 
-        viewModel.getActionFinished().a(this, this::navigateToLogin);
+        viewModel.getActionFinished().observe(this, this::navigateToLogin);
 
         // The shared view model is scoped to the activity, so the parental dialog's result arrives
         // here.
-        sharedViewModel.getParentalCodeValid().a(this, this::onDeleteVerified);
+        sharedViewModel.getParentalCodeValid().observe(this, this::onDeleteVerified);
     }
 
     public static MyDevicesFragment newInstance() {

@@ -23,7 +23,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
@@ -118,13 +118,13 @@ public class ProfileListFragment extends FragmentScopedFragment<ProfilesViewMode
 
     private void observeViewModel() {
 
-        viewModel.getProfiles().a(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().a(), profiles));
+        viewModel.getProfiles().a(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().getValue(), profiles));
 
-        viewModel.getActiveProfile().a(this, this::refreshProfile);
+        viewModel.getActiveProfile().observe(this, this::refreshProfile);
 
-        viewModel.getProfileSwitchEvent().a(this, this::onSwitchCompleted);
+        viewModel.getProfileSwitchEvent().observe(this, this::onSwitchCompleted);
 
-        viewModel.getProfileDeleted().a(this, this::onRefreshFlag);
+        viewModel.getProfileDeleted().observe(this, this::onRefreshFlag);
     }
 
     private void onRefreshFlag(boolean shouldRefresh) {
@@ -181,7 +181,7 @@ public class ProfileListFragment extends FragmentScopedFragment<ProfilesViewMode
 
     private void bindProfiles(UserProfile defaultAvatar, List<Profile> profiles) {
 
-        List<l_2> items = new ArrayList<>(profiles.size());
+        List<IItem> items = new ArrayList<>(profiles.size());
 
         for (Profile profile : profiles) {
             ProfileItem profileItem = new ProfileItem();
@@ -196,8 +196,8 @@ public class ProfileListFragment extends FragmentScopedFragment<ProfilesViewMode
         addProfileItem.setListener(this);
         items.add(addProfileItem);
 
-        adapter.b(items);
-        refreshProfile(viewModel.getActiveProfile().a());
+        adapter.set(items);
+        refreshProfile(viewModel.getActiveProfile().getValue());
     }
 
     /**

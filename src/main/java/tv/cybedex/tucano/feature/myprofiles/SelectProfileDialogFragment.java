@@ -12,7 +12,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import tv.cybedex.tucano.viewmodel.ActivityScopedFragment;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
@@ -51,7 +51,7 @@ public class SelectProfileDialogFragment extends ActivityScopedFragment<Profiles
      * null if it has not loaded yet.
      */
     private void bindProfiles(UserProfile defaultAvatar, List<Profile> profiles) {
-        List<l_2> items = new ArrayList<>(profiles.size());
+        List<IItem> items = new ArrayList<>(profiles.size());
 
         for (Profile profile : profiles) {
             ProfileItem profileItem = new ProfileItem();
@@ -62,8 +62,8 @@ public class SelectProfileDialogFragment extends ActivityScopedFragment<Profiles
             profileItem.setActionVisible(false);
             items.add(profileItem);
         }
-        adapter.b(items);
-        adapter.markActiveProfile(viewModel.getActiveProfile().a());
+        adapter.set(items);
+        adapter.markActiveProfile(viewModel.getActiveProfile().getValue());
     }
 
     /**
@@ -139,10 +139,10 @@ public class SelectProfileDialogFragment extends ActivityScopedFragment<Profiles
     @Override
     protected void observeViewModel() {
 
-        viewModel.getProfiles().a(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().a(), profiles));
+        viewModel.getProfiles().a(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().getValue(), profiles));
 
-        viewModel.getActiveProfile().a(this, this::refreshProfile);
+        viewModel.getActiveProfile().observe(this, this::refreshProfile);
 
-        viewModel.getProfileSwitchEvent().a(this, this::onDismissRequested);
+        viewModel.getProfileSwitchEvent().observe(this, this::onDismissRequested);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.base.viewmodel.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription;
 import tv.cybedex.tucano.databinding.MySubscriptionBinding;
 import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewModel;
@@ -22,7 +22,7 @@ import tv.cybedex.tucano.image.ImageLoader;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 
 public class MySubscriptionDetailActivity
-        extends BaseActivity<MySubscriptionsViewModel, MySubscriptionsViewModelFactory> {
+        extends BaseViewModelActivity<MySubscriptionsViewModel, MySubscriptionsViewModelFactory> {
 
     MySubscriptionsViewModelFactory component;
 

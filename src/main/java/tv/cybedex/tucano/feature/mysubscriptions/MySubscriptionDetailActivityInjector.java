@@ -1,10 +1,8 @@
 package tv.cybedex.tucano.feature.mysubscriptions;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewModelFactory;
 
-public final class MySubscriptionDetailActivityInjector implements b_2<MySubscriptionDetailActivity> {
+public final class MySubscriptionDetailActivityInjector {
   /**
    * Sets the package-private field the activity returns as its view-model factory.
    */

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -34,7 +34,7 @@ public class MySubscriptionsFragment
 
     MySubscriptionsViewModelFactory component;
 
-    private a_2 adapter = new a_2();
+    private FastItemAdapter adapter = new FastItemAdapter();
 
     private MySubscriptionsFragmentBinding binding;
 
@@ -76,9 +76,9 @@ public class MySubscriptionsFragment
         });
 
         // Loading state is passed on to the host through the FlagCallback set in onAttach.
-        viewModel.getLoading().a(this, listener::onFlagChanged);
+        viewModel.getLoading().observe(this, listener::onFlagChanged);
 
-        viewModel.getSelectedItem().a(this, this::openSubscriptionDetail);
+        viewModel.getSelectedItem().observe(this, this::openSubscriptionDetail);
 
         // Starts the load only after every observer is registered, so no update is missed.
         viewModel.refresh();

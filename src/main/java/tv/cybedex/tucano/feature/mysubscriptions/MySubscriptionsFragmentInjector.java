@@ -1,10 +1,8 @@
 package tv.cybedex.tucano.feature.mysubscriptions;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewModelFactory;
 
-public final class MySubscriptionsFragmentInjector implements b_2<MySubscriptionsFragment> {
+public final class MySubscriptionsFragmentInjector {
   /**
    * Sets the package-private field the fragment returns as its view-model factory.
    */

@@ -25,7 +25,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.base.adapter.SelectableListAdapter;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
@@ -99,7 +99,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
             return item != null ? item : NavigationItem.HOME;
 
         } catch (Exception ex) {
-            a_2.b(ex);
+            Timber.e(ex);
             return NavigationItem.HOME;
         }
     }
@@ -115,7 +115,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
         if (!profileSwitchEvent.getFirst()) {
             return;
         }
-        onProfileChanged(profileViewModel.getActiveProfile().a());
+        onProfileChanged(profileViewModel.getActiveProfile().getValue());
     }
 
     @Override
@@ -163,13 +163,13 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
             showProfileSection();
             binding.loginView.setVisibility(View.GONE);
             binding.email.setText(user.getNickname());
-            if (!hasProfile(profileViewModel.getActiveProfile().a())) {
+            if (!hasProfile(profileViewModel.getActiveProfile().getValue())) {
                 // we don't have a profile. show the header picture
                 binding.navigationHeader.setBackground(ContextCompat.getDrawable(binding.navigationHeader.getContext(), PlaceholderImages.getDrawerHeader(user)));
                 binding.fullname.setText((user.getAccountFirstName() + " " + user.getAccountEmail()).toUpperCase());
             } else {
                 // we have a profile
-                updateProfileHeader(user, profileViewModel.getActiveProfile().a());
+                updateProfileHeader(user, profileViewModel.getActiveProfile().getValue());
             }
             binding.userExpand.setVisibility(View.VISIBLE);
             binding.userInfoContainer.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
             return;
         }
 
-        int groupIndex = profileViewModel.getSelectedAvatarIndex().a();
+        int groupIndex = profileViewModel.getSelectedAvatarIndex().getValue();
         switch (groupIndex) {
             case 0:
                 showProfileDialog();
@@ -228,7 +228,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
                 break;
 
             default:
-                a_2.d("not managed");
+                Timber.d("not managed");
                 return;
         }
 
@@ -329,7 +329,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
             if (navigationItem == NavigationItem.MY_PROFILES) {
 
                 //Case of kid profile, we need to activate the authentication code before loading the kid's profile
-                Profile profile = profileViewModel.getActiveProfile().a();
+                Profile profile = profileViewModel.getActiveProfile().getValue();
                 if (profile != null && profile.isKidProfile()) {
                     pendingItem = navigationItem;
                     profileViewModel.setSelectedAvatarIndex(1);
@@ -364,7 +364,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
     @Override
     public void onDestroyView() {
         // The receiver is unregistered here to match its registration in onViewCreated.
-        a.k.a.a_2.a(getActivity()).a(updateReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(updateReceiver);
 
         super.onDestroyView();
     }
@@ -372,7 +372,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a.k.a.a_2.a(getActivity()).a(updateReceiver, new IntentFilter("ACTION_UPDATE_NAVIGATION_ITEM"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(updateReceiver, new IntentFilter("ACTION_UPDATE_NAVIGATION_ITEM"));
 
         // Observers are attached before the initial item is set and profiles are loaded, so those
         // first updates are seen.
@@ -399,7 +399,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
 
     private void setupRecyclerView() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.a(true);
+        adapter.withSelectable(true);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -430,7 +430,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
                 if (viewModel.user.a() == null || !viewModel.user.a().isActive()) {
                     //No profile selection without an active user
                 } else {
-                    Profile profile = profileViewModel.getActiveProfile().a();
+                    Profile profile = profileViewModel.getActiveProfile().getValue();
                     if (profile != null && profile.isKidProfile()) {
                         profileViewModel.setSelectedAvatarIndex(0);
                         ParentalControlDialogFragment.show2(NavigationFragment.this, profileViewModel, true);

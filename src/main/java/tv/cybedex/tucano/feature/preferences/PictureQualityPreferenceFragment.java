@@ -44,7 +44,7 @@ public class PictureQualityPreferenceFragment extends PreferenceFragmentCompat
                 .getString(this.getString(R.string.preference_picture_quality), "1");
 
         pictureQualityPreference
-                .e(notification);
+                .setValue(notification);
 
         // The summary reads "<title> : <label>", for example "<title> : <high label>" when the
         // stored value is "1.5".

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.profile;
 
-import a.k.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +33,7 @@ public class CreateProfileFragment extends EditProfileFragment
             {
                 return;
             }
-            a_2.a(activity).a(new Intent("PROFILE_UPDATED"));
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("PROFILE_UPDATED"));
             activity.finish();
         }
     }
@@ -54,7 +54,7 @@ public class CreateProfileFragment extends EditProfileFragment
     @Override
     protected Profile currentProfile()
     {
-        return viewModel.getDraftProfile().a();
+        return viewModel.getDraftProfile().getValue();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CreateProfileFragment extends EditProfileFragment
 
         // This throws if the loading value is null, because unboxing a null Boolean fails. When a
         // request is already running, the submit is ignored.
-        Boolean notification = viewModel.getLoading().a();
+        Boolean notification = viewModel.getLoading().getValue();
 
         if (notification)
         {
@@ -71,7 +71,7 @@ public class CreateProfileFragment extends EditProfileFragment
         }
 
         // A null or empty name is shown as an error on the field and the profile is not created.
-        if (StringUtils.isNullOrEmpty(viewModel.getDraftProfile().a()
+        if (StringUtils.isNullOrEmpty(viewModel.getDraftProfile().getValue()
                                                .getName()))
         {
             binding.usernameLayout.setError(getString(R.string.username_cannot_be_empty));

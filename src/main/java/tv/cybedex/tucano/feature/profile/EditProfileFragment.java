@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.profile;
 
-import a.k.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class EditProfileFragment
         {
             return;
         }
-        a_2.a(activity).a(new Intent("PROFILE_UPDATED"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("PROFILE_UPDATED"));
         activity.finish();
     }
 
@@ -141,7 +141,7 @@ public class EditProfileFragment
         }
         catch (Exception e)
         {
-            m.a.a_2.b(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -175,7 +175,7 @@ public class EditProfileFragment
 
         InputLayoutFonts.applyTypeface(binding.usernameLayout, getString(R.string.font_regular));
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -266,12 +266,12 @@ public class EditProfileFragment
 
     protected Profile currentProfile()
     {
-        return viewModel.getDraftProfile().a();
+        return viewModel.getDraftProfile().getValue();
     }
 
     protected void submitProfile()
     {
-        Profile mProfile = viewModel.getEditingProfile().a();
+        Profile mProfile = viewModel.getEditingProfile().getValue();
 
         if (mProfile == null)
         {
@@ -280,7 +280,7 @@ public class EditProfileFragment
             return;
         }
 
-        Profile pendingProfile = viewModel.getDraftProfile().a();
+        Profile pendingProfile = viewModel.getDraftProfile().getValue();
 
         // Submitting is refused when the draft has not changed from the profile being edited.
         if (mProfile.areSimilar(pendingProfile))
@@ -372,18 +372,18 @@ public class EditProfileFragment
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Pending back stack work runs first, then the avatar chooser goes on the back
                 // stack so Back returns to this form.
-                fragmentManager.d();
+                fragmentManager.popBackStack();
 
                 FragmentTransaction fragmentTransaction;
-                fragmentTransaction = fragmentManager.a();
+                fragmentTransaction = fragmentManager.beginTransaction();
 
                 fragmentTransaction.setCustomAnimations(R.anim.fade_in_long,
                                                         R.anim.slide_left);
 
                 Fragment fragment = AvatarChooserFragment.newInstance();
-                fragmentTransaction.b(R.id.container, fragment);
+                fragmentTransaction.replace(R.id.container, fragment);
                 fragmentTransaction.addToBackStack(EditProfileFragment.class.getName());
-                fragmentTransaction.b();
+                fragmentTransaction.commitAllowingStateLoss();
                 break;
 
             case R.id.fragment_edit_profile_button:
@@ -403,7 +403,7 @@ public class EditProfileFragment
         bindListeners();
         // Binding runs after the listeners are attached, so filling the fields also writes their
         // values back into the draft.
-        bindProfile(viewModel.getDraftProfile().a());
+        bindProfile(viewModel.getDraftProfile().getValue());
 
         return rootView;
     }

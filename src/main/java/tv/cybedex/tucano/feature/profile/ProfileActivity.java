@@ -15,7 +15,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.lang.ref.WeakReference;
 
-import tv.cybedex.tucano.base.viewmodel.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Avatar;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
 import tv.cybedex.tucano.common.view.FlagCallback;
@@ -29,7 +29,7 @@ import tv.cybedex.tucano.util3.ActionBarStyler;
  * Hosts the profile create and edit screens. The profile comes from the EXTRA_PROFILE intent
  * extra, where an id of -2 means a new profile.
  */
-public class ProfileActivity extends BaseActivity<ProfilesViewModel, ProfilesViewModelFactory>
+public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, ProfilesViewModelFactory>
         implements FlagCallback
 {
 
@@ -131,10 +131,10 @@ public class ProfileActivity extends BaseActivity<ProfilesViewModel, ProfilesVie
         // chooser.
         Fragment fragment = createFragment(profile, false);
 
-        fragmentTransaction.b(R.id.container, fragment);
-        m.a.a_2.a(fragment.getClass().getName());
+        fragmentTransaction.replace(R.id.container, fragment);
+        timber.log.Timber.d(fragment.getClass().getName());
         fragmentTransaction.addToBackStack(fragment.getClass().getName());
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -191,10 +191,10 @@ public class ProfileActivity extends BaseActivity<ProfilesViewModel, ProfilesVie
         // The first screen for a new profile is the avatar chooser.
         Fragment fragment = createFragment(profile, true);
 
-        fragmentTransaction.b(R.id.container, fragment);
-        m.a.a_2.a(fragment.getClass().getName());
+        fragmentTransaction.replace(R.id.container, fragment);
+        timber.log.Timber.d(fragment.getClass().getName());
         fragmentTransaction.addToBackStack(fragment.getClass().getName());
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.feature.search;
 
 import android.content.Context;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class SearchSection implements SearchItemListener {
 
-    private ArrayList<l_2> items = new ArrayList<>();
+    private ArrayList<IItem> items = new ArrayList<>();
     private SearchItemListener listener;
     private SearchSectionTitles type;
 
@@ -51,7 +51,7 @@ public class SearchSection implements SearchItemListener {
         listener.onItemChanged(contentItem);
     }
 
-    public ArrayList<l_2> getItems() {
+    public ArrayList<IItem> getItems() {
         return items;
     }
 }

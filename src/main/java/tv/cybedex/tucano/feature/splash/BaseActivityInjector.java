@@ -1,8 +1,6 @@
 package tv.cybedex.tucano.feature.splash;
 
-import c.b_2;
-
-public final class BaseActivityInjector implements b_2<SplashBaseActivity> {
+public final class BaseActivityInjector {
 
     /**
      * Sets the factory that getViewModelFactory returns; this must happen before onCreate builds

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import tv.cybedex.tucano.MainActivity;
-import tv.cybedex.tucano.base.viewmodel.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.util2.LoginSession;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 
@@ -22,7 +22,7 @@ import tv.cybedex.tucano.feature.login.LoginActivity;
  * Shared splash flow: ensures permissions, starts the sync, and routes to login or main once the
  * view model reports it is finished.
  */
-public abstract class SplashBaseActivity extends BaseActivity<SplashViewModel, SplashViewModelFactory> {
+public abstract class SplashBaseActivity extends BaseViewModelActivity<SplashViewModel, SplashViewModelFactory> {
     SplashViewModelFactory viewModelFactory;
 
     private static final String[] requiredPermissions = {

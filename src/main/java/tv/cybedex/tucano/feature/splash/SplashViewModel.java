@@ -1,13 +1,13 @@
 package tv.cybedex.tucano.feature.splash;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import d.b.q;
+import io.reactivex.Observable;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
@@ -24,7 +24,7 @@ public class SplashViewModel extends BaseViewModel {
     /**
      * Starts false, so isLoggedIn reports false until the profile arrives.
      */
-    private p<Boolean> loggedIn = new p<>();
+    private MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
     public SingleEventLiveData<Boolean> finished = new SingleEventLiveData<>();
 
     public SplashViewModel(VodRepositoryImpl contentRepository, EpgServiceImpl syncManager, AccountManager sessionRepository) {
@@ -32,30 +32,30 @@ public class SplashViewModel extends BaseViewModel {
         this.syncManager = syncManager;
         this.contentRepository = contentRepository;
 
-        loggedIn.a(false);
+        loggedIn.setValue(false);
         // Keeps the login flag in step with every profile the session repository emits.
         disposables.b(
                 sessionRepository.getUserProfile()
                         .a(this::checkLoginState)
-                        .a(ignored -> {}, a_2::b)
+                        .a(ignored -> {}, Timber::e)
         );
     }
 
-    private d.b.e_2<Boolean> checkLoginState(UserProfile userProfile) {
+    private io.reactivex.Flowable<Boolean> checkLoginState(UserProfile userProfile) {
         // A null profile counts as logged out.
         boolean loggedIn = userProfile != null && userProfile.isLoggedIn();
-        this.loggedIn.a(loggedIn);
-        return d.b.e_2.b(loggedIn);
+        this.loggedIn.setValue(loggedIn);
+        return io.reactivex.Flowable.just(loggedIn);
     }
 
     public boolean isLoggedIn() {
-        return loggedIn != null && loggedIn.a();
+        return loggedIn != null && loggedIn.getValue();
     }
 
     public void startSync() {
         sessionRepository.refreshSession();
         // Hierarchy errors are only logged and never block the finished event.
-        disposables.b(contentRepository.fetchHierarchy().a((HierarchyResponse chunk, Throwable throwable) -> a_2.b(throwable)));
+        disposables.b(contentRepository.fetchHierarchy().a((HierarchyResponse chunk, Throwable throwable) -> Timber.e(throwable)));
         disposables.b(sessionRepository.getUserProfile().a(userProfile -> {
             if (userProfile.isLoggedIn()) {
                 // Finish only after all user data requests have completed
@@ -64,12 +64,12 @@ public class SplashViewModel extends BaseViewModel {
                 fetchPapers.add(contentRepository.preloadContent());
                 fetchPapers.add(sessionRepository.fetchEntitlements());
                 disposables.b(
-                        q.a(fetchPapers, results -> true)
-                                .a(fetchedUserData -> finished.a(true),
-                                        error -> finished.a(true)));
+                        Observable.a(fetchPapers, results -> true)
+                                .a(fetchedUserData -> finished.setValue(true),
+                                        error -> finished.setValue(true)));
             } else {
                 // Logged-out users finish right away, with no user data to wait for.
-                finished.a(true);
+                finished.setValue(true);
             }
         }));
 

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.feature.vod;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.feature.live.details.playback.controls.PlaybackControls;
 
@@ -36,7 +36,7 @@ public class VodMenuActions {
                 playbackControls.setQuality(menuId);
                 break;
             default:
-                a_2.a("handle here default action: do nothing");
+                Timber.d("handle here default action: do nothing");
                 break;
         }
 

@@ -2,12 +2,12 @@ package tv.cybedex.tucano.home.viewmodel;
 
 import android.net.Uri;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.favoriteassets.FavoritesAssetRequest;
 import tv.cybedex.tucano.feature.home.main.HomeMainContentItem;
@@ -46,12 +46,12 @@ public class HomeViewModel extends BaseViewModel {
     private EpgServiceImpl profileRepository;
 
     private List<ChannelRecord> channels;
-    public p<List<HomeMainContentItem>> homeItems = new p<>();
+    public MutableLiveData<List<HomeMainContentItem>> homeItems = new MutableLiveData<>();
 
-    public p<Uri> navigationUri = new p<>();
-    public p<String> deepLink = new p<>();
+    public MutableLiveData<Uri> navigationUri = new MutableLiveData<>();
+    public MutableLiveData<String> deepLink = new MutableLiveData<>();
 
-    public p<ArrayList<SecondaryHeader>> secondaryRows = new p<>();
+    public MutableLiveData<ArrayList<SecondaryHeader>> secondaryRows = new MutableLiveData<>();
 
     public SingleEventLiveData<String> messageEvents = new SingleEventLiveData<>();
     public SingleEventLiveData<LiveChannelParams> liveChannelEvents = new SingleEventLiveData<>();
@@ -164,7 +164,7 @@ public class HomeViewModel extends BaseViewModel {
                 // fires.
                 UserProfile profile = session;
                 if (profile == null || !profile.isLoggedIn()) {
-                    loginRequiredEvents.a(true);
+                    loginRequiredEvents.setValue(true);
                     return;
                 }
                 ChannelRecord cr = entry.getChannelItem();
@@ -189,7 +189,7 @@ public class HomeViewModel extends BaseViewModel {
                     track = new VodTrack(item.getAssetId(), imageId.longValue());
                 }
 
-                vodEpisodeEvents.a(track);
+                vodEpisodeEvents.setValue(track);
                 break;
 
             case 8: {
@@ -203,16 +203,16 @@ public class HomeViewModel extends BaseViewModel {
                             entry.getTitle()
                     );
                     eventTrack.setSynopsis(vodItem.getSynopsis());
-                    vodEpisodeEvents.a(eventTrack);
+                    vodEpisodeEvents.setValue(eventTrack);
                 } else {
-                    vodItemEvents.a(new VodItemRef(entry.getContentId(), entry.getTitle()));
+                    vodItemEvents.setValue(new VodItemRef(entry.getContentId(), entry.getTitle()));
                 }
 
                 break;
             }
 
             case 5:
-                vodMovieEvents.a(new VodItemRef(entry.getContentId(), entry.getTitle()));
+                vodMovieEvents.setValue(new VodItemRef(entry.getContentId(), entry.getTitle()));
                 break;
 
             case 10:
@@ -236,7 +236,7 @@ public class HomeViewModel extends BaseViewModel {
                 deeplink += "?title=" + row.getDescription();
             }
 
-            navigationUri.a(Uri.parse(deeplink));
+            navigationUri.setValue(Uri.parse(deeplink));
         } else {
             try {
                 // Only target views 1 and 2 from integer parsing matter; a non-numeric target view
@@ -244,15 +244,15 @@ public class HomeViewModel extends BaseViewModel {
                 int view = Integer.valueOf(row.getTargetView());
                 switch (view) {
                     case 1:
-                        liveRowEvents.a(true);
+                        liveRowEvents.setValue(true);
                         break;
 
                     case 4:
-                        favoriteRowEvents.a(true);
+                        favoriteRowEvents.setValue(true);
                         break;
                 }
             } catch (Exception exception) {
-                a_2.b(exception);
+                Timber.e(exception);
             }
         }
     }
@@ -280,7 +280,7 @@ public class HomeViewModel extends BaseViewModel {
         disposables.b(
             profileRepository
                 .getChannelList()
-                .a(content -> viewModel.onContentLoaded(content), a_2::a)
+                .a(content -> viewModel.onContentLoaded(content), Timber::d)
         );
     }
 
@@ -334,7 +334,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void showError(Throwable exception) {
-        a_2.b(exception);
+        Timber.e(exception);
         // The failure is shown as a single placeholder main item with an empty entry and image id
         // -1.
         ArrayList<HomeMainContentItem> items = new ArrayList<>(1);
@@ -365,7 +365,7 @@ public class HomeViewModel extends BaseViewModel {
     private void onEntryClicked(ContentEntry entry) {
         UserProfile profile = this.session;
         if (profile == null || !profile.isLoggedIn()) {
-            loginRequiredEvents.a(true);
+            loginRequiredEvents.setValue(true);
             return;
         }
 
@@ -387,13 +387,13 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadHome() {
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(
                 contentRepository
                         .loadHomeContent()
-                        .a(sections -> loading.a(false),
-                                error -> loading.a(false))
+                        .a(sections -> loading.setValue(false),
+                                error -> loading.setValue(false))
         );
     }
 }

@@ -1,8 +1,8 @@
 package tv.cybedex.tucano.home.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.account2.EpgServiceImpl;
 import tv.cybedex.tucano.account2.HomeContentService;
@@ -24,7 +24,7 @@ public class HomeViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends u> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom accepts HomeViewModel and its supertypes, so any other request is
         // rejected.
         if (!modelClass.isAssignableFrom(HomeViewModel.class)) {
@@ -37,7 +37,7 @@ public class HomeViewModelFactory extends BaseViewModelFactory {
     }
 
     public void updateContinueAssets() {
-        a_2.a("HomeViewModelFactory updateContinueAssets");
+        Timber.d("HomeViewModelFactory updateContinueAssets");
         // An empty filter is passed on to the repository.
         favoritesRepository.updateContinueWatchingFilter("");
     }

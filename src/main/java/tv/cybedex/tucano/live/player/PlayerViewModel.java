@@ -2,15 +2,16 @@ package tv.cybedex.tucano.live.player;
 
 import android.net.Uri;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.k_2;
-import d.b.w.a_2;
-import d.b.w.b_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +64,7 @@ public class PlayerViewModel extends BaseViewModel {
     private ChannelStreamResponse currentStreamResponse;
     private ProgramInfo currentStream;
     public SingleEventLiveData<Boolean> hideControlsVisible = new SingleEventLiveData<>();
-    public p<Boolean> fullscreen = new p<>();
+    public MutableLiveData<Boolean> fullscreen = new MutableLiveData<>();
     public SingleEventLiveData<ProgramInfo> streamSourceLive = new SingleEventLiveData<>();
     public SingleEventLiveData<Integer> seekbarMax = new SingleEventLiveData<>();
     public SingleEventLiveData<Integer> lastPositionValue = new SingleEventLiveData<>();
@@ -74,25 +75,25 @@ public class PlayerViewModel extends BaseViewModel {
     public SingleEventLiveData<Long> epgStartMillis = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> muted = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> controlsLocked = new SingleEventLiveData<>();
-    public p<Boolean> controlsVisible = new p<>();
+    public MutableLiveData<Boolean> controlsVisible = new MutableLiveData<>();
     public SingleEventLiveData<Boolean> errorMessage = new SingleEventLiveData<>();
-    private p<Boolean> pendingPlay = new p<>();
-    public p<Boolean> drmError = new p<>();
+    private MutableLiveData<Boolean> pendingPlay = new MutableLiveData<>();
+    public MutableLiveData<Boolean> drmError = new MutableLiveData<>();
     private boolean startFromEpg = false;
     private boolean playing = true;
-    public p<Long> epgProgress = new p<>();
-    public p<Long> positionLive = new p<>();
-    private p<LiveChannelParams> sessionLive = new p<>();
-    private p<PlaybackSource> channelDetailsLive = new p<>();
+    public MutableLiveData<Long> epgProgress = new MutableLiveData<>();
+    public MutableLiveData<Long> positionLive = new MutableLiveData<>();
+    private MutableLiveData<LiveChannelParams> sessionLive = new MutableLiveData<>();
+    private MutableLiveData<PlaybackSource> channelDetailsLive = new MutableLiveData<>();
     private long playbackPosition = 0;
     private long currentPosition = 0;
     private int retryCount = 0;
-    private a_2 disposables3 = new a_2();
-    private b_2 hideTimer = null;
-    private b_2 positionTimer = null;
+    private CompositeDisposable disposables3 = new CompositeDisposable();
+    private Disposable hideTimer = null;
+    private Disposable positionTimer = null;
     private boolean testMode = false;
-    private p<Boolean> loadingState = new p<>();
-    public p<ArrayList<LiveChannelsContentItem>> channelList = new p<>();
+    private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<LiveChannelsContentItem>> channelList = new MutableLiveData<>();
     private UserProfile selectedChannel = null;
 
     private LiveChannelsContentItem.ContentClickListener channelClickListener =
@@ -126,29 +127,29 @@ public class PlayerViewModel extends BaseViewModel {
             AccountManager channelRepository,
             AnalyticsReporter analytics) {
         // created but never used
-        new j_2<>();
+        new ObservableField<>();
         this.streamService = streamService;
         this.channelRepository = channelRepository;
         this.analytics = analytics;
         // Starting values, so observers that read these flags before any stream loads see false
         // rather than null.
-        loadingState.a(false);
-        muted.a(false);
-        controlsLocked.a(false);
+        loadingState.setValue(false);
+        muted.setValue(false);
+        controlsLocked.setValue(false);
 
         // Error handlers must exist before the first subscription below, since its errors go to
         // errorHandlers.
         registerErrorHandlers();
         observeChannelSelection();
 
-        disposables.b(
+        disposables.add(
                 streamService.getNowPlayingEpg()
-                        .a(PlayerViewModel.this::updateChannelList));
+                        .subscribe(PlayerViewModel.this::updateChannelList));
     }
 
     private void stopPositionTimer() {
         if (positionTimer != null) {
-            positionTimer.a();
+            positionTimer.dispose();
             positionTimer = null;
         }
     }
@@ -156,7 +157,7 @@ public class PlayerViewModel extends BaseViewModel {
     private void observeChannelSelection() {
         disposables.b(
                 channelRepository.getSessionChanges()
-                        .a(chan -> this.setSelectedChannel(chan), m.a.a_2::b));
+                        .a(chan -> this.setSelectedChannel(chan), timber.log.Timber::e));
     }
 
     private void startPositionTimer() {
@@ -164,17 +165,17 @@ public class PlayerViewModel extends BaseViewModel {
         // 1000 ms to currentPosition; it keeps time from the last seek and is not read from the
         // player.
         if (positionTimer == null) {
-            positionTimer = k_2
-                    .a(1000, TimeUnit.MILLISECONDS)
-                    .a(d.b.v.b.a_2.a())
-                    .a(interval -> {
+            positionTimer = Observable
+                    .interval(1000, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(interval -> {
                         currentPosition += 1000;
-                        positionLive.a(currentPosition);
+                        positionLive.setValue(currentPosition);
                     });
         }
 
         // This adds the same timer again on each call, including when it already existed.
-        disposables.b(positionTimer);
+        disposables.add(positionTimer);
     }
 
     private void updateChannelList(Epg epg) {
@@ -202,7 +203,7 @@ public class PlayerViewModel extends BaseViewModel {
             item.setClickListener(channelClickListener);
             items.add(item);
         }
-        channelList.a(items);
+        channelList.setValue(items);
     }
 
     private void startPlayback(ChannelStreamResponse streamResult, LicenseResponse licenseResult) {
@@ -249,18 +250,18 @@ public class PlayerViewModel extends BaseViewModel {
             }
         }
 
-        streamSourceLive.a(mediaSource);
+        streamSourceLive.setValue(mediaSource);
         currentStream = mediaSource;
         // For live playback a 1 s ticker publishes the wall-clock time as EPG progress and the
         // catch-up timer is stopped. When starting from an EPG item the counted position timer is
         // used instead.
         if (!startFromEpg) {
             disposables
-                    .b(k_2
-                            .a(1000, TimeUnit.MILLISECONDS)
-                            .a(d.b.v.b.a_2.a())
-                            .a(interval -> {
-                                epgProgress.a(new Date().getTime());
+                    .add(Observable
+                            .interval(1000, TimeUnit.MILLISECONDS)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(interval -> {
+                                epgProgress.setValue(new Date().getTime());
                             }));
             stopPositionTimer();
         } else {
@@ -300,22 +301,22 @@ public class PlayerViewModel extends BaseViewModel {
      */
     public void startHideTimer() {
         if (hideTimer != null) {
-            hideTimer.a();
+            hideTimer.dispose();
             hideTimer = null;
         }
-        hideTimer = k_2
-                .b(3, TimeUnit.SECONDS)
-                .a(d.b.v.b.a_2.a())
+        hideTimer = Single
+                .timer(3, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(interval -> {
-                    hideControlsVisible.a(false);
-                    hideTimer.a();
+                    hideControlsVisible.setValue(false);
+                    hideTimer.dispose();
                     hideTimer = null;
                 });
     }
 
     public void cancelHideTimer() {
         if (hideTimer != null) {
-            hideTimer.a();
+            hideTimer.dispose();
             hideTimer = null;
         }
     }
@@ -324,10 +325,10 @@ public class PlayerViewModel extends BaseViewModel {
         if (playing) {
             // When pausing, the frozen position comes from the catch-up position once pendingPlay
             // has been set, and from the live EPG clock otherwise.
-            currentPosition = pendingPlay.a() != null
-                    ? positionLive.a() : epgProgress.a();
-            pendingPlay.a(true);
-            positionLive.a(currentPosition);
+            currentPosition = pendingPlay.getValue() != null
+                    ? positionLive.getValue() : epgProgress.getValue();
+            pendingPlay.setValue(true);
+            positionLive.setValue(currentPosition);
             stopPositionTimer();
         } else {
             startPositionTimer();
@@ -362,37 +363,37 @@ public class PlayerViewModel extends BaseViewModel {
             eventDisposables.b(analytics.sendEvent(11, 1, 4, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "livePosition", pos / 1000)
-            ).a(b -> { }, m.a.a_2::c));
+            ).a(b -> { }, timber.log.Timber::w));
         }
     }
 
     public void onPositionChanged(long position, long duration, boolean fromTimeBar) {
         // The max is pushed only when the duration changes, which avoids a redundant UI update on
         // every position tick.
-        if (duration > 0 && (seekbarMax.a() == null || seekbarMax.a() != duration)) {
-            seekbarMax.a((int)duration);
-            epgTimeText.a(TimeFormatter.formatDuration(duration));
+        if (duration > 0 && (seekbarMax.getValue() == null || seekbarMax.getValue() != duration)) {
+            seekbarMax.setValue((int)duration);
+            epgTimeText.setValue(TimeFormatter.formatDuration(duration));
         }
         // Time-bar updates only move the seek preview. Player updates also record the position and
         // report it.
         if (!fromTimeBar) {
             playbackPosition = position;
-            lastPositionValue.a((int)position);
-            positionText.a(TimeFormatter.formatDuration(position));
+            lastPositionValue.setValue((int)position);
+            positionText.setValue(TimeFormatter.formatDuration(position));
             reportPosition(position);
         } else {
-            seekPositionValue.a((int)position);
-            seekText.a(TimeFormatter.formatDuration(position));
+            seekPositionValue.setValue((int)position);
+            seekText.setValue(TimeFormatter.formatDuration(position));
         }
     }
 
     public void playFromEpgStart(EpgItem epgItem) {
-        pendingPlay.a(true);
+        pendingPlay.setValue(true);
         startFromEpg = true;
         // startutc is in seconds, so it is scaled to ms. For example 1700000000 becomes
         // 1700000000000.
         currentPosition = epgItem.getStartutc() * 1000L;
-        positionLive.a(currentPosition);
+        positionLive.setValue(currentPosition);
         disposables.b(
                 streamService.getChannelStream(
                         new ChannelStreamRequest(
@@ -406,13 +407,13 @@ public class PlayerViewModel extends BaseViewModel {
     }
 
     public void seekToEpgItem(EpgItem epgItem, long startPosition) {
-        pendingPlay.a(true);
+        pendingPlay.setValue(true);
         startFromEpg = true;
         // startPosition is added as is to the ms start time, so it must be given in ms.
         currentPosition = epgItem.getStartutc() * 1000L + startPosition;
-        positionLive.a(currentPosition);
+        positionLive.setValue(currentPosition);
         startPositionTimer();
-        epgStartMillis.a(currentPosition);
+        epgStartMillis.setValue(currentPosition);
     }
 
     public void setSession(LiveChannelParams params) {
@@ -421,23 +422,23 @@ public class PlayerViewModel extends BaseViewModel {
         if (session != null) return;
         session = params;
         rightsController = DrmManager.create(streamService, session.getChannelId());
-        fullscreen.a(false);
+        fullscreen.setValue(false);
         updateControls();
     }
 
     public void setSelectedChannel(UserProfile chan) {
         selectedChannel = chan;
-        loadingState.a(selectedChannel != null && selectedChannel.isActive());
+        loadingState.setValue(selectedChannel != null && selectedChannel.isActive());
         updateControls();
     }
 
     public void setChannelDetails(PlaybackSource source) {
-        channelDetailsLive.a(source);
+        channelDetailsLive.setValue(source);
         channelDetails = source;
     }
 
     public void onPlayStateChanged(boolean isPlaying) {
-        muted.a(isPlaying);
+        muted.setValue(isPlaying);
         rightsController.setStreamAction(
                 isPlaying
                         ? ViewRightsRequest.StreamAction.Play
@@ -456,7 +457,7 @@ public class PlayerViewModel extends BaseViewModel {
                     "channelId", session.getChannelId(),
                     "reason", MapValues.mapOf(
                             "playerCode", "" + playerErrorCode))
-            ).a(b -> { }, m.a.a_2::c));
+            ).a(b -> { }, timber.log.Timber::w));
     }
 
     public void reportSeek(long toPosition) {
@@ -465,13 +466,13 @@ public class PlayerViewModel extends BaseViewModel {
                     7, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "position", toPosition / 1000)
-            ).a(b -> { }, m.a.a_2::c));
+            ).a(b -> { }, timber.log.Timber::w));
     }
 
     public void setTestMode(boolean isTest) {
         testMode = isTest;
         updateControls();
-        m.a.a_2.a("player current test " + isTest + " " + (session != null ? String.valueOf(session.getChannelId()) : "null"));
+        timber.log.Timber.a("player current test " + isTest + " " + (session != null ? String.valueOf(session.getChannelId()) : "null"));
     }
 
     @Override
@@ -481,7 +482,7 @@ public class PlayerViewModel extends BaseViewModel {
         errorHandlers = new ErrorHandlerChain();
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
-                        () -> errorMessage.a(true),
+                        () -> errorMessage.setValue(true),
                         -101));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
@@ -489,7 +490,7 @@ public class PlayerViewModel extends BaseViewModel {
                         -11));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
-                        () -> drmError.a(true),
+                        () -> drmError.setValue(true),
                         -2409));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
@@ -508,7 +509,7 @@ public class PlayerViewModel extends BaseViewModel {
     }
 
     public void retry() {
-        pendingPlay.a(false);
+        pendingPlay.setValue(false);
         startFromEpg = false;
         requestStream(false);
     }
@@ -518,24 +519,24 @@ public class PlayerViewModel extends BaseViewModel {
             // In test mode with an on-air session, a preview stream is requested. Controls are
             // locked and shown only once, and only for a selected session.
             if (testMode && session != null && session.isOnAir()) {
-                loadingState.a(true);
+                loadingState.setValue(true);
                 requestStream(true);
                 if (!session.isSelected()) {
                     return;
                 }
                 // controlsLocked starts as false in the constructor, so this unboxing does not hit
                 // null.
-                if (controlsLocked.a()) {
+                if (controlsLocked.getValue()) {
                     return;
                 }
-                controlsLocked.a(true);
-                controlsVisible.a(true);
+                controlsLocked.setValue(true);
+                controlsVisible.setValue(true);
             } else {
-                loadingState.a(true);
-                muted.a(false);
+                loadingState.setValue(true);
+                muted.setValue(false);
             }
         } else {
-            loadingState.a(false);
+            loadingState.setValue(false);
         }
     }
 
@@ -547,7 +548,7 @@ public class PlayerViewModel extends BaseViewModel {
         return channelDetails;
     }
 
-    public p<PlaybackSource> getChannelDetailsLive() {
+    public MutableLiveData<PlaybackSource> getChannelDetailsLive() {
         return channelDetailsLive;
     }
 
@@ -568,7 +569,7 @@ public class PlayerViewModel extends BaseViewModel {
     }
 
     public void showControls() {
-        hideControlsVisible.a(true);
+        hideControlsVisible.setValue(true);
         startHideTimer();
     }
 
@@ -577,10 +578,10 @@ public class PlayerViewModel extends BaseViewModel {
      * afterwards. rightsController must be set, otherwise stop() fails.
      */
     public void releaseResources() {
-        disposables.b();
-        disposables = new a_2();
-        disposables3.b();
-        disposables3 = new a_2();
+        disposables.clear();
+        disposables = new CompositeDisposable();
+        disposables3.clear();
+        disposables3 = new CompositeDisposable();
         rightsController.stop();
     }
 }

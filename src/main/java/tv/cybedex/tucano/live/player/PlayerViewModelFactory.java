@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.live.player;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -26,7 +26,7 @@ public class PlayerViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends u> T a(Class<T> aClass) {
+    public <T extends ViewModel> T a(Class<T> aClass) {
         if (aClass.isAssignableFrom(PlayerViewModel.class)) {
             return (T) new PlayerViewModel(streamService, channelRepository, analytics);
         }

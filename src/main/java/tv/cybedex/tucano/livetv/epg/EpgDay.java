@@ -2,6 +2,7 @@ package tv.cybedex.tucano.livetv.epg;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -17,6 +18,7 @@ public class EpgDay extends RealmObject {
     private long                       midnight;
     private int                        dayOffset;
     private RealmList<EpgChannel>      epgChannels;
+    @PrimaryKey
     private String cacheKey;
 
     /**

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.player.service;
 
-import d.b.q;
+import io.reactivex.Observable;
 
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsResponse;
@@ -9,5 +9,5 @@ import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsResponse;
  * Gives access to view rights as an asynchronous result.
  */
 public interface ViewRightsService {
-    q<ViewRightsResponse> fetchViewRights(ViewRightsRequest request);
+    Observable<ViewRightsResponse> fetchViewRights(ViewRightsRequest request);
 }

@@ -23,7 +23,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
 
     // draws the divider below every child
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The divider spans the list width minus its horizontal padding, matching where the rows
         // sit.
         int left = parent.getPaddingLeft();

@@ -51,7 +51,7 @@ public class SettingsViewModel extends BaseViewModel{
         MySettingsContent deviceItem = new MySettingsContent();
         deviceItem.setDeviceInfo(new DeviceInfo(host.getContext().getResources().getString(R.string.app_version), AppInfo.getVersionName(host.getContext())));
         items.add(deviceItem);
-        settingsItems.a(items);
+        settingsItems.setValue(items);
     }
 
     public interface ContextProvider {

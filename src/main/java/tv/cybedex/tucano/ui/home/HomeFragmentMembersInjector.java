@@ -1,10 +1,8 @@
 package tv.cybedex.tucano.ui.home;
 
-import c.b_2;
-
 import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
 
-public final class HomeFragmentMembersInjector implements b_2<HomeFragment> {
+public final class HomeFragmentMembersInjector {
 
   /**
    * Fills the package-private factory field, which onCreateView needs to be set.

@@ -3,15 +3,15 @@ package tv.cybedex.tucano.util.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.renderscript.RenderScript;
-import androidx.renderscript.c_2;
-import androidx.renderscript.k_2;
+import android.renderscript.RenderScript;
+import android.renderscript.Element;
+import android.renderscript.ScriptIntrinsicBlur;
 
-import b.f.a.c0;
+import com.squareup.picasso.Transformation;
 
 import java.lang.ref.WeakReference;
 
-public class BlurTransformation implements c0 {
+public class BlurTransformation implements Transformation {
     /**
      * A weak reference, so a cached transformation does not keep an activity alive.
      */
@@ -22,8 +22,8 @@ public class BlurTransformation implements c0 {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
-        RenderScript renderScript = RenderScript.a(contextRef.get());
+    public Bitmap transform(Bitmap source) {
+        RenderScript renderScript = RenderScript.create(contextRef.get());
 
         // Blurs a mutable ARGB_8888 copy, because the allocation is later copied back into this
         // bitmap.
@@ -34,19 +34,19 @@ public class BlurTransformation implements c0 {
         }
 
         // Run a RenderScript blur of radius 10 over the copy and write the result back into it
-        final androidx.renderscript.a_2 input = androidx.renderscript.a_2.a(renderScript,
+        final android.renderscript.Allocation input = android.renderscript.Allocation.createFromBitmap(renderScript,
                 bitmap,
-                androidx.renderscript.a_2.b_2.MIPMAP_NONE,
+                android.renderscript.Allocation.MipmapControl.MIPMAP_NONE,
                 1);
 
-        final androidx.renderscript.a_2 output = androidx.renderscript.a_2.a(renderScript, input.c());
+        final android.renderscript.Allocation output = android.renderscript.Allocation.createTyped(renderScript, input.getType());
 
-        final k_2 script = k_2.a(renderScript, c_2.h(renderScript));
-        script.a(10.f);
-        script.c(input);
-        script.b(output);
+        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+        script.setRadius(10.f);
+        script.setInput(input);
+        script.forEach(output);
 
-        output.a(bitmap);
+        output.copyTo(bitmap);
 
         // The source is recycled after blurring, so callers must not use it again.
         source.recycle();
@@ -55,7 +55,7 @@ public class BlurTransformation implements c0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "blur";
     }
 }

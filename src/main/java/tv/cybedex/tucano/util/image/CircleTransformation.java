@@ -6,11 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import b.f.a.c0;
+import com.squareup.picasso.Transformation;
 
-public class CircleTransformation implements c0 {
+public class CircleTransformation implements Transformation {
     @Override
-    public Bitmap a(Bitmap source)
+    public Bitmap transform(Bitmap source)
     {
         // Crops the centre square of the source; for example, 200x100 gives a 100x100 square from
         // x = 50.
@@ -44,7 +44,7 @@ public class CircleTransformation implements c0 {
     }
 
     @Override
-    public String a() {
+    public String key() {
         return "circle";
     }
 }

@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds the item at the given adapter position into a holder.
  */
 public interface ItemBinder {
-    void bind(RecyclerView.g_2 holder, int position);
+    void bind(RecyclerView.Adapter holder, int position);
 }

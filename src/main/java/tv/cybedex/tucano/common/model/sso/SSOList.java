@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.model.sso;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class SSOList {
 
-    @c_2("ssoList")
+    @SerializedName("ssoList")
     public List<SSOProvider> ssoList;
 }

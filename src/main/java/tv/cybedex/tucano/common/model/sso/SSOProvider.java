@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.model.sso;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import tv.cybedex.tucano.util2.StringUtils;
 
@@ -9,26 +9,30 @@ import tv.cybedex.tucano.util2.StringUtils;
  * name.
  */
 public class SSOProvider {
-    @c_2("id")
+    @SerializedName("id")
     int id = 0;
-    @c_2("name")
+    @SerializedName("name")
     String name = null;
     /**
      * The -1 default marks a missing order, which isValid rejects.
      */
-    @c_2("order")
+    @SerializedName("order")
     int order = -1;
-    @c_2("providerId")
+    @SerializedName("providerId")
     String providerId;
-    @c_2("tveAdapter")
+    @SerializedName("tveAdapter")
     String tveAdapter;
-    @c_2("tveParams")
+    @SerializedName("tveParams")
     String tveParams;
-    @c_2("internationalIdName")
+    @SerializedName("internationalIdName")
     String internationalIdName = null;
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getInternationalIdName() {
@@ -56,8 +60,8 @@ public class SSOProvider {
      * strings non-empty.
      */
     public boolean isValid() {
-        return id > 0 && order >= 0 && !StringUtils.isEmpty(internationalIdName) &&
-                !StringUtils.isEmpty(providerId) && !StringUtils.isEmpty(tveAdapter);
+        return id > 0 && order >= 0 && !StringUtils.isNullOrEmpty(internationalIdName) &&
+                !StringUtils.isNullOrEmpty(providerId) && !StringUtils.isNullOrEmpty(tveAdapter);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.l_2;
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -28,7 +28,7 @@ public abstract class BaseBottomActionDialog extends BaseDialogFragment
 {
 
     protected RecyclerView actionsList;
-    private a_2<l_2>  adapter  = new a_2<>();
+    private FastItemAdapter<IItem>  adapter  = new FastItemAdapter<>();
     private Resettable      listener;
 
 
@@ -36,10 +36,10 @@ public abstract class BaseBottomActionDialog extends BaseDialogFragment
     {
         actionsList.setAdapter(adapter);
         actionsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.a(getActions());
+        adapter.add(getActions());
         // The click handler forwards only the adapter position to subclasses and returns true for
         // every click.
-        adapter.a((view, holder, item, position) ->
+        adapter.withOnClickListener((view, holder, item, position) ->
         {
             onActionSelected(position);
             return true;
@@ -54,7 +54,7 @@ public abstract class BaseBottomActionDialog extends BaseDialogFragment
 
     protected abstract void onActionSelected (int position);
 
-    protected abstract List<l_2> getActions ();
+    protected abstract List<IItem> getActions ();
 
     @Override public void onAttach (Context context)
     {

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.catchup.view;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.ButterKnife;
 
@@ -19,18 +19,18 @@ import tv.cybedex.tucano.guide.schedule.ChannelMatch;
 /**
  * Grid cell showing one channel logo. Clicks go to the listener set on the item.
  */
-public class CatchupChannelGridItem extends b.d.a.v.a_2<CatchupChannelGridItem, CatchupChannelGridItem.ViewHolder> {
+public class CatchupChannelGridItem extends com.mikepenz.fastadapter.items.AbstractItem<CatchupChannelGridItem, CatchupChannelGridItem.ViewHolder> {
 
     private ChannelMatch channel;
     private ClickListener clickListener;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_grid_catchup;
     }
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -83,14 +83,14 @@ public class CatchupChannelGridItem extends b.d.a.v.a_2<CatchupChannelGridItem, 
         }
 
         @Override
-        public void d(CatchupChannelGridItem item) {
+        public void unbindView(CatchupChannelGridItem item) {
             // The click listener is dropped on unbind so a recycled view never fires for the item
             // it showed before.
             itemView.setOnClickListener(null);
         }
 
         @Override
-        public void a(CatchupChannelGridItem item, List<Object> payloads) {
+        public void bindView(CatchupChannelGridItem item, List<Object> payloads) {
             // The logo is requested at 56 dp, and its cache key uses the same logo type (true) as
             // the image request.
             ImageLoader.loadImageFit(itemView.getContext(), ivChannelLogo,

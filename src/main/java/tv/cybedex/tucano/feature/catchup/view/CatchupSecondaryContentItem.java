@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +25,7 @@ import tv.cybedex.tucano.feature.vod.VodAccessUtils;
  * List cell for one item in a secondary catch-up row, with image, title and lock icon.
  */
 public class CatchupSecondaryContentItem
-        extends b.d.a.v.a_2<CatchupSecondaryContentItem, CatchupSecondaryContentItem.ViewHolder> {
+        extends com.mikepenz.fastadapter.items.AbstractItem<CatchupSecondaryContentItem, CatchupSecondaryContentItem.ViewHolder> {
 
     protected static class ViewHolder extends b_2.f_2<CatchupSecondaryContentItem> {
         AppCompatImageView videoImage;
@@ -40,14 +40,14 @@ public class CatchupSecondaryContentItem
         }
 
         @Override
-        public void d(CatchupSecondaryContentItem item) {
+        public void unbindView(CatchupSecondaryContentItem item) {
             // Removing the listener stops a recycled cell from reporting clicks for its previous
             // item.
             itemView.setOnClickListener(null);
         }
 
         @Override
-        public void a(CatchupSecondaryContentItem item, List<Object> payloads) {
+        public void bindView(CatchupSecondaryContentItem item, List<Object> payloads) {
             // The placeholder defaults to placeholder_thumbnail unless setPlaceholder is called
             // before binding.
             ImageLoader.loadImage(itemView.getContext(), videoImage, item.content.getLandscapeImage().build(),
@@ -74,12 +74,12 @@ public class CatchupSecondaryContentItem
     private VodItem content;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_catch_up_home_secondary_content;
     }
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 

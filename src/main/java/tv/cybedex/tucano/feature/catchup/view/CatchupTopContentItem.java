@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ import tv.cybedex.tucano.guide.VodContent;
  * separately.
  */
 public class CatchupTopContentItem
-        extends b.d.a.v.a_2<CatchupTopContentItem, CatchupTopContentItem.ViewHolder> {
+        extends com.mikepenz.fastadapter.items.AbstractItem<CatchupTopContentItem, CatchupTopContentItem.ViewHolder> {
 
     protected static class ViewHolder extends b_2.f_2<CatchupTopContentItem> {
         protected AppCompatImageView videoImage;
@@ -37,13 +37,13 @@ public class CatchupTopContentItem
         }
 
         @Override
-        public void d(CatchupTopContentItem item) {
+        public void unbindView(CatchupTopContentItem item) {
             itemView.setOnClickListener(null);
             button.setOnClickListener(null);
         }
 
         @Override
-        public void a(CatchupTopContentItem item, List<Object> payloads) {
+        public void bindView(CatchupTopContentItem item, List<Object> payloads) {
             // The brand placeholder is used here instead of the thumbnail placeholder used by the
             // smaller cells.
             ImageLoader.loadImage(itemView.getContext(), videoImage, item.content.getLandscapeImage().build(),
@@ -64,12 +64,12 @@ public class CatchupTopContentItem
     private VodContent content;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_home_main_content;
     }
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 

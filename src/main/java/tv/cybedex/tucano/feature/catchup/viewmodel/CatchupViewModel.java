@@ -1,8 +1,8 @@
 package tv.cybedex.tucano.feature.catchup.viewmodel;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
-import d.b.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class CatchupViewModel extends BaseViewModel {
      * fall back to the id derived from the video's path segments.
      */
     private CatchupSecondaryContentItem.ClickListener secondaryItemListener = item -> {
-        Long time = playbackTime.a();
+        Long time = playbackTime.getValue();
         Video vod = item.getContent();
         if(time == null) {
             time = PathUtils.idFromPathSegments(vod.getPaths());
@@ -57,7 +57,7 @@ public class CatchupViewModel extends BaseViewModel {
         // The second argument is passed as -1L here.
         VodTrack track = new VodTrack(item.getContent().getId(), -1L, time);
         track.setLabel(vod.getSynopsis());
-        vodItem.a(track);
+        vodItem.setValue(track);
     };
 
     private VodSecondaryModel.VodSecondaryModelListener secondaryListener = new VodSecondaryModel.VodSecondaryModelListener() {
@@ -99,7 +99,7 @@ public class CatchupViewModel extends BaseViewModel {
         this.epgRepository = epgRepository;
         registerErrorHandlers();
         // The subscription is added to disposables so it is dropped together with the view model.
-        disposables.b(contentPreferences.getSessionChanges().a(this::setSelectedChannel));
+        disposables.add(contentPreferences.getSessionChanges().subscribe(this::setSelectedChannel));
     }
 
     private void setSelectedChannel(UserProfile selectedChannel) {
@@ -110,7 +110,7 @@ public class CatchupViewModel extends BaseViewModel {
      * Clears loading before publishing, so the view never shows both a spinner and new content.
      */
     private void showSchedule(MediaSelection s) {
-        loading.a(false);
+        loading.setValue(false);
         programmes.a(s.getItems());
 
         List<CatchupItem> items = new ArrayList<>();
@@ -118,7 +118,7 @@ public class CatchupViewModel extends BaseViewModel {
             CatchupItem item = new CatchupItem(series, true);
             item.setClickListener(secondaryListener);
 
-            ArrayList<l_2> contents = new ArrayList<>();
+            ArrayList<IItem> contents = new ArrayList<>();
             for(VodContent content : series.getAssetList()) {
                 CatchupSecondaryContentItem secondaryContentItem = new CatchupSecondaryContentItem();
                 secondaryContentItem.setContent(series, content);
@@ -133,18 +133,18 @@ public class CatchupViewModel extends BaseViewModel {
             items.add(item);
         }
 
-        sections.a(items);
+        sections.setValue(items);
     }
 
     public void loadSchedule(long id) {
         // Stored before the request so clicks on secondary items use this id as their time.
-        playbackTime.a(id);
-        loading.a(true);
+        playbackTime.setValue(id);
+        loading.setValue(true);
 
-        disposables.b(epgRepository.fetchSeriesDetails(id).a((e_2<MediaSelection>) s -> {
+        disposables.b(epgRepository.fetchSeriesDetails(id).a((Consumer<MediaSelection>) s -> {
             showSchedule(s);
         }, e -> {
-            loading.a(false);
+            loading.setValue(false);
             errors.a(e);
         }));
     }

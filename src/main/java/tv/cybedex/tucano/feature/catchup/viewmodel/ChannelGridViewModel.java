@@ -1,8 +1,8 @@
 package tv.cybedex.tucano.feature.catchup.viewmodel;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
-import d.b.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ public class ChannelGridViewModel extends BaseViewModel {
     private EpgServiceImpl vodRepository;
     private AccountManager contentSelector;
 
-    public androidx.lifecycle.p<ArrayList<l_2>> channelItems = new androidx.lifecycle.p<>();
+    public androidx.lifecycle.MutableLiveData<ArrayList<IItem>> channelItems = new androidx.lifecycle.MutableLiveData<>();
 
     public SingleEventLiveData<String> title = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> loading2 = new SingleEventLiveData<>();
@@ -46,8 +46,8 @@ public class ChannelGridViewModel extends BaseViewModel {
         this.contentSelector = contentSelector;
 
         registerErrorHandlers();
-        disposables.b(epgRepository.getHomeRails().a(this::updateChannels));
-        disposables.b(this.contentSelector.getSessionChanges().a(this::setChannel));
+        disposables.add(epgRepository.getHomeRails().subscribe(this::updateChannels));
+        disposables.add(this.contentSelector.getSessionChanges().subscribe(this::setChannel));
     }
 
     private void updateChannels(List<ChannelMatch> channels) {
@@ -57,7 +57,7 @@ public class ChannelGridViewModel extends BaseViewModel {
             return;
         }
 
-        ArrayList<l_2> itemList = new ArrayList<>();
+        ArrayList<IItem> itemList = new ArrayList<>();
         // Sorts the given list in place, so the caller's list order changes too.
         Collections.sort(channels, ChannelMatch.BY_CHANNEL_NUMBER);
 
@@ -70,7 +70,7 @@ public class ChannelGridViewModel extends BaseViewModel {
 
         // The grid is published before the auto-select check, so it shows even when several
         // channels exist.
-        channelItems.a(itemList);
+        channelItems.setValue(itemList);
 
         // Only a single channel is selected automatically
         CatchupChannelGridItem primaryItem = (CatchupChannelGridItem)itemList.get(0);
@@ -81,7 +81,7 @@ public class ChannelGridViewModel extends BaseViewModel {
 
         // Skips re-publishing when the single channel is already the current selection, so
         // observers are not fired twice for the same value.
-        if(toChannelSummary(primaryItem).equals(selection.a())) {
+        if(toChannelSummary(primaryItem).equals(selection.getValue())) {
             return;
         }
 
@@ -91,7 +91,7 @@ public class ChannelGridViewModel extends BaseViewModel {
     private void setChannel(UserProfile channel) {
         // No request is made for the first session value, only for later changes.
         if(this.channel != null) {
-            disposables.b(epgRepository.fetchHierarchyRail(1).a((e_2<HierarchyRail>) g -> {
+            disposables.b(epgRepository.fetchHierarchyRail(1).a((Consumer<HierarchyRail>) g -> {
 
             }, e -> {
 
@@ -113,23 +113,23 @@ public class ChannelGridViewModel extends BaseViewModel {
     }
 
     private void selectChannel(CatchupChannelGridItem item) {
-        selection.a(toChannelSummary(item));
+        selection.setValue(toChannelSummary(item));
     }
 
     public void refresh() {
-        loading.a(true);
+        loading.setValue(true);
 
         // Both requests run independently; loading is cleared only by the hierarchy rail result.
-        disposables.b(vodRepository.getChannelList().a((e_2<ChannelList>) a -> {
-            m.a.a_2.a(a.toString());
-        }, (e_2<Throwable>) m.a.a_2::b));
+        disposables.add(vodRepository.getChannelList().subscribe((Consumer<ChannelList>) a -> {
+            timber.log.Timber.d(a.toString());
+        }, (Consumer<Throwable>) timber.log.Timber::e));
 
-        disposables.b(epgRepository.fetchHierarchyRail(1).a((e_2<HierarchyRail>) g -> {
-            m.a.a_2.a(g.toString());
+        disposables.b(epgRepository.fetchHierarchyRail(1).a((Consumer<HierarchyRail>) g -> {
+            timber.log.Timber.a(g.toString());
 
-            loading.a(false);
+            loading.setValue(false);
         }, e -> {
-            loading.a(false);
+            loading.setValue(false);
 
             errors.a(e);
         }));

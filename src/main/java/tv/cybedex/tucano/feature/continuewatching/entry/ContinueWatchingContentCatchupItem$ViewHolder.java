@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * View holder for a catch-up continue-watching entry; it is built with a null item view and its

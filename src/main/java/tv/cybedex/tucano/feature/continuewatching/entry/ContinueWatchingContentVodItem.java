@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.ButterKnife;
 
@@ -25,13 +25,13 @@ import tv.cybedex.tucano.image.ImageLoader;
  * A list item for one VOD continue-watching entry. Its content and listener must be set before
  * binding, or binding throws.
  */
-public class ContinueWatchingContentVodItem extends b.d.a.v.a_2<ContinueWatchingContentVodItem, ContinueWatchingContentVodItem.ViewHolder> {
+public class ContinueWatchingContentVodItem extends com.mikepenz.fastadapter.items.AbstractItem<ContinueWatchingContentVodItem, ContinueWatchingContentVodItem.ViewHolder> {
     private int placeholderResId = R.mipmap.placeholder_thumbnail;
     private ContinueWatchingContentVodItem.ItemListener listener;
     private VodContent content;
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class ContinueWatchingContentVodItem extends b.d.a.v.a_2<ContinueWatching
         }
 
         @Override
-        public void d(ContinueWatchingContentVodItem item) {
+        public void unbindView(ContinueWatchingContentVodItem item) {
             // Click listeners are removed when the holder is unbound, so a recycled view never
             // fires for its old item.
             itemView.setOnClickListener(null);
@@ -64,7 +64,7 @@ public class ContinueWatchingContentVodItem extends b.d.a.v.a_2<ContinueWatching
         }
 
         @Override
-        public void a(ContinueWatchingContentVodItem item, List<Object> payloads) {
+        public void bindView(ContinueWatchingContentVodItem item, List<Object> payloads) {
             programName.setText(item.content.getDirectMetadata().getTitle());
 
             // Series show the season and episode. Other content shows its description, or the
@@ -75,7 +75,7 @@ public class ContinueWatchingContentVodItem extends b.d.a.v.a_2<ContinueWatching
                         item.content.getEpisode()));
             } else {
                 String tempDescription = item.content.getDirectMetadata().getDescription();
-                if (StringUtils.isEmpty(tempDescription)) {
+                if (StringUtils.isNullOrEmpty(tempDescription)) {
                     tempDescription = item.content.getDirectMetadata().gettSRELEDATE();
                 }
 
@@ -184,7 +184,7 @@ public class ContinueWatchingContentVodItem extends b.d.a.v.a_2<ContinueWatching
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_vod_cw_vod_content;
     }
 

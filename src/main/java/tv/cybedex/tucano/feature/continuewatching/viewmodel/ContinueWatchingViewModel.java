@@ -1,8 +1,8 @@
 package tv.cybedex.tucano.feature.continuewatching.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
 
     private ContinueWatchingContentVodItem.ItemListener itemActionListener;
     public SingleEventLiveData<String> messageLiveData = new SingleEventLiveData<>();
-    public p<ArrayList<l_2>> continueWatchingItems = new p<>();
+    public MutableLiveData<ArrayList<IItem>> continueWatchingItems = new MutableLiveData<>();
     public SingleEventLiveData<VodTrack> selectedVod = new SingleEventLiveData<>();
     public SingleEventLiveData<VodItem> selectedAsset = new SingleEventLiveData<>();
     private VodRepositoryImpl repository;
@@ -89,11 +89,11 @@ public class ContinueWatchingViewModel extends BaseViewModel {
         registerErrorHandlers();
 
         // Get current user profile
-        disposables.b(serviceFactory.getSessionChanges().a(this::setCurrentProfile));
+        disposables.add(serviceFactory.getSessionChanges().subscribe(this::setCurrentProfile));
 
         // Load media selections from cache
         disposables.b(repository.getContinueWatchingCache()
-                .a(this::loadContinueWatchingItems, m.a.a_2::a));
+                .a(this::loadContinueWatchingItems, timber.log.Timber::d));
     }
 
     private void setCurrentProfile(UserProfile profile) {
@@ -102,7 +102,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
 
     private void loadContinueWatchingItems(MediaSelection mediaSelection) {
         // Get media selection and map tiles to ui objects
-        ArrayList<l_2> tiles = new ArrayList<>();
+        ArrayList<IItem> tiles = new ArrayList<>();
 
         if (mediaSelection != null && mediaSelection.getItems() != null) {
             Set<VodContent> uniqueSet = new HashSet<>();
@@ -126,7 +126,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
 
         // An empty list is published even when the selection or its items are null, so observers
         // clear stale tiles.
-        continueWatchingItems.a((tiles));
+        continueWatchingItems.setValue((tiles));
     }
 
     /**
@@ -134,8 +134,8 @@ public class ContinueWatchingViewModel extends BaseViewModel {
      * set up in the constructor, not through this callback.
      */
     public void refreshContinueWatching() {
-        loading.a(true);
-        m.a.a_2.a("ActiveAssetsRequest updateContinueWatchingAssets cont list");
+        loading.setValue(true);
+        timber.log.Timber.d("ActiveAssetsRequest updateContinueWatchingAssets cont list");
 
         ActiveAssetsRequest activeAssetsRequest = new ActiveAssetsRequest();
 
@@ -144,11 +144,11 @@ public class ContinueWatchingViewModel extends BaseViewModel {
                 .a(selection -> {
                             // Loading is cleared on both success and error, so the spinner cannot
                             // stay on.
-                            loading.a(false);
+                            loading.setValue(false);
                         },
 
                         error -> {
-                            loading.a(false);
+                            loading.setValue(false);
                             errorHandlers.a(error);
                         })
         );

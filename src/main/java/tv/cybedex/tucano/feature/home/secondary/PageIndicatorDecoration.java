@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a row of page dots centred near the bottom of the list, with the dot at the layout
  * manager's reported position filled white over translucent ones.
  */
-public class PageIndicatorDecoration extends RecyclerView.n {
+public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Read once from the system display metrics, so every size below is in pixels scaled from dp
@@ -71,7 +71,7 @@ public class PageIndicatorDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.z state) {
+    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.b(c, parent, state);
 
         // Assumes an adapter is attached; a missing one throws here.
@@ -97,12 +97,12 @@ public class PageIndicatorDecoration extends RecyclerView.n {
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         // A result of -1 means no position is available, leaving only the inactive row.
-        int activePosition = layoutManager.H();
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
         if (activePosition == -1) {
             return;
         }
 
-        layoutManager.c(activePosition);
+        layoutManager.findViewByPosition(activePosition);
 
         // Offset 0 always takes the still branch, so the active dot jumps between slots instead of
         // sliding.

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.license.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class LicenseViewModel extends BaseViewModel {
     /**
      * Holds the full license list, which loadLicenses publishes in one go.
      */
-    public p<ArrayList<MyLicenseContent>> licenses = new p<>();
+    public MutableLiveData<ArrayList<MyLicenseContent>> licenses = new MutableLiveData<>();
     /**
      * Emits URLs from link clicks for the fragment to open.
      */
@@ -245,7 +245,7 @@ public class LicenseViewModel extends BaseViewModel {
         @Override
         public void onLinkClick(String url) {
             // Forwards the link to the fragment, which opens it in an outside app.
-            urlEvent.a(url);
+            urlEvent.setValue(url);
         }
     };
 }

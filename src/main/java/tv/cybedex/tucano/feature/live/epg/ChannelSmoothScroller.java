@@ -15,7 +15,7 @@ class ChannelSmoothScroller extends LinearSmoothScroller
      * without the flag.
      */
     @Override
-    protected int j(){
+    protected int getVerticalSnapPreference(){
         return -1;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -27,7 +27,7 @@ import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 import tv.cybedex.tucano.image.ImageLoader;
 import tv.cybedex.tucano.live.menu.FeatureFlags;
 
-public class EPGChannelItem extends a_2<EPGChannelItem,
+public class EPGChannelItem extends AbstractItem<EPGChannelItem,
 		EPGChannelItem.ViewHolder> {
 
 	private final int position;
@@ -50,7 +50,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 
 
 	@Override
-	public ViewHolder a(View v) {
+	public ViewHolder getViewHolder(View v) {
 		return new ViewHolder(v);
 	}
 
@@ -85,7 +85,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 					distanceToCloseHour = dist;
 					selectedIndex=i;
 				}
-			m.a.a_2.a(""+selectedIndex);
+			timber.log.Timber.d(""+selectedIndex);
 		}
 	}
 
@@ -94,7 +94,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 	}
 
 	@Override
-	public int b() {
+	public int getLayoutRes() {
 		return R.layout.item_epg_channel;
 	}
 
@@ -107,7 +107,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 		return R.id.item_epg_channel;
 	}
 
-	class ViewHolder extends b.d.a.b_2.f_2<EPGChannelItem> {
+	class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<EPGChannelItem> {
 
 		ImageView header;
 
@@ -127,7 +127,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 		}
 
 		@Override
-		public void a(EPGChannelItem item, List<Object> payloads) {
+		public void bindView(EPGChannelItem item, List<Object> payloads) {
 
 			int size = item.events.size();
 
@@ -156,7 +156,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 
 			noContent.setVisibility(View.GONE);
 
-			b.d.a.t.a.a_2<EPGEventItem> itemAdapter = new b.d.a.t.a.a_2<>();
+			com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<EPGEventItem> itemAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
 			content.setAdapter(itemAdapter);
 			// A fresh list and adapter are built on every bind so rows from an earlier bind are
@@ -170,7 +170,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 				whatNotToDoToDuplicateItems.add(e);
 			}
 
-			itemAdapter.b(whatNotToDoToDuplicateItems);
+			itemAdapter.set(whatNotToDoToDuplicateItems);
 
 			// Index 0 is already at the top, so no scroll is posted.
 			if(item.selectedIndex==0) return ;
@@ -196,7 +196,7 @@ public class EPGChannelItem extends a_2<EPGChannelItem,
 		}
 
 		@Override
-		public void d(EPGChannelItem item) {}
+		public void unbindView(EPGChannelItem item) {}
 
 	}
 

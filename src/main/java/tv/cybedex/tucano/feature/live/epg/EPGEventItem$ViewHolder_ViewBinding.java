@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -17,13 +17,13 @@ public class EPGEventItem$ViewHolder_ViewBinding implements Unbinder {
     // Binds each field by view id; c_2.b casts to the class given, c_2.a keeps a plain View.
     this.target = target;
 
-    target.title = c_2.b(source, R.id.item_epg_event_title_textview, "field 'title'", TextView.class);
-    target.subTitle = c_2.b(source, R.id.item_epg_event_subtitle_textview, "field 'subTitle'", TextView.class);
-    target.subSubtitle = c_2.b(source, R.id.item_epg_event_subsubtitle_textview, "field 'subSubtitle'", TextView.class);
-    target.progressBar = c_2.b(source, R.id.item_epg_event_progressbar, "field 'progressBar'", ProgressBar.class);
-    target.thumbnail = c_2.b(source, R.id.item_epg_event_imageview, "field 'thumbnail'", ImageView.class);
-    target.thumbnailContainer = c_2.a(source, R.id.item_epg_event_thumbnail_container, "field 'thumbnailContainer'");
-    target.catchUp = c_2.a(source, R.id.item_epg_event_catchup_imageview, "field 'catchUp'");
+    target.title = Utils.b(source, R.id.item_epg_event_title_textview, "field 'title'", TextView.class);
+    target.subTitle = Utils.b(source, R.id.item_epg_event_subtitle_textview, "field 'subTitle'", TextView.class);
+    target.subSubtitle = Utils.b(source, R.id.item_epg_event_subsubtitle_textview, "field 'subSubtitle'", TextView.class);
+    target.progressBar = Utils.b(source, R.id.item_epg_event_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.thumbnail = Utils.b(source, R.id.item_epg_event_imageview, "field 'thumbnail'", ImageView.class);
+    target.thumbnailContainer = Utils.a(source, R.id.item_epg_event_thumbnail_container, "field 'thumbnailContainer'");
+    target.catchUp = Utils.a(source, R.id.item_epg_event_catchup_imageview, "field 'catchUp'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -32,7 +32,7 @@ import tv.cybedex.tucano.feature.live.epg.schedule.EpgProgram;
 import tv.cybedex.tucano.image.ImageCallback;
 import tv.cybedex.tucano.image.ImageLoader;
 
-public class EPGEventItem extends a_2<EPGEventItem,
+public class EPGEventItem extends AbstractItem<EPGEventItem,
 		EPGEventItem.ViewHolder> {
 
 	private final EpgProgram event;
@@ -51,7 +51,7 @@ public class EPGEventItem extends a_2<EPGEventItem,
 	}
 
 	@Override
-	public ViewHolder a(View v) {
+	public ViewHolder getViewHolder(View v) {
 		return new ViewHolder(v);
 	}
 
@@ -64,7 +64,7 @@ public class EPGEventItem extends a_2<EPGEventItem,
 	}
 
 	@Override
-	public int b() {
+	public int getLayoutRes() {
 		return R.layout.item_epg_event;
 	}
 
@@ -73,7 +73,7 @@ public class EPGEventItem extends a_2<EPGEventItem,
 		return R.id.item_epg_event;
 	}
 
-	class ViewHolder extends b.d.a.b_2.f_2<EPGEventItem> {
+	class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<EPGEventItem> {
 
 
 		TextView title;
@@ -136,7 +136,7 @@ public class EPGEventItem extends a_2<EPGEventItem,
 
 
 		@Override
-		public void a(EPGEventItem item, List<Object> payloads) {
+		public void bindView(EPGEventItem item, List<Object> payloads) {
 
 			final Date favoriteTVShowDate = new Date(item.event.getStartMillis());
 			// The time is always formatted with the fixed "fra" locale, whatever the device
@@ -200,7 +200,7 @@ public class EPGEventItem extends a_2<EPGEventItem,
 		}
 
 		@Override
-		public void d(EPGEventItem item) {
+		public void unbindView(EPGEventItem item) {
 			// Drops the click listener so a recycled view does not act for its old event.
 			itemView.setOnClickListener(null);
 		}

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.android.material.tabs.TabLayout;
@@ -47,14 +47,14 @@ import tv.cybedex.tucano.util2.DateUtils2;
 import tv.cybedex.tucano.util.recycler.decoration.EndSpacingDecoration;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 
-public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewModelFactory> implements TitleProvider, HasSubtitle, GuideListener, View.OnClickListener, FloatingActionsMenu.d_2,
-        TabLayout.d_2 {
+public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewModelFactory> implements TitleProvider, HasSubtitle, GuideListener, View.OnClickListener, FloatingActionsMenu.OnFloatingActionsMenuUpdateListener,
+        TabLayout.OnTabSelectedListener {
 
     EpgViewModelFactory viewModelFactory;
 
     private FlagCallback host;
     private EpgFragmentBinding binding;
-    private b.d.a.t.a.a_2 adapter;
+    private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter adapter;
     private Handler handler;
     private int pendingTime;
     private int selectedTab;
@@ -65,7 +65,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
      * keep a released fragment reachable; -1 in pendingTime means no scroll time is pending.
      */
     public EpgFragment() {
-        adapter = new b.d.a.t.a.a_2<>();
+        adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
         handler = new EpgHandler(this);
         pendingTime = -1;
         selectedTab = 0;
@@ -105,20 +105,20 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
      * these views in opposite states.
      */
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         binding.mask.setVisibility(View.GONE);
         binding.fabTwin.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void c() {
+    public void onMenuExpanded() {
         binding.mask.setVisibility(View.VISIBLE);
         binding.fabTwin.setVisibility(View.GONE);
     }
 
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.g_2.a(inflater, R.layout.fragment_epg, container, false);
+        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_epg, container, false);
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
         return binding.e();
     }
@@ -176,7 +176,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                 items.add(item);
             }
 
-            adapter.a(items);
+            adapter.add(items);
             binding.slidingContent.setAdapter(adapter);
 
             // With no pending time, jump to the current time; otherwise restore the last requested
@@ -189,19 +189,19 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
         });
 
         viewModel.tabItems.observe(this, tabs -> {
-            for (l_2 tabItem : tabs) {
+            for (IItem tabItem : tabs) {
                 final TabLayout tabLayout = binding.tabLayout;
-                final TabLayout.g_2 tab = tabLayout.b();
-                tab.b(tabItem.toString());
-                tabLayout.a(tab);
+                final TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(tabItem.toString());
+                tabLayout.addTab(tab);
             }
 
             // Starts on the middle tab: with 5 tabs the index is 2, with 4 it is 2, and with 0
             // tabs it is 0 and no tab is found.
             selectedTab = tabs.size() / 2;
-            final TabLayout.g_2 tab = binding.tabLayout.a(selectedTab);
+            final TabLayout.Tab tab = binding.tabLayout.a(selectedTab);
             if (tab != null) {
-                tab.h();
+                tab.select();
 
                 // After 1000 ms, message 4 scrolls the tab strip to the selected tab, giving the
                 // strip time to lay out the tabs just added.
@@ -247,7 +247,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                     if (position.intValue() == -1) {
                         // The schedule is on another day, so it is reset before the tab position
                         // is restored.
-                        viewModel.resetSchedule(new k.a.a.b_2());
+                        viewModel.resetSchedule(new org.joda.time.DateTime());
                     }
 
                     // Restoring the real tab index makes the negative value a one-shot command.
@@ -304,16 +304,16 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     private void showDaytimeDialog() {
-        androidx.fragment.app.o fragmentTransaction = getFragmentManager().a();
-        androidx.fragment.app.c_2 dialogFragment = ChooseDaytimeDialogFragment.newInstance();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.DialogFragment dialogFragment = ChooseDaytimeDialogFragment.newInstance();
         // The dialog reports its choice back to this fragment as its target.
         dialogFragment.setTargetFragment(this, 0);
         dialogFragment.show(fragmentTransaction, "choose-daytime-dialog");
     }
 
     private void showHourtimeDialog() {
-        androidx.fragment.app.o fragmentTransaction = getFragmentManager().a();
-        androidx.fragment.app.c_2 dialogFragment = ChooseHourtimeDialogFragment.newInstance();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        androidx.fragment.app.DialogFragment dialogFragment = ChooseHourtimeDialogFragment.newInstance();
         dialogFragment.setTargetFragment(this, 0);
         dialogFragment.show(fragmentTransaction, "choose-hourtime-dialog");
 
@@ -367,20 +367,20 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void b(TabLayout.Tab tab) {
         // The tab's index is used as the position. Because it is never negative, a tab tap always
         // goes to the HHmm branch of the position observer.
-        viewModel.setTabPosition(tab.c());
+        viewModel.setTabPosition(tab.getPosition());
 
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void c(TabLayout.Tab tab) {
         // do nothing
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void a(TabLayout.Tab tab) {
         // do nothing
     }
 
@@ -413,10 +413,10 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
 
     private void setTimeOnItems(int minutesOffset) {
         // A null adapter counts as having no items.
-        final int itemCount = adapter != null ? adapter.g() : 0;
+        final int itemCount = adapter != null ? adapter.getAdapterItemCount() : 0;
 
         for (int i = 0; i < itemCount; i++) {
-            ((EPGChannelItem) adapter.f(i)).setMinutesOffset(minutesOffset);
+            ((EPGChannelItem) adapter.getAdapterItem(i)).setMinutesOffset(minutesOffset);
         }
 
         if (adapter == null) {

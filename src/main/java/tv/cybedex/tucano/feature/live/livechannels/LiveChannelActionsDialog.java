@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class LiveChannelActionsDialog extends BaseBottomActionDialog {
     }
 
     @Override
-    protected List<l_2> getActions() {
+    protected List<IItem> getActions() {
         // Returns an empty list, so no action rows come from this override.
         return new ArrayList<>();
     }

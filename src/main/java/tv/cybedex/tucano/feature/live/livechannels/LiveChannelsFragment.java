@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -37,7 +37,7 @@ public class LiveChannelsFragment
         extends FragmentScopedFragment<LiveChannelsViewModel, LiveChannelsViewModelFactory>
         implements TitleProvider, HasSubtitle {
 
-    private a_2 adapter = new a_2();
+    private FastItemAdapter adapter = new FastItemAdapter();
     private LiveBinding binding;
     private FlagCallback activityCallbacks;
     private Resettable navigationCallbacks;
@@ -67,7 +67,7 @@ public class LiveChannelsFragment
         // Any blocked-play emission sends the user to login, whatever its value.
         viewModel.playBlocked.a(this, blocked -> LoginActivity.start(getActivity(), true, false));
         viewModel.detailsRequest.a(this, params -> LiveDetailsActivity.start(getActivity(), params));
-        viewModel.getLoading().a(this, activityCallbacks::onFlagChanged);
+        viewModel.getLoading().observe(this, activityCallbacks::onFlagChanged);
         viewModel.playRequest.a(this, params -> {
             // Navigation state is reset before the actions dialog opens.
             navigationCallbacks.reset();

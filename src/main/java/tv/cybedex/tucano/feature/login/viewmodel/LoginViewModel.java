@@ -4,11 +4,11 @@ import android.util.Patterns;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
@@ -45,7 +45,7 @@ public class LoginViewModel extends BaseViewModel {
 
     private AccountManager userRepository = null;
     private VodRepositoryImpl subscriptionRepository;
-    private p<Profile> profile = new p<>();
+    private MutableLiveData<Profile> profile = new MutableLiveData<>();
     private ErrorHandlerChain errorMapper = new ErrorHandlerChain();
 
 
@@ -66,8 +66,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void postProfile(Profile currentProfile) {
-        loading.a(false);
-        profile.a(currentProfile);
+        loading.setValue(false);
+        profile.setValue(currentProfile);
     }
 
     /**
@@ -84,9 +84,9 @@ public class LoginViewModel extends BaseViewModel {
         disposables.b(userRepository.login(credentials.email, credentials.password)
                 .a(success -> loadUserProfile(),
                         throwable -> {
-                            loading.a(false);
+                            loading.setValue(false);
                             errorMapper.handle(throwable);
-                            a_2.b(throwable);
+                            Timber.b(throwable);
                         }));
     }
 
@@ -99,7 +99,7 @@ public class LoginViewModel extends BaseViewModel {
                 () -> messageRes.a(R.string.common_network_error)
         ));
 
-        errorMapper.addHandler(new ErrorCodeHandler(() -> showRetry.a(true), -11));
+        errorMapper.addHandler(new ErrorCodeHandler(() -> showRetry.setValue(true), -11));
         errorMapper.addHandler(new ErrorCodeHandler(
                 () -> messageRes.a(R.string.error_login_invalid_email_or_password),
                 -1
@@ -118,12 +118,12 @@ public class LoginViewModel extends BaseViewModel {
                 .getAccountProfile()
                 .a(
                         accountProfile -> {
-                            loading.a(false);
-                            errorMessage.a(true);
+                            loading.setValue(false);
+                            errorMessage.setValue(true);
                         },
                         throwable -> {
-                            loading.a(false);
-                            errorMessage.a(true);
+                            loading.setValue(false);
+                            errorMessage.setValue(true);
                         }));
     }
 
@@ -131,14 +131,14 @@ public class LoginViewModel extends BaseViewModel {
      * Failures go through onLoginError, so their codes are mapped by mapLoginError.
      */
     void createAccountFromSso(final SSOProvider provider) {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(
                 userRepository.createAccount(provider)
                         .a(success -> onSsoResult(provider, success), this::onLoginError));
     }
 
     void onSsoResult(SSOProvider provider, boolean success) {
-        loading.a(false);
+        loading.setValue(false);
         loginFromSso(provider);
     }
 
@@ -147,7 +147,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void login(Credentials credentials) {
         if (isValidEmail(credentials.email)) {
-            loading.a(true);
+            loading.setValue(true);
             loginWithCredentials(credentials);
         } else {
             messageRes.a(R.string.error_login_invalid_email);
@@ -206,23 +206,23 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void onTveSubscriptionChecked(boolean checked) {
         if (!checked) {
-            openHome.a(false);
+            openHome.setValue(false);
             return;
         }
 
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(userRepository.getListOptions()
                 .a(l -> subscriptionRepository.getMediaSelection())
                 .a(
                         mediaSelection -> {
-                            loading.a(true);
-                            openHome.a(true);
-                        }, throwable -> openHome.a(true)));
+                            loading.setValue(true);
+                            openHome.setValue(true);
+                        }, throwable -> openHome.setValue(true)));
     }
 
     void onSsoLoginSuccess(Boolean success) {
-        errorMessage.a(success);
-        loading.a(false);
+        errorMessage.setValue(success);
+        loading.setValue(false);
         loadUserProfile();
     }
 
@@ -230,14 +230,14 @@ public class LoginViewModel extends BaseViewModel {
      * Failures keep the provider, so a -1 code in onSsoError can lead to account creation.
      */
     public void loginFromSso(SSOProvider provider) {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(userRepository
                 .loginWithSso(provider)
                 .a(this::onSsoLoginSuccess, throwable -> onSsoError(provider, throwable)));
     }
 
     void onSsoError(final SSOProvider provider, Throwable throwable) {
-        loading.a(false);
+        loading.setValue(false);
         // Errors that are not a RestException show the generic SSO error.
         if (throwable instanceof RestException) {
             RestException re = (RestException) throwable;
@@ -275,35 +275,35 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     void onLoginError(Throwable e) {
-        loading.a(false);
+        loading.setValue(false);
         if (e instanceof RestException) {
             RestException re = (RestException) e;
             mapLoginError(re);
         } else {
             messageRes.a(R.string.common_unknown_error);
-            a_2.b(e);
+            Timber.e(e);
         }
     }
 
     public void logout() {
         disposables.b(userRepository
                 .logout()
-                .a(v -> a_2.a("user log out"), a_2::b));
+                .a(v -> Timber.d("user log out"), Timber::e));
     }
 
     /**
      * On failure a fake profile is posted, so observers still receive a value.
      */
     public void loadProfile() {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(userRepository
                 .getProfile()
                 .a(
                         this::postProfile,
                         throwable -> {
-                            loading.a(false);
-                            profile.a(Profile.fakeProfile());
-                            a_2.b(throwable);
+                            loading.setValue(false);
+                            profile.setValue(Profile.fakeProfile());
+                            Timber.b(throwable);
                         }
                 ));
     }

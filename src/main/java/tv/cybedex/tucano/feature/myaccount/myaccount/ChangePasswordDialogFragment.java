@@ -10,13 +10,13 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.viewmodel.ActivityScopedFragment;
 import tv.cybedex.tucano.util2.StringUtils;
@@ -29,7 +29,7 @@ import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordVie
  */
 public class ChangePasswordDialogFragment extends ActivityScopedFragment<ChangePasswordViewModel, ChangePasswordViewModelFactory> implements View.OnClickListener, View.OnFocusChangeListener {
 
-    public static c_2 newInstance() {
+    public static DialogFragment newInstance() {
         return new ChangePasswordDialogFragment();
     }
 
@@ -195,9 +195,9 @@ public class ChangePasswordDialogFragment extends ActivityScopedFragment<ChangeP
         viewModel.getCurrentPasswordError().a(this, s -> showFieldError(passwordContainer, s));
         viewModel.getNewPasswordError().a(this, s -> showFieldError(newPasswordContainer, s));
         viewModel.getConfirmPasswordError().a(this, s -> showFieldError(confirmNewPasswordContainer, s));
-        viewModel.getPasswordChanged().a(this, this::onPasswordChanged);
-        viewModel.getLoading().a(this, this::setFormEnabled);
-        viewModel.getResetEmail().a(this, this::onSaveResult);
+        viewModel.getPasswordChanged().observe(this, this::onPasswordChanged);
+        viewModel.getLoading().observe(this, this::setFormEnabled);
+        viewModel.getResetEmail().observe(this, this::onSaveResult);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ChangePasswordDialogFragment extends ActivityScopedFragment<ChangeP
                 viewModel.resetPassword();
                 break;
             default:
-                a_2.d("case not managed");
+                Timber.d("case not managed");
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ import tv.cybedex.tucano.util2.LocaleUtils;
  * A list row for one device showing its name and last login time, with delete and click callbacks
  * sent to the listener.
  */
-public class MyDevicesItemContent extends a_2<MyDevicesItemContent, MyDevicesItemContent.ViewHolder> {
+public class MyDevicesItemContent extends AbstractItem<MyDevicesItemContent, MyDevicesItemContent.ViewHolder> {
 
     private DeviceItem deviceItem;
 
@@ -30,7 +30,7 @@ public class MyDevicesItemContent extends a_2<MyDevicesItemContent, MyDevicesIte
     private Listener listener;
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_my_devices_content;
     }
 
@@ -40,7 +40,7 @@ public class MyDevicesItemContent extends a_2<MyDevicesItemContent, MyDevicesIte
     }
 
     @Override
-    public MyDevicesItemContent.ViewHolder a(View v) {
+    public MyDevicesItemContent.ViewHolder getViewHolder(View v) {
         return new MyDevicesItemContent.ViewHolder(v);
     }
 
@@ -81,7 +81,7 @@ public class MyDevicesItemContent extends a_2<MyDevicesItemContent, MyDevicesIte
         }
 
         @Override
-        public void d(MyDevicesItemContent item) {
+        public void unbindView(MyDevicesItemContent item) {
             // Clears listeners on unbind so a recycled view does not call back for its previous
             // item.
             ivDelete.setOnClickListener(null);
@@ -89,7 +89,7 @@ public class MyDevicesItemContent extends a_2<MyDevicesItemContent, MyDevicesIte
         }
 
         @Override
-        public void a(final MyDevicesItemContent item, List<Object> payloads) {
+        public void bindView(final MyDevicesItemContent item, List<Object> payloads) {
             // Falls back to the device type when it has no name.
             tvDeviceName.setText(item.deviceItem.getName()!= null ? item.deviceItem.getName() : item.getDeviceItem().getType());
             // The last login date is in seconds; multiplying by 1000 gives the milliseconds Date
@@ -99,7 +99,7 @@ public class MyDevicesItemContent extends a_2<MyDevicesItemContent, MyDevicesIte
                 tvDeviceSubName.setText(String.format(itemView.getContext().getString(R.string.last_connection), dateFormat.format(date)));
             } catch (Exception e) {
                 tvDeviceSubName.setText(String.format(itemView.getContext().getString(R.string.last_connection), "???"));
-                m.a.a_2.b(e);
+                timber.log.Timber.e(e);
             }
             // A listener must be set before binding; a null listener throws when clicked.
             ivDelete.setOnClickListener(v -> listener.onDeleteClick(item));

@@ -3,8 +3,8 @@ package tv.cybedex.tucano.feature.mydevices.itemcontent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The header row showing connected devices against the allowed maximum.
  */
-public class SumUpDevicesItemContent extends a_2<SumUpDevicesItemContent, SumUpDevicesItemContent.ViewHolder> {
+public class SumUpDevicesItemContent extends AbstractItem<SumUpDevicesItemContent, SumUpDevicesItemContent.ViewHolder> {
 
     private int connectedCount = 0;
     private int maxAllowed = 0;
@@ -31,7 +31,7 @@ public class SumUpDevicesItemContent extends a_2<SumUpDevicesItemContent, SumUpD
 
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_device_info_sum_up;
     }
 
@@ -42,7 +42,7 @@ public class SumUpDevicesItemContent extends a_2<SumUpDevicesItemContent, SumUpD
     }
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -58,12 +58,12 @@ public class SumUpDevicesItemContent extends a_2<SumUpDevicesItemContent, SumUpD
         }
 
         @Override
-        public void d(SumUpDevicesItemContent item) {
+        public void unbindView(SumUpDevicesItemContent item) {
 
         }
 
         @Override
-        public void a(final SumUpDevicesItemContent item, List<Object> payloads) {
+        public void bindView(final SumUpDevicesItemContent item, List<Object> payloads) {
             // Appending an empty string turns the counts into text; with setText(int) they would
             // be read as resource ids.
             devicesAlreadyConnected.setText(item.connectedCount+"");

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b.d.a.l_2;
-import m.a.a_2;
+import com.mikepenz.fastadapter.IItem;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
@@ -39,7 +39,7 @@ public class MyDevicesViewModel extends BaseViewModel {
 
     private MutableLiveData<MyDevicesItemContent> selectedDeviceData = new MutableLiveData<>();
     private MutableLiveData<Boolean> actionFinishedData = new MutableLiveData<>();
-    public MutableLiveData<ArrayList<l_2>> devicesData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<IItem>> devicesData = new MutableLiveData<>();
     private AccountManager deviceRepository;
 
     private MyDevicesItemContent.Listener contentListener = new MyDevicesItemContent.Listener() {
@@ -50,14 +50,14 @@ public class MyDevicesViewModel extends BaseViewModel {
 
         @Override
         public void onDeleteClick(MyDevicesItemContent item) {
-            selectedDeviceData.a(item);
+            selectedDeviceData.setValue(item);
         }
     };
 
     public MyDevicesViewModel(AccountManager deviceRepository) {
         this.deviceRepository = deviceRepository;
         registerErrorHandlers();
-        disposables.b(deviceRepository.getProfileChanges().a(this::onDevicesLoaded));
+        disposables.add(deviceRepository.getProfileChanges().subscribe(this::onDevicesLoaded));
     }
 
     /**
@@ -65,8 +65,8 @@ public class MyDevicesViewModel extends BaseViewModel {
      * count is posted before the list.
      */
     private void onDevicesLoaded(DeviceList deviceList) {
-        maxDevicesEvent.a(deviceList.getCount());
-        ArrayList<l_2> contents = new ArrayList<>();
+        maxDevicesEvent.setValue(deviceList.getCount());
+        ArrayList<IItem> contents = new ArrayList<>();
         List<DeviceItem> deviceItems = deviceList.getDeviceList();
         Collections.sort(deviceItems,DeviceItem.LAST_LOGIN_DATE_COMPARATOR_DESC);
         for (DeviceItem deviceItem : deviceItems) {
@@ -75,7 +75,7 @@ public class MyDevicesViewModel extends BaseViewModel {
             itemContent.setListener(contentListener);
             contents.add(itemContent);
         }
-        devicesData.a(contents);
+        devicesData.setValue(contents);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class MyDevicesViewModel extends BaseViewModel {
      */
     public void removeSelectedDevice() {
 
-        MyDevicesItemContent itemContent = selectedDeviceData.a();
+        MyDevicesItemContent itemContent = selectedDeviceData.getValue();
         if (itemContent == null) {
             return;
         }
-        selectedDeviceData.a((MyDevicesItemContent) null);
+        selectedDeviceData.setValue((MyDevicesItemContent) null);
 
-        loadingEvent.a(true);
+        loadingEvent.setValue(true);
 
         // The loading flag is set false on every finishing path, success or error, so the spinner
         // cannot stay on.
@@ -112,28 +112,28 @@ public class MyDevicesViewModel extends BaseViewModel {
 
                     // A failed logout still finishes the action, so the screen closes either way.
                     disposables.b(deviceRepository.logout().a(logoutSuccess -> {
-                        loadingEvent.a(false);
-                        actionFinishedData.a(true);
+                        loadingEvent.setValue(false);
+                        actionFinishedData.setValue(true);
                     }, error -> {
-                        a_2.b(error);
+                        Timber.b(error);
 
-                        loadingEvent.a(false);
-                        actionFinishedData.a(true);
+                        loadingEvent.setValue(false);
+                        actionFinishedData.setValue(true);
                     }));
                 } else {
-                    loadingEvent.a(false);
+                    loadingEvent.setValue(false);
                 }
             } else {
                 disposables.b(deviceRepository.addDevice().a(response -> {
-                    loadingEvent.a(false);
-                    deviceAddedEvent.a(true);
+                    loadingEvent.setValue(false);
+                    deviceAddedEvent.setValue(true);
                 }, error -> {
-                    loadingEvent.a(false);
+                    loadingEvent.setValue(false);
                     errorHandlers.handle(error);
                 }));
             }
         }, error -> {
-            loadingEvent.a(false);
+            loadingEvent.setValue(false);
             errorHandlers.handle(error);
         }));
 
@@ -152,12 +152,12 @@ public class MyDevicesViewModel extends BaseViewModel {
      * subscribed in the constructor.
      */
     public void fetchDevices() {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(deviceRepository.getUserDetails().a(deviceList -> {
-            loading.a(false);
+            loading.setValue(false);
         }, throwable -> {
             errorHandlers.handle(throwable);
-            loading.a(false);
+            loading.setValue(false);
         }));
     }
 }

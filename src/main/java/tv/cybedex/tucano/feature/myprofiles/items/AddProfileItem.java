@@ -2,8 +2,8 @@ package tv.cybedex.tucano.feature.myprofiles.items;
 
 import android.view.View;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Row that starts profile creation; it has no data and shows only the layout.
  */
-public class AddProfileItem extends a_2<AddProfileItem, AddProfileItem.AddProfileViewHolder> {
+public class AddProfileItem extends AbstractItem<AddProfileItem, AddProfileItem.AddProfileViewHolder> {
 
     private AddProfileListener listener = null;
 
     @Override
-    public AddProfileViewHolder a(View view) {
+    public AddProfileViewHolder getViewHolder(View view) {
         return new AddProfileViewHolder(view);
     }
 
@@ -29,7 +29,7 @@ public class AddProfileItem extends a_2<AddProfileItem, AddProfileItem.AddProfil
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_add_profile;
     }
 
@@ -47,7 +47,7 @@ public class AddProfileItem extends a_2<AddProfileItem, AddProfileItem.AddProfil
         }
 
         @Override
-        public void a(AddProfileItem item, List<Object> payloads) {
+        public void bindView(AddProfileItem item, List<Object> payloads) {
             // The click listener is set again on each bind so it refers to the item currently
             // shown.
             itemView.setOnClickListener(view -> {
@@ -59,7 +59,7 @@ public class AddProfileItem extends a_2<AddProfileItem, AddProfileItem.AddProfil
         }
 
         @Override
-        public void d(AddProfileItem item) {
+        public void unbindView(AddProfileItem item) {
 
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -22,12 +22,12 @@ public class ProfileItem$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup carries the field name so a missing or wrongly typed view can be reported by
         // name.
-        target.avatar = c_2.b(view, R.id.item_profile_avatar, "field 'avatar'", ImageView.class);
-        target.titleView = c_2.b(view, R.id.item_profile_title_textview, "field 'titleView'", AppCompatTextView.class);
-        target.subtitleTextView = c_2.b(view, R.id.item_profile_subtitle_textview, "field 'subtitleTextView'", AppCompatTextView.class);
-        target.moralityLevel = c_2.b(view, R.id.item_profile_morality_level, "field 'moralityLevel'", AppCompatTextView.class);
-        target.mainAccount = c_2.a(view, R.id.item_profile_main, "field 'mainAccount'");
-        target.action = c_2.a(view, R.id.item_profile_edit, "field 'action'");
+        target.avatar = Utils.b(view, R.id.item_profile_avatar, "field 'avatar'", ImageView.class);
+        target.titleView = Utils.b(view, R.id.item_profile_title_textview, "field 'titleView'", AppCompatTextView.class);
+        target.subtitleTextView = Utils.b(view, R.id.item_profile_subtitle_textview, "field 'subtitleTextView'", AppCompatTextView.class);
+        target.moralityLevel = Utils.b(view, R.id.item_profile_morality_level, "field 'moralityLevel'", AppCompatTextView.class);
+        target.mainAccount = Utils.a(view, R.id.item_profile_main, "field 'mainAccount'");
+        target.action = Utils.a(view, R.id.item_profile_edit, "field 'action'");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -26,7 +26,7 @@ import tv.cybedex.tucano.image.ImageLoader;
  * List row for one profile; setters return this so a caller can chain them while building the
  * item.
  */
-public class ProfileItem extends a_2<ProfileItem, ProfileItem.ViewHolder> {
+public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolder> {
 
     private Profile profile;
     private UserProfile defaultAvatar;
@@ -35,7 +35,7 @@ public class ProfileItem extends a_2<ProfileItem, ProfileItem.ViewHolder> {
     private boolean actionVisible = true;
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -45,7 +45,7 @@ public class ProfileItem extends a_2<ProfileItem, ProfileItem.ViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_profile;
     }
 
@@ -149,7 +149,7 @@ public class ProfileItem extends a_2<ProfileItem, ProfileItem.ViewHolder> {
 
 
         @Override
-        public void a(ProfileItem item, List<Object> payloads) {
+        public void bindView(ProfileItem item, List<Object> payloads) {
 
             Profile profile = item.profile;
             UserProfile defaultAvatar = item.defaultAvatar;
@@ -198,7 +198,7 @@ public class ProfileItem extends a_2<ProfileItem, ProfileItem.ViewHolder> {
         }
 
         @Override
-        public void d(ProfileItem item) {
+        public void unbindView(ProfileItem item) {
 
         }
     }

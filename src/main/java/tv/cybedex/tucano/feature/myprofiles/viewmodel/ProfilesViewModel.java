@@ -3,26 +3,26 @@ package tv.cybedex.tucano.feature.myprofiles.viewmodel;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import b.b.b.f_2;
-import b.b.b.v;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.u;
-import d.b.y.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
-import i.d0;
+import okhttp3.ResponseBody;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
-import l.h_2;
+import retrofit2.HttpException;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Avatar;
@@ -48,29 +48,29 @@ import tv.cybedex.tucano.util2.StringUtils;
 public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelectedListener {
     private AccountManager profileService;
     private VodRepositoryImpl sessionManager;
-    private p<List<Profile>> profiles = new p<>();
-    private p<FlagPair> profileSwitchEvent = new p<>();
-    private p<Boolean> languageUpdated = new p<>();
-    private p<Boolean> duplicateProfile = new p<>();
-    private p<Boolean> profileDeleted = new p<>();
-    private p<Boolean> parentalCodeValid = new p<>();
-    private p<Boolean> parentalCodeUpdated = new p<>();
-    private p<Integer> errorMessageId = new p<>();
-    private p<List<Avatar>> avatars = new p<>();
-    private p<Avatar> selectedAvatar = new p<>();
-    private p<Integer> selectedAvatarIndex = new p<>();
+    private MutableLiveData<List<Profile>> profiles = new MutableLiveData<>();
+    private MutableLiveData<FlagPair> profileSwitchEvent = new MutableLiveData<>();
+    private MutableLiveData<Boolean> languageUpdated = new MutableLiveData<>();
+    private MutableLiveData<Boolean> duplicateProfile = new MutableLiveData<>();
+    private MutableLiveData<Boolean> profileDeleted = new MutableLiveData<>();
+    private MutableLiveData<Boolean> parentalCodeValid = new MutableLiveData<>();
+    private MutableLiveData<Boolean> parentalCodeUpdated = new MutableLiveData<>();
+    private MutableLiveData<Integer> errorMessageId = new MutableLiveData<>();
+    private MutableLiveData<List<Avatar>> avatars = new MutableLiveData<>();
+    private MutableLiveData<Avatar> selectedAvatar = new MutableLiveData<>();
+    private MutableLiveData<Integer> selectedAvatarIndex = new MutableLiveData<>();
 
-    private p<Profile> activeProfile = new p<>();
-    private p<Profile> editingProfile = new p<>();
-    private p<Profile> draftProfile = new p<>();
-    private p<UserProfile> defaultAvatar = new p<>();
+    private MutableLiveData<Profile> activeProfile = new MutableLiveData<>();
+    private MutableLiveData<Profile> editingProfile = new MutableLiveData<>();
+    private MutableLiveData<Profile> draftProfile = new MutableLiveData<>();
+    private MutableLiveData<UserProfile> defaultAvatar = new MutableLiveData<>();
 
     /**
      * Starts with the parental code marked not valid and no avatar selected (index -1).
      */
     public ProfilesViewModel() {
-        parentalCodeValid.a(false);
-        selectedAvatarIndex.a(-1);
+        parentalCodeValid.setValue(false);
+        selectedAvatarIndex.setValue(-1);
         init();
     }
 
@@ -85,15 +85,15 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     private void setAvatars(List<Avatar> list) {
-        this.loading.a(false);
-        this.avatars.a(list);
+        this.loading.setValue(false);
+        this.avatars.setValue(list);
     }
 
     public void setProfileService(AccountManager profileService) {
         this.profileService = profileService;
         // Each session change replaces the default avatar and ends loading.
-        disposables.b(
-            profileService.getSessionChanges().a((e_2<UserProfile>) this::setDefaultAvatar)
+        disposables.add(
+            profileService.getSessionChanges().subscribe((Consumer<UserProfile>) this::setDefaultAvatar)
         );
     }
 
@@ -101,17 +101,17 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
      * Resets the switch event so it does not fire again when the screen observes it next.
      */
     public void clearProfileSwitch() {
-        parentalCodeValid.a(false);
-        profileSwitchEvent.a(new FlagPair(false));
+        parentalCodeValid.setValue(false);
+        profileSwitchEvent.setValue(new FlagPair(false));
     }
 
     public void resetErrorState() {
-        errorMessageId.a(-1);
-        parentalCodeValid.a(false);
+        errorMessageId.setValue(-1);
+        parentalCodeValid.setValue(false);
     }
 
     private void handleSetActiveResponse(SetActiveProfileResponse setActiveProfileResponse, Profile newProfile) {
-        loading.a(false);
+        loading.setValue(false);
 
         if (setActiveProfileResponse.isStatus()) {
             applyActiveProfile(newProfile);
@@ -125,7 +125,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                 profileSwitch.setLanguageChanged(true);
             }
 
-            profileSwitchEvent.a(
+            profileSwitchEvent.setValue(
                 profileSwitch);
 
         } else {
@@ -140,12 +140,12 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     private void setDefaultAvatar(UserProfile userProfile) {
-        loading.a(false);
-        defaultAvatar.a(userProfile);
+        loading.setValue(false);
+        defaultAvatar.setValue(userProfile);
     }
 
     private void setParentalCodeValid(boolean b) {
-        this.parentalCodeValid.a(b);
+        this.parentalCodeValid.setValue(b);
         // A false result sets the error message as well as the flag.
         if (b == false) {
             this.errorMessageId.a(R.string.morality_level_password);
@@ -153,10 +153,10 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     private void checkDuplicateProfile(List<Profile> profiles) {
-        loading.a(false);
+        loading.setValue(false);
         // An empty or null list counts as no duplicate.
         if (ListUtils.isNullOrEmpty(profiles)) {
-            duplicateProfile.a(false);
+            duplicateProfile.setValue(false);
             return;
         }
 
@@ -164,37 +164,37 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
         Profile temp = draftProfile.getValue();
         for (Profile profile : profiles) {
             if (temp.areSimilarExceptPicture(profile)) {
-                duplicateProfile.a(true);
+                duplicateProfile.setValue(true);
                 return;
             }
         }
-        duplicateProfile.a(false);
+        duplicateProfile.setValue(false);
     }
 
     private void setProfileDeleted(boolean deleted) {
-        loading.a(false);
-        profileDeleted.a(deleted);
+        loading.setValue(false);
+        profileDeleted.setValue(deleted);
     }
 
     private void setProfiles(List<Profile> profiles) {
-        loading.a(false);
+        loading.setValue(false);
 
         // Sorts in place by id, so the caller's list is reordered and the order stays stable
         // between loads.
         Collections.sort(profiles, (o1, o2) -> Long.compare(o1.getId(), o2.getId()));
-        this.profiles.a(profiles);
+        this.profiles.setValue(profiles);
     }
 
     private void setParentalCodeUpdated(boolean b) {
-        this.parentalCodeUpdated.a(b);
+        this.parentalCodeUpdated.setValue(b);
         if (b == false) {
             this.errorMessageId.a(R.string.morality_level_password);
         }
     }
 
     private void applyActiveProfile(Profile profile) {
-        loading.a(false);
-        activeProfile.a(profile);
+        loading.setValue(false);
+        activeProfile.setValue(profile);
         if (sessionManager != null) {
             // Resets the cache key after a profile change so cached data is not reused for the new
             // profile.
@@ -203,22 +203,22 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     private void handleCreateProfileError(Throwable error) {
-        loading.a(false);
-        a_2.b(error);
+        loading.setValue(false);
+        Timber.e(error);
 
         // Only HTTP errors carrying a body are parsed; a bodiless HTTP error returns without any
         // message.
-        if (error instanceof h_2) {
-            h_2 httpError = (h_2) error;
-            d0 errorBody = httpError.a()
-                .c();
+        if (error instanceof HttpException) {
+            HttpException httpError = (HttpException) error;
+            ResponseBody errorBody = httpError.response()
+                .errorBody();
             if (errorBody == null) {
                 return;
             }
-            f_2 gson = new f_2();
-            v<FetchProfileResponse> adapter = gson.a(FetchProfileResponse.class);
+            Gson gson = new Gson();
+            TypeAdapter<FetchProfileResponse> adapter = gson.a(FetchProfileResponse.class);
             try {
-                FetchProfileResponse response = adapter.a(errorBody.q());
+                FetchProfileResponse response = adapter.a(errorBody.string());
                 Error the_error = response.getError();
 
                 // -3054: the account already has the maximum number of profiles
@@ -227,7 +227,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     return;
                 }
             } catch (Exception e) {
-                a_2.c(e);
+                Timber.w(e);
             }
         }
         // Reached on parse failure, on any other error code and on non-HTTP errors.
@@ -235,11 +235,11 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     public void loadAvatarsFromAssets(Context context) {
-        loading.a(true);
+        loading.setValue(true);
 
-        disposables.b(
-            d.b.q.b(context)
-                .a((d.b.y.f_2) ((d.b.y.f_2<Context, u>) context1 -> {
+        disposables.add(
+            io.reactivex.Observable.just(context)
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Context, ObservableSource>) context1 -> {
                     String json;
                     try (InputStream is = context1
                         .getAssets()
@@ -250,47 +250,47 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                         is.close();
                         json = new String(data, StandardCharsets.UTF_8);
                     }
-                    return d.b.q
-                        .b(json);
+                    return io.reactivex.Observable
+                        .just(json);
                 }))
-                .a((d.b.y.f_2) ((d.b.y.f_2<String, u>) json -> {
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<String, ObservableSource>) json -> {
                     // Assumes the default result is an AvatarResult; another type fails the cast
                     // and goes to the error handler.
-                    AvatarsResponse response = new f_2()
+                    AvatarsResponse response = new Gson()
                         .a(
                             json,
                             AvatarsResponse.class
                         );
 
-                    return d.b.q.b(
+                    return io.reactivex.Observable.just(
                         ((AvatarResult) response.getDefaultResult())
                             .getAvatars()
                     );
                 }))
-                .a((e_2<List>) ProfilesViewModel.this::setAvatars, (e_2<Throwable>) a_2::b)
+                .subscribe((Consumer<List>) ProfilesViewModel.this::setAvatars, (Consumer<Throwable>) Timber::e)
         );
     }
 
     private void applyProfileLanguage(Profile profile) {
-        loading.a(false);
+        loading.setValue(false);
 
         if (profile != null) {
             LocaleUtils.applyLanguage(getContext2(), profile.getLanguage());
-            languageUpdated.a(true);
+            languageUpdated.setValue(true);
         }
     }
 
     public void verifyParentalCode(String parentalCode) {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(
             profileService
                 .checkAdultCode(parentalCode)
                 .a(
-                    (e_2<Boolean>) ProfilesViewModel.this::setParentalCodeValid,
+                    (Consumer<Boolean>) ProfilesViewModel.this::setParentalCodeValid,
                     e -> {
-                        loading.a(false);
+                        loading.setValue(false);
                         errorMessageId.a(R.string.morality_level_password);
-                        a_2.b(e);
+                        Timber.b(e);
                     }
                 )
         );
@@ -304,46 +304,46 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     public void changeParentalCode(String pwd, String newPwd, String compare) {
-        loading.a(true);
+        loading.setValue(true);
 
         // Throws on a null old code; a blank one is rejected before any request.
         if (StringUtils.isNullOrEmpty(pwd.trim())) {
-            loading.a(false);
+            loading.setValue(false);
             errorMessageId.a(R.string.parental_code_empty);
             return;
         }
 
         if (!newPwd.equals(compare)) {
-            loading.a(false);
+            loading.setValue(false);
             errorMessageId.a(R.string.new_parental_code_not_the_same);
             return;
         }
 
-        disposables.b(
+        disposables.add(
             profileService
                 .checkAdultCode(pwd)
-                .a((d.b.y.f_2) ((d.b.y.f_2<Boolean, u>) valid -> {
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<Boolean, ObservableSource>) valid -> {
                     // A wrong old code short-circuits as false, which ends in the update-failed
                     // flag and the parental code error.
                     if (!valid) {
-                        return d.b.q.b(valid);
+                        return io.reactivex.Observable.just(valid);
                     }
                     return profileService
                         .updateParentalCode(newPwd);
                 }))
-                .a(
-                    (e_2<Boolean>) ProfilesViewModel.this::setParentalCodeUpdated,
-                    (e_2<Throwable>) e -> {
-                        loading.a(false);
+                .subscribe(
+                    (Consumer<Boolean>) ProfilesViewModel.this::setParentalCodeUpdated,
+                    (Consumer<Throwable>) e -> {
+                        loading.setValue(false);
                         errorMessageId.a(R.string.update_morality_level_password);
-                        a_2.b(e);
+                        Timber.e(e);
                     }
                 )
         );
     }
 
     public void retrieveProfile(Profile profile) {
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(
             profileService
@@ -351,9 +351,9 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                 .a(
                     ProfilesViewModel.this::applyProfileLanguage,
                     e -> {
-                        loading.a(false);
+                        loading.setValue(false);
                         messageRes.a(R.string.retrieve_profiles_error);
-                        a_2.b(e);
+                        Timber.b(e);
                     }
                 )
         );
@@ -362,7 +362,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
 
     public void switchProfile(Profile profile) {
         // For a null profile loading stays true even though the error message is shown.
-        loading.a(true);
+        loading.setValue(true);
         if (profile == null) {
             messageRes.a(R.string.cannot_set_active_profile);
             return;
@@ -372,12 +372,12 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
             profileService
                 .setActiveProfile(profile)
                 .a(
-                    (e_2<SetActiveProfileResponse>)
+                    (Consumer<SetActiveProfileResponse>)
                         setActiveProfileResponse -> {
                             handleSetActiveResponse(setActiveProfileResponse, profile);
                         }, e -> {
-                        loading.a(false);
-                        a_2.b(e);
+                        loading.setValue(false);
+                        Timber.b(e);
                         messageRes.a(R.string.cannot_set_active_profile);
 
                     }
@@ -391,7 +391,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
 
     public void setDraftProfile(Profile tempProfile) {
         // Stores a copy, so later edits to the draft leave the caller's profile unchanged.
-        draftProfile.a(new Profile(tempProfile));
+        draftProfile.setValue(new Profile(tempProfile));
     }
 
     public LiveData<Profile> getDraftProfile() {
@@ -399,7 +399,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     public void setEditingProfile(Profile profile) {
-        this.editingProfile.a(new Profile(profile));
+        this.editingProfile.setValue(new Profile(profile));
     }
 
     public void setSessionManager(VodRepositoryImpl sessionManager) {
@@ -407,34 +407,34 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     public void deleteProfile(Profile profile) {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(
             profileService
                 .deleteProfile(profile)
                 .a(
                     ProfilesViewModel.this::setProfileDeleted,
                     e -> {
-                        loading.a(false);
+                        loading.setValue(false);
                         messageRes.a(R.string.cannot_delete_profile);
-                        a_2.b(e);
+                        Timber.b(e);
                     }
                 )
         );
     }
 
     public void validateNewProfile() {
-        loading.a(true);
+        loading.setValue(true);
         // Throws if no draft has been set.
-        a_2.a(draftProfile.getValue().toString());
-        disposables.b(
+        Timber.d(draftProfile.getValue().toString());
+        disposables.add(
             profileService
                 .updateProfile(draftProfile.getValue())
-                .a((e_2<List<Profile>>) ProfilesViewModel.this::checkDuplicateProfile, ProfilesViewModel.this::handleCreateProfileError)
+                .subscribe((Consumer<List<Profile>>) ProfilesViewModel.this::checkDuplicateProfile, ProfilesViewModel.this::handleCreateProfileError)
         );
     }
 
     public void loadActiveProfile() {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(
             profileService
                 .getActiveProfile()
@@ -442,25 +442,25 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     profile -> {
                         applyActiveProfile(profile);
                     }, e -> {
-                        loading.a(false);
+                        loading.setValue(false);
                         messageRes.a(R.string.retrieve_active_profiles_error);
-                        a_2.b(e);
+                        Timber.b(e);
                     }
                 )
         );
     }
 
     public void loadProfiles() {
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(
             profileService
                 .fetchProfiles()
                 .a(
-                    (e_2<List<Profile>>) ProfilesViewModel.this::setProfiles, e -> {
-                        loading.a(false);
+                    (Consumer<List<Profile>>) ProfilesViewModel.this::setProfiles, e -> {
+                        loading.setValue(false);
                         messageRes.a(R.string.retrieve_profiles_error);
-                        a_2.b(e);
+                        Timber.b(e);
                     }
                 )
         );
@@ -498,7 +498,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     public void setSelectedAvatarIndex(int selectedAvatarIndex) {
-        this.selectedAvatarIndex.a(selectedAvatarIndex);
+        this.selectedAvatarIndex.setValue(selectedAvatarIndex);
     }
 
     public LiveData<Profile> getEditingProfile() {
@@ -514,7 +514,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
             // selectedAvatar fires.
             draft.setPicture(avatar.getURL());
         }
-        selectedAvatar.a(avatar);
+        selectedAvatar.setValue(avatar);
     }
 
     public LiveData<Boolean> getDuplicateProfile() {

@@ -13,12 +13,12 @@ import java.util.List;
  * List item that shows one device's id and name; the layout and the type id both come from the
  * methods below.
  */
-public class MySettingsContent extends b.d.a.v.a_2<MySettingsContent, MySettingsContent.ViewHolder> {
+public class MySettingsContent extends com.mikepenz.fastadapter.items.AbstractItem<MySettingsContent, MySettingsContent.ViewHolder> {
     private OnItemClickListener clickListener = null;
     private DeviceInfo deviceInfo;
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -31,7 +31,7 @@ public class MySettingsContent extends b.d.a.v.a_2<MySettingsContent, MySettings
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_my_settings_content;
     }
 
@@ -48,7 +48,7 @@ public class MySettingsContent extends b.d.a.v.a_2<MySettingsContent, MySettings
         void onItemClick(MySettingsContent item);
     }
 
-    protected static class ViewHolder extends b.d.a.b_2.f_2<MySettingsContent> {
+    protected static class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<MySettingsContent> {
 
         protected TextView tvDeviceId;
         protected TextView tvDeviceName;
@@ -59,7 +59,7 @@ public class MySettingsContent extends b.d.a.v.a_2<MySettingsContent, MySettings
         }
 
         @Override
-        public void a(MySettingsContent item, List<Object> payloads) {
+        public void bindView(MySettingsContent item, List<Object> payloads) {
             // Both lines assume setDeviceInfo was called first; a null DeviceInfo throws here.
             tvDeviceId.setText(item.getDeviceInfo().getId());
             tvDeviceName.setText(item.getDeviceInfo().getName());
@@ -73,7 +73,7 @@ public class MySettingsContent extends b.d.a.v.a_2<MySettingsContent, MySettings
         }
 
         @Override
-        public void d(MySettingsContent item) {
+        public void unbindView(MySettingsContent item) {
             itemView.setOnClickListener(null);
         }
     }

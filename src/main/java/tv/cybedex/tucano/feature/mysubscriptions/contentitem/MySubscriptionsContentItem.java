@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.ButterKnife;
 
@@ -24,13 +24,13 @@ import tv.cybedex.tucano.image.ImageLoader;
  * List row for one subscription; set the subscription and listener before binding, since bind
  * reads both without null checks.
  */
-public class MySubscriptionsContentItem extends b.d.a.v.a_2<MySubscriptionsContentItem, MySubscriptionsContentItem.ViewHolder> {
+public class MySubscriptionsContentItem extends com.mikepenz.fastadapter.items.AbstractItem<MySubscriptionsContentItem, MySubscriptionsContentItem.ViewHolder> {
 
     private Subscription subscription;
     private ClickListener listener;
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -45,7 +45,7 @@ public class MySubscriptionsContentItem extends b.d.a.v.a_2<MySubscriptionsConte
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_my_subscriptions_content;
     }
 
@@ -95,12 +95,12 @@ public class MySubscriptionsContentItem extends b.d.a.v.a_2<MySubscriptionsConte
          * not keep it.
          */
         @Override
-        public void d(MySubscriptionsContentItem item) {
+        public void unbindView(MySubscriptionsContentItem item) {
             packagePrice.setOnClickListener(null);
         }
 
         @Override
-        public void a(MySubscriptionsContentItem item, List<Object> list) {
+        public void bindView(MySubscriptionsContentItem item, List<Object> list) {
 
             packageName.setText(item.getSubscription().getName());
             // Price is always formatted with two decimals and the euro symbol, e.g. 12.5 becomes

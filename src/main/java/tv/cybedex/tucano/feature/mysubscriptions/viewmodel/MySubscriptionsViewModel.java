@@ -1,16 +1,16 @@
 package tv.cybedex.tucano.feature.mysubscriptions.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
-import d.b.q;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
@@ -23,21 +23,21 @@ import tv.cybedex.tucano.feature.mysubscriptions.contentitem.MySubscriptionsCont
  */
 public class MySubscriptionsViewModel extends BaseViewModel {
 
-    public p<ArrayList<l_2>> items = new p<>();
+    public MutableLiveData<ArrayList<IItem>> items = new MutableLiveData<>();
     public SingleEventLiveData<String> messages = new SingleEventLiveData<>();
     private AccountManager repository;
-    private p<MySubscriptionsContentItem> selectedItem = new p<>();
+    private MutableLiveData<MySubscriptionsContentItem> selectedItem = new MutableLiveData<>();
     /**
      * Row taps are forwarded into selectedItem for observers.
      */
-    private MySubscriptionsContentItem.ClickListener itemClickListener = (item) -> selectedItem.a(item);
+    private MySubscriptionsContentItem.ClickListener itemClickListener = (item) -> selectedItem.setValue(item);
 
     public MySubscriptionsViewModel(AccountManager repository) {
         super();
         this.repository = repository;
         registerErrorHandlers();
-        disposables.b(repository.getSubscriptions()
-                .a(this::onSubscriptionsLoaded));
+        disposables.add(repository.getSubscriptions()
+                .subscribe(this::onSubscriptionsLoaded));
     }
 
     /**
@@ -45,8 +45,8 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      * rest after them, also in order. For A(old), B(current), C(current) the result is B, C, A.
      */
     void onSubscriptionsLoaded(List<Subscription> subscriptions) {
-        loading.a(false);
-        ArrayList<l_2> items = new ArrayList<>();
+        loading.setValue(false);
+        ArrayList<IItem> items = new ArrayList<>();
         int highlightIndex = 0;
         for (Subscription subscription : subscriptions) {
             MySubscriptionsContentItem item = new MySubscriptionsContentItem();
@@ -64,11 +64,11 @@ public class MySubscriptionsViewModel extends BaseViewModel {
             }
         }
 
-        this.items.a(items);
+        this.items.setValue(items);
     }
 
     public void selectItem(MySubscriptionsContentItem item) {
-        selectedItem.a(item);
+        selectedItem.setValue(item);
     }
 
     public LiveData<MySubscriptionsContentItem> getSelectedItem() {
@@ -80,20 +80,20 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      * loading state and go to the error handlers.
      */
     public void refresh() {
-        loading.a(true);
-        disposables.b(q.a(repository.refreshSubscriptions(), repository.getSubscriptionOptions(), (refreshResponse, refreshSubscriptionOptionsResponse) -> repository.getSubscriptions())
+        loading.setValue(true);
+        disposables.b(Observable.a(repository.refreshSubscriptions(), repository.getSubscriptionOptions(), (refreshResponse, refreshSubscriptionOptionsResponse) -> repository.getSubscriptions())
                 .a((subscriptionsSource -> {
-                    a_2.a(subscriptionsSource.toString());
+                    Timber.a(subscriptionsSource.toString());
                     return subscriptionsSource.a();
                 }))
                 .a(this::onSubscriptionsLoaded, throwable -> {
-                    loading.a(false);
+                    loading.setValue(false);
                     errorHandlers.a(throwable);
                 }));
 
         // The list is cleared at once and refilled when the reload finishes.
-        ArrayList<l_2> arrayList = new ArrayList<>();
-        items.a(arrayList);
+        ArrayList<IItem> arrayList = new ArrayList<>();
+        items.setValue(arrayList);
     }
 
 }

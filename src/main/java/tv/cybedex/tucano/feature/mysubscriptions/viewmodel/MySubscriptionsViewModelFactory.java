@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.mysubscriptions.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -18,7 +18,7 @@ public class MySubscriptionsViewModelFactory extends BaseViewModelFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends u> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
 
         // Only classes that MySubscriptionsViewModel can be assigned to are accepted, which makes
         // the unchecked cast below hold.

@@ -19,7 +19,7 @@ public class NavigationCategoryItem$ViewHolder extends FastAdapter.ViewHolder<Ob
     }
 
     @Override
-    public void d(Object obj) {
+    public void unbindView(Object obj) {
 
     }
 

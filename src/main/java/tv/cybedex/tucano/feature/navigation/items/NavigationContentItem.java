@@ -88,7 +88,7 @@ public class NavigationContentItem extends AbstractItem<NavigationContentItem, N
         }
 
         @Override
-        public void d(NavigationContentItem item) {
+        public void unbindView(NavigationContentItem item) {
             // Clearing the listener on unbind stops a recycled row from firing for the item it
             // showed before.
             itemView.setOnClickListener(null);
@@ -100,7 +100,7 @@ public class NavigationContentItem extends AbstractItem<NavigationContentItem, N
             contentText.setText(content.item.getTitleResId());
             // The highlighted state uses the icon colour for both text and icon, otherwise the
             // normal item colour; SRC_IN tints the icon shape with that single colour.
-            if (content.d()) {
+            if (content.isSelected()) {
                 contentText.setTextColor(iconColor);
                 ivNavigationIcon.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN);
             } else {

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.search.results;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -16,7 +16,7 @@ import tv.cybedex.tucano.feature.search.SearchSection;
  * Programme-guide result list; the view model must implement SearchItemListener or the cast
  * throws.
  */
-public class EpgFragment extends BaseSearchFragment<a_2> {
+public class EpgFragment extends BaseSearchFragment<FastItemAdapter> {
 
     public static EpgFragment newInstance() {
 
@@ -35,13 +35,13 @@ public class EpgFragment extends BaseSearchFragment<a_2> {
             return;
         updateSpacing(item.getItems().size());
 
-        adapter.b(item.getItems());
+        adapter.set(item.getItems());
 
     }
 
 
     @Override
     protected void createAdapter() {
-        adapter = new a_2();
+        adapter = new FastItemAdapter();
     }
 }

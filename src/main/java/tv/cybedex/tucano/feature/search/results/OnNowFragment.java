@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.search.results;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -34,12 +34,12 @@ public class OnNowFragment extends EpgFragment {
             return;
         updateSpacing(item.getItems().size());
 
-        adapter.b(item.getItems());
+        adapter.set(item.getItems());
     }
 
 
     @Override
     protected void createAdapter() {
-        adapter = new a_2();
+        adapter = new FastItemAdapter();
     }
 }

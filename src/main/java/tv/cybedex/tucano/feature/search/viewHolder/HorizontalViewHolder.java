@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +16,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.net.URI;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
@@ -29,7 +29,7 @@ import tv.cybedex.tucano.image.ImageLoader;
  * Search-result card with a fixed width; subclasses change only the cover image source and its
  * cache key.
  */
-public class HorizontalViewHolder extends b.d.a.b_2.f_2 {
+public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder {
 
     protected TextView title;
 
@@ -73,7 +73,7 @@ public class HorizontalViewHolder extends b.d.a.b_2.f_2 {
      * Every item bound to this holder must be a ContentItem2, or the cast throws.
      */
     @Override
-    public void a(l_2 item, List payload) {
+    public void bindView(IItem item, List payload) {
         bindItem((ContentItem2)item,payload);
     }
 
@@ -102,7 +102,7 @@ public class HorizontalViewHolder extends b.d.a.b_2.f_2 {
         imageUriBuilder2.withWidth(size);
         imageUriBuilder2.withHeight(size);
         uri=imageUriBuilder2.build();
-        a_2.a(uri.toString());
+        Timber.d(uri.toString());
         ImageLoader.loadImageFit(itemView.getContext(),logo,uri,ImageUriBuilder.joinKey("100",item.getTimestamp()),0,null,null);
         // Only the first channel whose id matches the timestamp is used; with no match, the lock
         // icon is left unchanged.
@@ -130,7 +130,7 @@ public class HorizontalViewHolder extends b.d.a.b_2.f_2 {
     }
 
     @Override
-    public void d(l_2 item) {
+    public void unbindView(IItem item) {
         clearClickListener((ContentItem2) item);
     }
 

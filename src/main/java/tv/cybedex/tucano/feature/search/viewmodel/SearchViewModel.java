@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.k_2;
-import d.b.q;
-import d.b.u;
-import d.b.y.e_2;
-import d.b.y.f_2;
-import d.b.y.h_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,17 +57,17 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         this.searchRepository = searchRepository;
         this.configRepository = configRepository;
         // Profile updates from the session keep the search user name current.
-        disposables.b(accountManager.getSessionChanges().a(this::onProfileChanged));
+        disposables.add(accountManager.getSessionChanges().subscribe(this::onProfileChanged));
     }
 
     // region State
 
     private void onProfileChanged(UserProfile profile) {
-        profileLive.a(profile);
+        profileLive.setValue(profile);
     }
 
     public void setPosition(int sort) {
-        positionLive.a(sort);
+        positionLive.setValue(sort);
     }
     // endregion
 
@@ -93,20 +93,20 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
             // as the resume value.
             VodTrack vodTrack = new VodTrack(vodContent.getSeriesIdByPrefix((int) PreferenceStore.getInstance(getContext2()).getLong2("catalog_id")), vodContent.getLastPathId(), vodContent.getTitle());
             vodTrack.setResumeMs(vodContent.getSeasonId());
-            vodSelection.a(vodTrack);
+            vodSelection.setValue(vodTrack);
             return;
         }
 
-        vodSelection.a(new VodTrack(vodContent.getAssetIdLong(), -1L));
+        vodSelection.setValue(new VodTrack(vodContent.getAssetIdLong(), -1L));
     }
 
     @Override
     public void onItemSelected(MovieItem item) {
         VodContent vodContent = item.getItem();
         if (vodContent.isSerie()) {
-            vodSelection.a(new VodTrack(vodContent.getSeriesId(), vodContent.getLastPathId(), vodContent.getTitle()));
+            vodSelection.setValue(new VodTrack(vodContent.getSeriesId(), vodContent.getLastPathId(), vodContent.getTitle()));
         } else {
-            vodSelection.a(new VodTrack(item.getItem().getAssetIdLong(), -1L));
+            vodSelection.setValue(new VodTrack(item.getItem().getAssetIdLong(), -1L));
         }
     }
     // endregion
@@ -118,32 +118,32 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         // The first search loads the channel list and then reruns itself through onChannelsLoaded,
         // so a query is never run without channels.
         if (channels == null) {
-            disposables.b(configRepository.getChannelList()
-                    .a((e_2<ChannelList>) this::onChannelsLoaded, (e_2<Throwable>) m.a.a_2::b));
+            disposables.add(configRepository.getChannelList()
+                    .subscribe((Consumer<ChannelList>) this::onChannelsLoaded, (Consumer<Throwable>) timber.log.Timber::e));
             return;
         }
 
         // Clears earlier subscriptions so a pending search cannot deliver stale results after a
         // newer query.
-        disposables.b();
-        queryLive.a(query);
+        disposables.clear();
+        queryLive.setValue(query);
 
         // A null or empty query only signals empty state and starts no request.
         if (StringUtils.isNullOrEmpty(query)) {
-            emptyLive.a(true);
+            emptyLive.setValue(true);
             return;
         }
 
-        loading.a(true);
+        loading.setValue(true);
         // Waits 200 ms before requesting; combined with the clear above, quick typing issues only
         // the last query.
-        disposables.b(q.a(200L, TimeUnit.MILLISECONDS)
-                .a((f_2<Long, u>) tick -> searchRepository
+        disposables.b(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .flatMap((Function<Long, ObservableSource>) tick -> searchRepository
                         .search(profileLive.getValue() != null ? profileLive.getValue().getUserName() : "", query))
-                .a((e_2<SearchResult>) this::loadEpgAssets, e -> {
-                    loading.a(false);
+                .a((Consumer<SearchResult>) this::loadEpgAssets, e -> {
+                    loading.setValue(false);
                     messageRes.a(R.string.common_unknown_error);
-                    m.a.a_2.b(e);
+                    timber.log.Timber.b(e);
                 }));
     }
 
@@ -159,8 +159,8 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
             return;
         }
         // keep only EPG assets whose channel is in the channel list
-        disposables.b(k_2.a(asset.getEPGAssets())
-                .a((h_2<Asset>) epgAsset -> {
+        disposables.b(Single.a(asset.getEPGAssets())
+                .a((Predicate<Asset>) epgAsset -> {
                     for (ChannelRecord channel : channels) {
                         // Channel ids are compared with ==; an EPG asset survives only if its
                         // channel appears in the loaded list.
@@ -171,16 +171,16 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
                     return false;
                 })
                 .d()
-                .a((e_2<List>) filtered -> applyEpgAssets(asset, filtered), e -> {
+                .a((Consumer<List>) filtered -> applyEpgAssets(asset, filtered), e -> {
                     // A filter error ends loading but publishes no result.
-                    loading.a(false);
+                    loading.setValue(false);
                 }));
     }
 
     private void applyEpgAssets(SearchResult asset, List<Asset> epg) {
         asset.setEpgAssets(epg);
         searchResult.a(asset);
-        loading.a(false);
+        loading.setValue(false);
     }
     // endregion
 

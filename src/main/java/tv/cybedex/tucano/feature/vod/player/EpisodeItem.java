@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +25,7 @@ import tv.cybedex.tucano.image.ImageLoader;
  * List item for one episode in the player's episode list; the setters return this so they can be
  * chained.
  */
-public class EpisodeItem extends  a_2<EpisodeItem, EpisodeItem.ViewHolder> {
+public class EpisodeItem extends  AbstractItem<EpisodeItem, EpisodeItem.ViewHolder> {
     private VodContent content = null;
     private PlayerListener listener = null;
     /**
@@ -55,7 +55,7 @@ public class EpisodeItem extends  a_2<EpisodeItem, EpisodeItem.ViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_vod_player_episode;
     }
 
@@ -69,7 +69,7 @@ public class EpisodeItem extends  a_2<EpisodeItem, EpisodeItem.ViewHolder> {
     }
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -114,7 +114,7 @@ public class EpisodeItem extends  a_2<EpisodeItem, EpisodeItem.ViewHolder> {
         }
 
         @Override
-        public void a(EpisodeItem item, List<Object> payloads) {
+        public void bindView(EpisodeItem item, List<Object> payloads) {
             title.setText(String.format(episodePattern, item.episodeNumber,
                     item.seasonNumber, item.content.getTitle()));
             desc.setText(item.content.getDescription());
@@ -150,7 +150,7 @@ public class EpisodeItem extends  a_2<EpisodeItem, EpisodeItem.ViewHolder> {
         }
 
         @Override
-        public void d(EpisodeItem item) { }
+        public void unbindView(EpisodeItem item) { }
 
     }
 }

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.vod.player;
 import co.belnetra.platform.PlayerView;
 import co.belnetra.platform.Reporter;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.player.PlayerContext;
 import tv.cybedex.tucano.player.PlayerPresenter;
@@ -45,7 +45,7 @@ public class VODPlayerActivity extends VodPlayerBase<PlayerView> {
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        a_2.a("videoPlayerAdapter.getSubtitleTracks size %s", presenter.getHistory().size());
+        Timber.a("videoPlayerAdapter.getSubtitleTracks size %s", presenter.getHistory().size());
         // apply a pending seek position once, then clear it
         if (state == 2 && viewModel.seekPosition.a() != null && viewModel.seekPosition.a() > 0) {
             presenter.seekTo((viewModel.seekPosition.a()));

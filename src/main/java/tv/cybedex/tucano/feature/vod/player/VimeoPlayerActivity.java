@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.base.view.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.player.DisplayUtils;
 import tv.cybedex.tucano.util2.TextUtils2;
 import tv.cybedex.tucano.databinding.VimeoPlayerBinding;
@@ -30,7 +30,7 @@ import tv.cybedex.tucano.feature.vod.player.viewmodel.VimeoViewModel;
  * Plays a Vimeo video in a WebView from a raw HTML template and shows an auto-hiding title bar
  * driven by events from the JS bridge.
  */
-public class VimeoPlayerActivity extends BaseActivity<VimeoViewModel, StreamViewModelFactory> implements VimeoBridge.Listener {
+public class VimeoPlayerActivity extends BaseViewModelActivity<VimeoViewModel, StreamViewModelFactory> implements VimeoBridge.Listener {
 
     VimeoPlayerBinding binding;
     boolean playing;

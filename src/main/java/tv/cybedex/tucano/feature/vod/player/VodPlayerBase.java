@@ -87,7 +87,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private final PlayerHandler handler = new PlayerHandler(this);
 
-    private b.d.a.t.a.a_2 episodeAdapter = new b.d.a.t.a.a_2<>();
+    private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter episodeAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     private PlayerSettingsPopup settingsPopup = new PlayerSettingsPopup(this);
     private BottomSheetBehavior bottomSheetBehavior = null;
@@ -129,7 +129,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         setupToolbarButtons();
         setupBottomSheet();
 
-        View view = binding.e();
+        View view = binding.getRoot();
         nextProgramContainer = view.findViewById(R.id.player_vod_next_program_container);
         AppCompatTextView labelTextView = view.findViewById(R.id.next_program_title_textview);
         labelTextView.setText(getString(R.string.next_episode));
@@ -151,11 +151,11 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     {
         bottomSheetContainer = findViewById(R.id.more_action_bottom_sheet);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheetBehavior.c(-1);
-        bottomSheetBehavior.b(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setPeekHeight(-1);
+        bottomSheetBehavior.setHideable(true);
 
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback()
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback()
         {
             @Override
             public void onSlide(View bottomSheet, float slideOffset)
@@ -170,7 +170,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 // expanded or hidden.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED)
                 {
-                    bottomSheetBehavior.e(BottomSheetBehavior.STATE_HIDDEN);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });
@@ -229,7 +229,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private void observeViewModel()
     {
-        ((VodPlayerViewModel) viewModel).controlsVisible.a(this, this::setControlsOverlayVisible);
+        ((VodPlayerViewModel) viewModel).controlsVisible.observe(this, this::setControlsOverlayVisible);
         ((VodPlayerViewModel) viewModel).seekMax.a(this, i -> binding.seekBar.setMax(i));
         ((VodPlayerViewModel) viewModel).seekProgress.a(this, i -> binding.seekBar.setProgress(i));
         ((VodPlayerViewModel) viewModel).durationLabel.a(this, s -> binding.durationText.setText(s));
@@ -298,45 +298,45 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         sessionListener = new SessionManagerListener<CastSession>()
         {
             @Override
-            public void a(CastSession session)
+            public void onSessionEnding(CastSession session)
             {
             }
 
             @Override
-            public void b(CastSession session)
+            public void onSessionStarting(CastSession session)
             {
             }
 
             @Override
-            public void a(CastSession session, int error)
+            public void onSessionEnded(CastSession session, int error)
             {
             }
 
             @Override
-            public void b(CastSession session, int error)
-            {
-                updateLocalState();
-            }
-
-            @Override
-            public void c(CastSession session, int error)
+            public void onSessionResumeFailed(CastSession session, int error)
             {
                 updateLocalState();
             }
 
             @Override
-            public void d(CastSession session, int error)
+            public void onSessionStartFailed(CastSession session, int error)
             {
                 updateLocalState();
             }
 
             @Override
-            public void a(CastSession session, String sessionId)
+            public void onSessionSuspended(CastSession session, int error)
+            {
+                updateLocalState();
+            }
+
+            @Override
+            public void onSessionResuming(CastSession session, String sessionId)
             {
             }
 
             @Override
-            public void b(CastSession session, String sessionId)
+            public void onSessionStarted(CastSession session, String sessionId)
             {
                 updateRemoteState(session);
             }
@@ -395,7 +395,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     {
         initCastListener();
         castContext = CastContext.getSharedInstance(this);
-        castSession = castContext.c().a();
+        castSession = castContext.getSessionManager().getCurrentCastSession();
 
         int buttonWidth = DimensionUtils.dpToPx(48);
 
@@ -548,27 +548,27 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             return;
         }
 
-        RemoteMediaClient remoteClient = session.g();
+        RemoteMediaClient remoteClient = session.getRemoteMediaClient();
         if (remoteClient == null)
         {
             return;
         }
         // The callback opens the expanded controls once, then unregisters itself so later updates
         // don't open the screen again.
-        remoteClient.a(new RemoteMediaClient.Callback()
+        remoteClient.registerCallback(new RemoteMediaClient.Callback()
         {
             @Override
-            public void f()
+            public void onStatusUpdated()
             {
                 Intent intent = new Intent(VodPlayerBase.this, ExpandedControlsActivity.class);
                 startActivity(intent);
-                remoteClient.b(this);
+                remoteClient.unregisterCallback(this);
             }
         });
         MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
-        builder.a(mediaState.getMediaInfo());
+        builder.setMediaInfo(mediaState.getMediaInfo());
         builder.setAutoplay(mediaState.isAutoplay());
-        builder.a(mediaState.getStartPosition());
+        builder.setCurrentTime(mediaState.getStartPosition());
         remoteClient.load(builder.build());
     }
 
@@ -670,7 +670,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
@@ -747,7 +747,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                     VodMenuActions.handle(id, this);
                     break;
                 }
-                m.a.a_2.d("clicked not managed");
+                timber.log.Timber.d("clicked not managed");
                 break;
         }
     }
@@ -779,7 +779,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             // When the activity is destroyed, an intent whose action is built from the content id
             // is sent for this item.
-            a.k.a.a_2.a(this).a(new Intent("ACTION_" + mediaItem.getContentId()));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).a(new Intent("ACTION_" + mediaItem.getContentId()));
         }
         // The player is released before the activity is torn down.
         presenter.release();
@@ -804,7 +804,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     protected void onPause()
     {
         // This unregisters the session listener added in onResume, so the two calls stay paired.
-        castContext.c().b(sessionListener, CastSession.class);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         super.onPause();
     }
 
@@ -823,7 +823,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     {
         super.onResume();
         // The session listener is registered only while the activity is in the foreground.
-        castContext.c().a(sessionListener, CastSession.class);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         ((VodPlayerViewModel) viewModel).mediaSource.a(this, item -> {
             // Preparing a new item also closes the season selector. If preparing fails, an error
             // is shown and playback is kept stopped.
@@ -842,7 +842,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             }
             catch (Exception e)
             {
-                m.a.a_2.b(e);
+                timber.log.Timber.e(e);
                 showErrorMessage(String.format(getString(R.string.error_player_message), e.getMessage()));
                 presenter.setPlayWhenReady(false);
                 ((VodPlayerViewModel) viewModel).updatePlayState(presenter.isPlaying(), presenter.getPosition());
@@ -924,7 +924,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         Session session = castSession;
         // The playback source is worked out again on every progress tick, from whether the cast
         // session is connected.
-        setPlaybackSource((session != null && session.b()) ? PlaybackSource.REMOTE : PlaybackSource.LOCAL);
+        setPlaybackSource((session != null && session.isConnected()) ? PlaybackSource.REMOTE : PlaybackSource.LOCAL);
         ((VodPlayerViewModel) viewModel).onProgress(position, duration);
         // This runs only on the first tick with real progress while the poster is still showing.
         // Hiding the poster here stops it running again until the poster becomes visible.
@@ -1032,7 +1032,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     @Override
     public void closeSheet()
     {
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     @Override
@@ -1079,6 +1079,6 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             item.setPlaying(selectedAsset.getId() == content.getId());
             items.add(item);
         }
-        episodeAdapter.b(items);
+        episodeAdapter.set(items);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.arch.base.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.core.model.catalog.category.VodItem;
 import tv.cybedex.tucano.databinding.LinearProgressToolbarBinding;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
@@ -21,7 +21,7 @@ import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryListRenderer;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 
-public class CategoryListActivity extends BaseActivity<CategoryListViewModel, CategoryListViewModelFactory> {
+public class CategoryListActivity extends BaseViewModelActivity<CategoryListViewModel, CategoryListViewModelFactory> {
 
 	private LinearProgressToolbarBinding binding;
 	private VodSecondaryListRenderer secondaryAdapter;

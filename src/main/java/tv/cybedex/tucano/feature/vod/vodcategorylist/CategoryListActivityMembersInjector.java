@@ -1,8 +1,6 @@
 package tv.cybedex.tucano.feature.vod.vodcategorylist;
 
-import c.b_2;
-
-public final class CategoryListActivityMembersInjector implements b_2<CategoryListActivity> {
+public final class CategoryListActivityMembersInjector {
   /**
    * Writes the package-private field directly, so the field cannot be made private.
    */

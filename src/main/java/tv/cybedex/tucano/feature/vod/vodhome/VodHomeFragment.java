@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -86,7 +86,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
 
         binding.pager.setAdapter(pagerAdapter);
         TabLayout tab = view.findViewById(R.id.primary_vod_detail_content_tab_layout);
-        tab.a(binding.pager, true);
+        tab.setupWithViewPager(binding.pager, true);
     }
 
     /**
@@ -99,7 +99,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
     }
 
     private ProfilesViewModel getProfileViewModel() {
-        return w.a(getActivity()).a(ProfilesViewModel.class);
+        return ViewModelProviders.of(getActivity()).get(ProfilesViewModel.class);
     }
 
     public static VodHomeFragment newInstance() {
@@ -109,7 +109,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
     private void observeViewModel() {
         // An empty or null list collapses the app bar and swaps the pager for the plain title.
         viewModel.mainContentItems.a(this, items -> {
-            CoordinatorLayout.e_2 lp = (CoordinatorLayout.e_2)binding.appBarLayout.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)binding.appBarLayout.getLayoutParams();
             if (ListUtils.isNullOrEmpty(items)) {
                 binding.appBarLayout.setExpanded(false);
                 lp.height = (int) getResources().getDimension(R.dimen.collapse_bar_collapse);
@@ -123,7 +123,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
             binding.title.setVisibility(View.INVISIBLE);
             // With content, the bar fills the parent and the scroll goes back to the top after the
             // pages change.
-            lp.height = CoordinatorLayout.e_2.MATCH_PARENT;
+            lp.height = CoordinatorLayout.LayoutParams.MATCH_PARENT;
             pagerAdapter.setItems(items);
             binding.scrollView.smoothScrollTo(0, 0);
         });
@@ -143,8 +143,8 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
         viewModel.seriesPlayback.a(this, nav -> CategoryListActivity.start(getContext(), nav.getContentId(), nav.getTitle()));
         viewModel.moviePlayback.a(this, nav -> SimpleMovieListActivity.start(getContext(), nav.getContentId(), nav.getTitle()));
         viewModel.refreshRequested.a(this, v -> LoginActivity.start(getActivity(), true, false));
-        viewModel.continueWatching.a(this, v -> a.k.a.a_2.a(getActivity())
-                .a(new Intent("ACTION_SELECT_NAVIGATION_ITEM").putExtra("EXTRA_SELECTED_VIEW", NavigationItem.CONTINUE_WATCHING)));
+        viewModel.continueWatching.a(this, v -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity())
+                .sendBroadcast(new Intent("ACTION_SELECT_NAVIGATION_ITEM").putExtra("EXTRA_SELECTED_VIEW", NavigationItem.CONTINUE_WATCHING)));
         // callbacks is set in onAttach, so the hosting context must implement FlagCallback.
         viewModel.getFlagEvents().a(this, callbacks::onFlagChanged);
         ProfilesViewModel profileViewModel = getProfileViewModel();
@@ -158,7 +158,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
                     resetTabs();
                     viewModel.reloadContinueAssets();
                 });
-        profileViewModel.getDefaultAvatar().a(this, this::applyPlaceholder);
+        profileViewModel.getDefaultAvatar().observe(this, this::applyPlaceholder);
     }
 
     /**
@@ -174,9 +174,9 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.g_2.a(inflater, R.layout.fragment_vod, container, false);
+        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_vod, container, false);
         ActionBarStyler.setupToolbar((AppCompatActivity)getActivity(), binding.toolbar, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -217,9 +217,9 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
     @Override
     public void onDestroyView() {
         // Unregisters the receiver added in onViewCreated; the next view rebuild reloads data.
-        a.k.a.a_2
-                .a(getActivity())
-                .a(videoPlayerReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager
+                .getInstance(getActivity())
+                .unregisterReceiver(videoPlayerReceiver);
         needsRefresh = true;
         super.onDestroyView();
     }
@@ -242,9 +242,9 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
         super.onViewCreated(view, savedInstanceState);
         // Registered before observers attach and removed in onDestroyView, matching the view
         // lifecycle.
-        a.k.a.a_2
-                .a(getActivity())
-                .a(videoPlayerReceiver, new IntentFilter("ACTION_SHOW_VIDEO_PLAYER"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager
+                .getInstance(getActivity())
+                .registerReceiver(videoPlayerReceiver, new IntentFilter("ACTION_SHOW_VIDEO_PLAYER"));
 
 
         setupTabs(view);

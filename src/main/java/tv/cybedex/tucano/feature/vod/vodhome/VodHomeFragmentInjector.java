@@ -1,10 +1,8 @@
 package tv.cybedex.tucano.feature.vod.vodhome;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.vod.vodhome.viewmodel.VodViewModelFactory;
 
-public final class VodHomeFragmentInjector implements b_2<VodHomeFragment> {
+public final class VodHomeFragmentInjector {
 
     /**
      * Writes the factory straight into the field; it must run before onResume, which uses it

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.vod.vodhome;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 
 import java.net.URI;
 
@@ -25,8 +25,8 @@ public class VodItemFragment extends AssetSubFragment<VodHomeViewModel> {
         }
         // The view model is scoped to the parent fragment, so every page shares one
         // VodHomeViewModel with the home screen.
-        viewModel = w.b(getParentFragment())
-                .a(VodHomeViewModel.class);
+        viewModel = ViewModelProviders.of(getParentFragment())
+                .get(VodHomeViewModel.class);
     }
 
     @Override

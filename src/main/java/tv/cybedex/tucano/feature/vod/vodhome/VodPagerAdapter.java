@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.vod.vodhome;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import tv.cybedex.tucano.data.content.VodItem;
 import tv.cybedex.tucano.feature.vod.vodhome.main.VodMainContentItem;
@@ -11,7 +11,7 @@ import tv.cybedex.tucano.base.adapter.ListPagerAdapter;
 
 public class VodPagerAdapter extends ListPagerAdapter<VodMainContentItem> {
 
-    public VodPagerAdapter(Context context, i_2 fm) {
+    public VodPagerAdapter(Context context, FragmentManager fm) {
         super(context, fm);
     }
 
@@ -37,7 +37,7 @@ public class VodPagerAdapter extends ListPagerAdapter<VodMainContentItem> {
             case 1:
                 return createItemFragment(item);
             default: {
-                m.a.a_2.d(String.format("VODFragmentPager type not define - %d", type));
+                timber.log.Timber.d(String.format("VODFragmentPager type not define - %d", type));
                 return new Fragment();
             }
         }

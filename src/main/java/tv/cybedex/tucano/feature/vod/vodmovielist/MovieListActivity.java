@@ -15,7 +15,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.util.ArrayList;
 
-import tv.cybedex.tucano.arch.viewmodel.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.common.view.FlagCallback;
 import tv.cybedex.tucano.adapter.MovieListAdapter;
 import tv.cybedex.tucano.util.recycler.decoration.GridItemDecoration;
@@ -33,7 +33,7 @@ import tv.cybedex.tucano.util3.ActionBarStyler;
  * Movie list with a horizontal selection strip above a grid. The strip is hidden or shown by the
  * view model's tabVisibility.
  */
-public class MovieListActivity extends BaseActivity<VodMovieListViewModel, MovieListViewModelFactory> implements FlagCallback {
+public class MovieListActivity extends BaseViewModelActivity<VodMovieListViewModel, MovieListViewModelFactory> implements FlagCallback {
 
     private MovieListBinding binding;
     private SingleSelectionAdapter adapter;

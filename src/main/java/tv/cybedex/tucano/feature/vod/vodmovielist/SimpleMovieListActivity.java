@@ -18,7 +18,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.util.ArrayList;
 
-import tv.cybedex.tucano.arch.viewmodel.BaseActivity;
+import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
 import tv.cybedex.tucano.adapter.MovieListAdapter;
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
@@ -34,7 +34,7 @@ import tv.cybedex.tucano.util3.ActionBarStyler;
  * Single-grid movie list. The title comes from the intent, and the poster placeholder is switched
  * when catalog details arrive.
  */
-public class SimpleMovieListActivity extends BaseActivity<MovieListViewModel, SimpleMovieListViewModelFactory> {
+public class SimpleMovieListActivity extends BaseViewModelActivity<MovieListViewModel, SimpleMovieListViewModelFactory> {
 
     // Columns share the screen width; the other side keeps a 9:6 ratio to it.
     private Pair<Float, Float> computeGridSize(int columnCount, int orientation) {

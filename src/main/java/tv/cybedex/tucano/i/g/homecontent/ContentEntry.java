@@ -16,7 +16,7 @@ import tv.cybedex.tucano.common.restservice.pojo.homecontent.HomeContentItem;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.util2.StringUtils;
 import tv.cybedex.tucano.util2.TextUtils2;
 

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.i.g.homecontent;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.util2.StringUtils;
 
@@ -16,7 +16,7 @@ public class DesignModeParser {
             return -1;
 
         int display_type;
-        a_2.a("designMode %s", designMode);
+        Timber.d("designMode %s", designMode);
         // The match is exact and case-sensitive.
         switch (designMode) {
             case "square":

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.util2.DateUtils2;
@@ -42,7 +42,7 @@ public class NavigationHelper {
 
             return (int) (diff / (1000 * 60 * 60 * 24));
         } catch (Exception e) {
-            a_2.b(e);
+            Timber.e(e);
         }
         return 0;
     }

@@ -1,13 +1,13 @@
 package tv.cybedex.tucano.live.epg.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
@@ -32,8 +32,8 @@ public class EpgChannelsViewModel extends BaseViewModel {
 
     // Day of today
     private static final int ALTER_TODAY = 50;
-    public p<List<l_2>> tabItems;
-    public p<List<PageParams>> channelItems;
+    public MutableLiveData<List<IItem>> tabItems;
+    public MutableLiveData<List<PageParams>> channelItems;
     public SingleEventLiveData<Integer> tabIndexState;
     public SingleEventLiveData<Integer> selectedIndexState;
 
@@ -41,26 +41,26 @@ public class EpgChannelsViewModel extends BaseViewModel {
 
     private EpgRequestFactory EPGChannelLoader;
 
-    private d.b.w.b_2 epgSubscription = null;
+    private io.reactivex.disposables.Disposable epgSubscription = null;
     private EpgServiceImpl repository;
-    private k.a.a.b_2 epgConfig;
+    private org.joda.time.DateTime epgConfig;
 
     public EpgChannelsViewModel(EpgServiceImpl repository, AccountManager accountManager) {
-        tabItems = new p<>();
-        channelItems = new p<>();
+        tabItems = new MutableLiveData<>();
+        channelItems = new MutableLiveData<>();
         tabIndexState = new SingleEventLiveData<>();
         selectedIndexState = new SingleEventLiveData<>();
         channelNameState = new SingleEventLiveData<>();
 
         EPGChannelLoader = new EpgRequestFactory();
         this.repository = repository;
-        epgConfig = new k.a.a.b_2().k();
+        epgConfig = new org.joda.time.DateTime().withTimeAtStartOfDay();
 
         registerErrorHandlers();
     }
 
     private void logError(Throwable throwable) {
-        a_2.a(throwable);
+        Timber.d(throwable);
     }
 
     /**
@@ -70,11 +70,11 @@ public class EpgChannelsViewModel extends BaseViewModel {
     private void onChannelEpgError(Throwable throwable, long channelId) {
         EPGChannelLoader.releaseSlot(channelId);
         errorHandlers.a(throwable);
-        loading.a(false);
+        loading.setValue(false);
     }
 
     private void onEpgLoaded(Epg epg) {
-        loading.a(false);
+        loading.setValue(false);
     }
 
 
@@ -85,10 +85,10 @@ public class EpgChannelsViewModel extends BaseViewModel {
         // Disposes the channel subscription once a channel has arrived, so later emissions do not
         // rebuild the tabs.
         if (epgSubscription != null) {
-            epgSubscription.a();
+            epgSubscription.dispose();
         }
 
-        List<l_2> tabItemsToAdd = new ArrayList<>();
+        List<IItem> tabItemsToAdd = new ArrayList<>();
         List<PageParams> pageParamsToAdd = new ArrayList<>();
 
         // Inclusive bounds give AVAILABLE_DAYS + 1 entries: with 100 and 50, offsets run from -50
@@ -101,13 +101,13 @@ public class EpgChannelsViewModel extends BaseViewModel {
             tabItemsToAdd.add(item);
 
             //PageParams
-            pageParamsToAdd.add(new PageParams(channel.getChannelItem(), epgConfig.b(i).e()));
+            pageParamsToAdd.add(new PageParams(channel.getChannelItem(), epgConfig.plusDays(i).getMillis()));
         }
-        tabItems.a(tabItemsToAdd);
-        channelItems.a(pageParamsToAdd);
+        tabItems.setValue(tabItemsToAdd);
+        channelItems.setValue(pageParamsToAdd);
         // Index ALTER_TODAY is the tab for offset 0, since the list starts at offset -ALTER_TODAY.
-        tabIndexState.a(ALTER_TODAY);
-        channelNameState.a(channel.getChannelItem().getName());
+        tabIndexState.setValue(ALTER_TODAY);
+        channelNameState.setValue(channel.getChannelItem().getName());
     }
 
 
@@ -126,7 +126,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
                                 throwable -> onChannelEpgError(throwable, channelRequest.getChannelId())));
         // Loading is set only after the subscription is registered; both the success and the error
         // path set it back to false.
-        loading.a(true);
+        loading.setValue(true);
     }
 
     /**
@@ -134,10 +134,10 @@ public class EpgChannelsViewModel extends BaseViewModel {
      * channelItems and with a position inside it.
      */
     public void selectChannel(int selectedPosition) {
-        selectedIndexState.a(selectedPosition);
+        selectedIndexState.setValue(selectedPosition);
         loadEpg(
                 new EpgChannelsRoute.ChannelRequest(
-                        channelItems.a().get(selectedPosition).getTimestamp(),
+                        channelItems.getValue().get(selectedPosition).getTimestamp(),
                         -1L
                 )
         );
@@ -150,10 +150,10 @@ public class EpgChannelsViewModel extends BaseViewModel {
     public void subscribeChannel(EpgChannelsParams argsNative) {
         // Replaces any earlier subscription reference without disposing it first.
         epgSubscription = repository.getEpgChannels(argsNative.getChannelId(), -1L)
-                .a(this::onChannelLoaded, this::logError);
+                .subscribe(this::onChannelLoaded, this::logError);
     }
 
     public void setTabIndex(int tabIndex) {
-        tabIndexState.a(tabIndex);
+        tabIndexState.setValue(tabIndex);
     }
 }

@@ -40,7 +40,7 @@ public class AnalyticsRequest extends BaseRequest {
         map.put("applicationId", applicationId);
         map.put("deviceId", deviceId);
         // The context key is sent only when non-empty, so an empty context is never sent.
-        if (!StringUtils.isEmpty(context)) {
+        if (!StringUtils.isNullOrEmpty(context)) {
             map.put("context", context);
         }
         return map;

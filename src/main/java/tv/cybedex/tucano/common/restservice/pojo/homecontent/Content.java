@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.homecontent;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,55 +11,55 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.base.DirectMetadata;
  */
 @SuppressWarnings({"SpellCheckingInspection", "unused"})
 public class Content {
-    @c_2("allowRecording")
+    @SerializedName("allowRecording")
     private boolean allowRecording;
-    @c_2("id_advertising")
+    @SerializedName("id_advertising")
     private int idAdvertising;
-    @c_2("allowTimeshift")
+    @SerializedName("allowTimeshift")
     private boolean allowTimeshift;
-    @c_2("moralityLevel")
+    @SerializedName("moralityLevel")
     private int moralityLevel;
-    @c_2("synopsis")
+    @SerializedName("synopsis")
     private String synopsis;
-    @c_2("idChannel")
+    @SerializedName("idChannel")
     private int idChannel;
     // Boxed so an absent seekTime stays null instead of defaulting to 0.
-    @c_2("seekTime")
+    @SerializedName("seekTime")
     private Integer seekTime;
-    @c_2("idAsset")
+    @SerializedName("idAsset")
     private int idAsset;
-    @c_2("directMetadata")
+    @SerializedName("directMetadata")
     private DirectMetadata directMetadata;
-    @c_2("isFta")
+    @SerializedName("isFta")
     private boolean isFta;
-    @c_2("idLanguage")
+    @SerializedName("idLanguage")
     private String idLanguage;
-    @c_2("downloadable")
+    @SerializedName("downloadable")
     private boolean downloadable;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
-    @c_2("category")
+    @SerializedName("category")
     private List<Integer> category;
-    @c_2("validityEndDate")
+    @SerializedName("validityEndDate")
     private String validityEndDate;
     // Defaults to false when the JSON lacks the key, unless the parser skips field initializers.
-    @c_2("serie")
+    @SerializedName("serie")
     private boolean serie = false;
-    @c_2("catalog")
+    @SerializedName("catalog")
     private List<Integer> catalog;
-    @c_2("packageIds")
+    @SerializedName("packageIds")
     private List<Integer> packageIds;
-    @c_2("trailer")
+    @SerializedName("trailer")
     private String trailer;
-    @c_2("path")
+    @SerializedName("path")
     private List<String> path;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("negpath")
+    @SerializedName("negpath")
     private List<String> negpath;
 
     public List<Integer> getCatalog() {

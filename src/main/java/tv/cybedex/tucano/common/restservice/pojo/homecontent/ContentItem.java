@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.homecontent;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import tv.cybedex.tucano.util.helper.CollectionUtils;
 
@@ -9,15 +9,15 @@ import tv.cybedex.tucano.util.helper.CollectionUtils;
  */
 @SuppressWarnings("SpellCheckingInspection")
 public class ContentItem {
-    @c_2("content")
+    @SerializedName("content")
     private Content content;
-    @c_2("idItem")
+    @SerializedName("idItem")
     private long idItem;
     /**
      * Kept as Object because the JSON value is either a keyword string or a number; getIdType
      * normalizes it.
      */
-    @c_2("idType")
+    @SerializedName("idType")
     private Object idType;
 
     private Tags tags;

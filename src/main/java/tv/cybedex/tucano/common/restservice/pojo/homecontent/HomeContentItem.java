@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.homecontent;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 @SuppressWarnings({"SpellCheckingInspection", "unused"})
 public class HomeContentItem {
-    @c_2("column")
+    @SerializedName("column")
     private int column;
-    @c_2("line")
+    @SerializedName("line")
     private int line;
-    @c_2("width")
+    @SerializedName("width")
     private int width;
     // May be null when the JSON lacks this key.
-    @c_2("content")
+    @SerializedName("content")
     private List<ContentItem> content;
-    @c_2("height")
+    @SerializedName("height")
     private int height;
 
     public int getColumn() {

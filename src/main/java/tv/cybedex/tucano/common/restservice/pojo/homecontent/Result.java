@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.homecontent;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import tv.cybedex.tucano.core.restservice.BaseResult;
  */
 @SuppressWarnings("unused")
 public class Result extends BaseResult {
-    @c_2("baseId")
+    @SerializedName("baseId")
     private int baseId;
-    @c_2("homecontent")
+    @SerializedName("homecontent")
     private List<HomeContentItem> homeContent;
 
     public int getBaseId() {

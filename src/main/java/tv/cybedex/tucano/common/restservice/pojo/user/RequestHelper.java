@@ -1,10 +1,9 @@
 package tv.cybedex.tucano.common.restservice.pojo.user;
 
-import d.b.q;
-import d.b.u;
-import d.b.v.b.a_2;
-import d.b.y.e_2;
-import d.b.y.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import tv.cybedex.tucano.core.restservice.BaseRequest;
 import tv.cybedex.tucano.core.restservice.BaseResponse;
@@ -46,12 +45,12 @@ public abstract class RequestHelper<Request extends BaseRequest, Response extend
      * other than -1 fails at once. Code -1 clears the session and repeats the call once. If
      * clearing also fails with -1, the user is logged out.
      */
-    public q<ParseData> makeRequest() {
+    public Observable<ParseData> makeRequest() {
         return apiRequest(request)
-                .a(response -> {
+                .flatMap(response -> {
                     if (response.isStatus()){
                         setAuthToken(response);
-                        return q.b(parseData(response));
+                        return Observable.just(parseData(response));
                     } else {
                         // Only -1 is treated as an auth failure worth retrying. Every other code
                         // becomes a RestException straight away.
@@ -63,11 +62,11 @@ public abstract class RequestHelper<Request extends BaseRequest, Response extend
                             if(userRestService == null){
                                 throw new RestException(error(response.getError().getMessage(), response.getError().getCode(), null));
                             }
-                            return userRestService.clearSession().a((f_2<DefaultResponse, u>) response1 -> {
+                            return userRestService.clearSession().flatMap((Function<DefaultResponse, ObservableSource<ParseData>>) response1 -> {
                                 if (response1.isStatus()) {
                                     // The call is repeated only once. A second failure throws
                                     // rather than looping.
-                                    return apiRequest(request).b(response2 -> {
+                                    return apiRequest(request).map(response2 -> {
                                         if (!response2.isStatus())
                                             throw new RestException(error(response.getError().getMessage(), response.getError().getCode(), null));
                                         // The token must be stored before parsing, so later calls
@@ -85,8 +84,8 @@ public abstract class RequestHelper<Request extends BaseRequest, Response extend
                         }
                     }
                 })
-                .a(a_2.a())
-                .a((e_2<Throwable>) m.a.a_2::b);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(timber.log.Timber::e);
     }
 
 
@@ -96,7 +95,7 @@ public abstract class RequestHelper<Request extends BaseRequest, Response extend
      * @param request The Request class parameter
      * @return The retrieved response object.
      */
-    public abstract q<Response> apiRequest(Request request);
+    public abstract Observable<Response> apiRequest(Request request);
 
     /**
      * Override this method in order to parse data corresponding to the expected result.

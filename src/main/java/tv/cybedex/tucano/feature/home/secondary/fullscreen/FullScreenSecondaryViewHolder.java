@@ -16,7 +16,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.core.data.content.category.VodItem;
@@ -70,7 +70,7 @@ public class FullScreenSecondaryViewHolder extends SecondaryViewHolder {
                 bindSeriesType();
                 break;
             default:
-                a_2.d("not managed");
+                Timber.d("not managed");
         }
     }
 
@@ -197,7 +197,7 @@ public class FullScreenSecondaryViewHolder extends SecondaryViewHolder {
             Intent channelDetailIntent = NavigationHelper.buildSelectIntent(contentEntry.getContentType(), contentEntry.getSection());
             // Types with no detail screen return null and the tap does nothing.
             if (channelDetailIntent == null) return;
-            a.k.a.a_2.a(itemView.getContext()).a(channelDetailIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(itemView.getContext()).a(channelDetailIntent);
         });
     }
 

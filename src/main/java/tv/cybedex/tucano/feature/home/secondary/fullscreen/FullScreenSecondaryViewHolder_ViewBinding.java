@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -22,26 +22,26 @@ public class FullScreenSecondaryViewHolder_ViewBinding implements Unbinder {
     public FullScreenSecondaryViewHolder_ViewBinding(FullScreenSecondaryViewHolder target, View source) {
         this.target = target;
 
-        target.videoImage = c_2.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
-        target.channelImage = c_2.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
-        target.videoTypeImageView = c_2.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
-        target.videoTypeTextView = c_2.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
-        target.playButton = c_2.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
-        target.contentLock = c_2.b(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
-        target.title = c_2.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
+        target.videoImage = Utils.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
+        target.channelImage = Utils.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
+        target.videoTypeImageView = Utils.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
+        target.videoTypeTextView = Utils.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
+        target.playButton = Utils.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
+        target.contentLock = Utils.b(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
+        target.title = Utils.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
         // These three are looked up as plain View, with no cast to a subtype.
-        target.durationContainer = c_2.a(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
-        target.durationTextView = c_2.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
-        target.typeView = c_2.a(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
-        target.progressBar = c_2.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.seeMore = c_2.a(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
-        target.clockImageview = c_2.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
-        target.typeTextView = c_2.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
-        target.vodTypeImageView = c_2.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
+        target.durationContainer = Utils.a(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
+        target.durationTextView = Utils.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
+        target.typeView = Utils.a(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
+        target.progressBar = Utils.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.seeMore = Utils.a(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
+        target.clockImageview = Utils.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
+        target.typeTextView = Utils.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
+        target.vodTypeImageView = Utils.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         FullScreenSecondaryViewHolder target = this.target;
         // A second call fails here instead of silently clearing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

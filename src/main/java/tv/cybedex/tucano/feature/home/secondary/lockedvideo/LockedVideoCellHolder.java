@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.home.secondary.lockedvideo;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.f.a.c0;
+import com.squareup.picasso.Transformation;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -55,7 +55,7 @@ public class LockedVideoCellHolder extends SquareCellHolder {
     }
 
     @Override
-    protected c0 createImageLoader() {
+    protected Transformation createImageLoader() {
         return new CircleTransformation();
     }
 }

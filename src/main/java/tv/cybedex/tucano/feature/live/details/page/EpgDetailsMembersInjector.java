@@ -2,14 +2,12 @@ package tv.cybedex.tucano.feature.live.details.page;
 
 import android.view.View;
 
-import c.b_2;
-
 import tv.cybedex.tucano.live.player.PlayerViewModelFactory;
 
 /**
  * Sets the fragment's view model factory fields by hand.
  */
-public final class EpgDetailsMembersInjector<P extends View> implements b_2<LiveDetailsPageFragment<P>> {
+public final class EpgDetailsMembersInjector<P extends View> {
 
     public static <P extends View> void injectViewModelFactory(LiveDetailsPageFragment<P> instance,
                                                                EpgDetailsViewModelFactory viewModelFactory) {

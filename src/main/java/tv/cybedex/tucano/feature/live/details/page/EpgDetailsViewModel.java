@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -65,9 +65,9 @@ public class EpgDetailsViewModel extends BaseViewModel {
     private EpgItem currentProgram;
     private EpgItem nextProgram;
 
-    private p<Boolean> timeshiftAvailable = new p<>();
+    private MutableLiveData<Boolean> timeshiftAvailable = new MutableLiveData<>();
 
-    public p<ImageUriBuilder> posterUri = new SingleEventLiveData<>();
+    public MutableLiveData<ImageUriBuilder> posterUri = new SingleEventLiveData<>();
 
 
     /* Scoped ImageUriBuilder instances, called to create the URI's*/
@@ -85,16 +85,16 @@ public class EpgDetailsViewModel extends BaseViewModel {
     private SingleEventLiveData<String> ratingText = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> hasRecording = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> hasStartover = new SingleEventLiveData<>();
-    private p<String> nextProgramTitle = new p<>();
-    private p<Boolean> hasCurrentProgram = new p<>();
-    private p<String> fullTitle = new p<>();
+    private MutableLiveData<String> nextProgramTitle = new MutableLiveData<>();
+    private MutableLiveData<Boolean> hasCurrentProgram = new MutableLiveData<>();
+    private MutableLiveData<String> fullTitle = new MutableLiveData<>();
 
     private long programStartMs = 0L;
     private long programEndMs = 0L;
     private boolean epgRequested;
     private Context appContext;
-    private p<UserProfile> channelEvents = new p<>();
-    private p<CastMediaState> castRequests = new p<>();
+    private MutableLiveData<UserProfile> channelEvents = new MutableLiveData<>();
+    private MutableLiveData<CastMediaState> castRequests = new MutableLiveData<>();
     private String castTitle;
 
     public EpgDetailsViewModel(Context applicationContext, EpgServiceImpl channelRepository, AccountManager epgRepository,
@@ -105,15 +105,15 @@ public class EpgDetailsViewModel extends BaseViewModel {
         // lifetime.
         this.appContext = applicationContext.getApplicationContext();
         synopsisTruncated.set(false);
-        hasRecording.a(false);
+        hasRecording.setValue(false);
         actorsTruncated.set(false);
-        hasStartover.a(false);
+        hasStartover.setValue(false);
         hasNoEpg.set(false);
         hasCatchup.set(false);
         registerErrorHandlers();
         // Session changes from the account manager are re-posted through getChannelEvents(); the
         // subscription is added to disposables so it ends with the view model.
-        disposables.b(epgRepository.getSessionChanges().a(this::postEvent, m.a.a_2::b));
+        disposables.add(epgRepository.getSessionChanges().subscribe(this::postEvent, timber.log.Timber::e));
     }
 
 
@@ -145,7 +145,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
     }
 
     private void updateChannelPoster() {
-        p<ImageUriBuilder> current = posterUri;
+        MutableLiveData<ImageUriBuilder> current = posterUri;
         // Once a programme poster has been set it takes priority; otherwise a channel poster is
         // built from the channel id with ratio 169.
         if (programUriBuilder.a() != null) //program poster loaded
@@ -169,7 +169,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         // Timeshift is only published when the channel carries an OTT configuration; otherwise the
         // previous value stays in place.
         if (currentChannel.getChannelItem() != null && currentChannel.getChannelItem().getOttConfiguration() != null) {
-            timeshiftAvailable.a(currentChannel.getChannelItem().getOttConfiguration().getTimeshift() > 0);
+            timeshiftAvailable.setValue(currentChannel.getChannelItem().getOttConfiguration().getTimeshift() > 0);
         }
     }
 
@@ -181,7 +181,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
             // "TP" and "0" are skipped as ratings, so no rating suffix is added to the full title
             // for them.
             if (!StringUtils.isNullOrEmpty(ratingV) && !ratingV.equals("TP") && !ratingV.equals("0")) {
-                ratingText.a(currentProgram.getDirectMetadata().getDirectMetadataEpg().getADCSANAME());
+                ratingText.setValue(currentProgram.getDirectMetadata().getDirectMetadataEpg().getADCSANAME());
             }
         }
     }
@@ -202,9 +202,9 @@ public class EpgDetailsViewModel extends BaseViewModel {
                         actorLimited.add(actors.get(i));
                     }
                 }
-                actorList.a(actorLimited);
+                actorList.setValue(actorLimited);
             } else {
-                actorList.a(new ArrayList<>());
+                actorList.setValue(new ArrayList<>());
             }
             // The text field then receives actors from index five onward, so the list and the text
             // never repeat a name.
@@ -216,9 +216,9 @@ public class EpgDetailsViewModel extends BaseViewModel {
         String directors = "";
         if (currentProgram != null && currentProgram.getDirectMetadata() != null && currentProgram.getDirectMetadata().getDirectMetadataEpg() != null) {
             directors = TextUtils.join(",", currentProgram.getDirectMetadata().getDirectMetadataEpg().getADLIREALIS());
-            directorsText.a(directors);
+            directorsText.setValue(directors);
         } else {
-            directorsText.a(directors);
+            directorsText.setValue(directors);
         }
     }
 
@@ -235,7 +235,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         // becomes 1700000000000.
         programStartMs = currentProgram.getStartutc() * 1000L;
         programEndMs = currentProgram.getEndutc() * 1000L;
-        hasCurrentProgram.a(true);
+        hasCurrentProgram.setValue(true);
         // Whatever the user's language, the date always uses the French locale and the pattern
         // day/month/year | hour:minute.
         dateText.set(new SimpleDateFormat("dd/MM/yyyy | HH:mm", LocaleUtils.toLocale("fra")).format(new Date(programStartMs)));
@@ -258,7 +258,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
     }
 
     private void updateNextProgram() {
-        nextProgramTitle.a(nextProgram.getTitle());
+        nextProgramTitle.setValue(nextProgram.getTitle());
         nextProgramUriBuilder.a(nextProgram.getEpgUriBuilder(480, 270));
     }
 
@@ -282,7 +282,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
     }
 
     private void clearNextProgram() {
-        nextProgramTitle.a((String) null);
+        nextProgramTitle.setValue((String) null);
         nextProgramUriBuilder.a((ImageUriBuilder) null);
     }
 
@@ -298,7 +298,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
             if (!StringUtils.isNullOrEmpty(seriesEp)) {
                 strBuilder.append(String.format(appContext.getString(R.string.episode), seriesEp));
             }
-            seriesInfo.a(strBuilder.toString());
+            seriesInfo.setValue(strBuilder.toString());
         }
     }
 
@@ -309,19 +309,19 @@ public class EpgDetailsViewModel extends BaseViewModel {
     private void updateFullTitle() {
         StringBuilder builder = new StringBuilder();
         builder.append(programTitle.get());
-        if (!StringUtils.isNullOrEmpty(seriesInfo.a())) {
+        if (!StringUtils.isNullOrEmpty(seriesInfo.getValue())) {
             builder.append(" (");
-            builder.append(seriesInfo.a());
+            builder.append(seriesInfo.getValue());
             builder.append(")");
         }
         programTitle.set(builder.toString());
 
-        if (!StringUtils.isNullOrEmpty(ratingText.a())) {
+        if (!StringUtils.isNullOrEmpty(ratingText.getValue())) {
             builder.append(" -");
-            builder.append(ratingText.a());
+            builder.append(ratingText.getValue());
         }
 
-        fullTitle.a(builder.toString());
+        fullTitle.setValue(builder.toString());
 
         castTitle = builder.toString();
 
@@ -335,13 +335,13 @@ public class EpgDetailsViewModel extends BaseViewModel {
             movieMetadata.addImage(new WebImage(Uri.parse(epgUriBuilder.build().toString())));
         }
         MediaInfo.Builder mediaBuilder = new MediaInfo.Builder(String.valueOf(currentChannel.getChannelId()));
-        mediaBuilder.b(programInfo.getChannelId());
-        mediaBuilder.a("application/x-mpegurl");
+        mediaBuilder.setContentUrl(programInfo.getChannelId());
+        mediaBuilder.setContentType("application/x-mpegurl");
         mediaBuilder.setStreamType(MediaInfo.STREAM_TYPE_LIVE);
         mediaBuilder.setMetadata(movieMetadata);
         // Converts the programme length from minutes to milliseconds, for example 90 minutes
         // becomes 5400000.
-        mediaBuilder.a((long) (1000 * 60 * currentProgram.getDurationMinutes()));
+        mediaBuilder.setStreamDuration((long) (1000 * 60 * currentProgram.getDurationMinutes()));
         return mediaBuilder.build();
     }
 
@@ -359,7 +359,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
     }
 
     private void postEvent(UserProfile profile) {
-        this.channelEvents.a(profile);
+        this.channelEvents.setValue(profile);
     }
 
 
@@ -415,7 +415,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
                 channelUriBuilder.a(channelUri);
                 refreshUi();
             }, throwable -> {
-                m.a.a_2.b(throwable);
+                timber.log.Timber.b(throwable);
             }));
             return;
         }
@@ -468,7 +468,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         long epgId = channelArgs.getEpgId();
         disposables.b(epgId == -1 ? channelRepository.getChannel(channelArgs.getChannelId()).a(this::loadCurrentEpg) :
                 channelRepository.getEpgChannels(channelArgs.getChannelId(), channelArgs.getEpgId()).a(this::handleEpgChannel,
-                        m.a.a_2::a));
+                        timber.log.Timber::d));
     }
 
     public void setChannelArgs(LiveChannelParams liveChannelParams) {
@@ -480,7 +480,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         mediaState.setMediaInfo(buildMediaInfo(programInfo));
         mediaState.setPosition(0);
         mediaState.setPlaying(keepPlaying);
-        castRequests.a(mediaState);
+        castRequests.setValue(mediaState);
     }
 
     public LiveData<String> getRatingText() {
@@ -503,13 +503,13 @@ public class EpgDetailsViewModel extends BaseViewModel {
         return channelArgs;
     }
 
-    public p<CastMediaState> getCastRequests() {
+    public MutableLiveData<CastMediaState> getCastRequests() {
         return castRequests;
     }
 
     public int getRatingValue() {
         // Throws NumberFormatException if the stored rating is not numeric.
-        return ratingText.a() != null ? Math.abs(Integer.valueOf(ratingText.a())) : 0;
+        return ratingText.getValue() != null ? Math.abs(Integer.valueOf(ratingText.getValue())) : 0;
     }
 
     public LiveData<String> getNextProgramTitle() {
@@ -546,7 +546,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
                     favoriteRepository.sendEvent(11, 1, 1, MapValues.mapOf(
 
                             "channelId", channelArgs.getChannelId())).a(aBoolean -> {
-                    }, m.a.a_2::c)
+                    }, timber.log.Timber::w)
             );
         }
     }
@@ -558,7 +558,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
                             "channelId", channelArgs.getChannelId(),
                             "audioLanguage", "fra")).a(aBoolean -> {
-                    }, m.a.a_2::c)
+                    }, timber.log.Timber::w)
             );
         }
     }

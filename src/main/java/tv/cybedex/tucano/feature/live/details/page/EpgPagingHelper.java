@@ -3,9 +3,9 @@ package tv.cybedex.tucano.feature.live.details.page;
 import java.util.HashSet;
 import java.util.Set;
 
-import k.a.a.b_2;
-import k.a.a.f_2;
-import k.a.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Duration;
 
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgItem;
@@ -20,14 +20,14 @@ public class EpgPagingHelper {
      */
     public Set<EpgRequest> requestedPages = new HashSet<>();
 
-    private EpgRequest createUniqueRequest(b_2 start, b_2 end, String language) {
+    private EpgRequest createUniqueRequest(DateTime start, DateTime end, String language) {
 
         // The end is rebuilt by multiplying end.e() by 1000 before the item count is taken, so the
         // count covers the span from start to that scaled end.
-        EpgRequest request = new EpgPageRequest(start.e(), countItemsRounded(start, new b_2(end.e() * 1000L)))
+        EpgRequest request = new EpgPageRequest(start.getMillis(), countItemsRounded(start, new DateTime(end.getMillis() * 1000L)))
                 .setLanguage(language);
 
-        m.a.a_2.a("paging test " + request.toString());
+        timber.log.Timber.d("paging test " + request.toString());
         // Returns null for a duplicate request; a new request is recorded before it is returned.
         if (requestedPages.contains(request)) {
             return null;
@@ -38,9 +38,9 @@ public class EpgPagingHelper {
     }
 
 
-    public int countItemsBetween(b_2 firstDate, b_2 secondDate) {
-        h_2 interval = new h_2(firstDate, secondDate);
-        int hours = interval.b().m();
+    public int countItemsBetween(DateTime firstDate, DateTime secondDate) {
+        Duration interval = new Duration(firstDate, secondDate);
+        int hours = interval.toStandardHours().getHours();
         return hours;
     }
 
@@ -53,18 +53,18 @@ public class EpgPagingHelper {
         if (currentChannel == null || currentChannel.getEpgItems() == null) {
             return null; //do nothing
         }
-        b_2 startDay;
-        b_2 endDay;
+        DateTime startDay;
+        DateTime endDay;
         if (previousOrNext < 0) {
             int realIndex = Math.min(Math.max(0, index + previousOrNext), currentChannel.getEpgItems().size() - 1);
             EpgItem previousItem = currentChannel.getEpgItems().get(realIndex);
-            startDay = new b_2().k();
-            endDay = new b_2(previousItem.getStartutc(), f_2.b);
+            startDay = new DateTime().withTimeAtStartOfDay();
+            endDay = new DateTime(previousItem.getStartutc(), DateTimeZone.UTC);
         } else {
             int maxIndex = Math.max(Math.min(currentChannel.getEpgItems().size() - 1, index + previousOrNext), 0);
             EpgItem nextItem = currentChannel.getEpgItems().get(maxIndex);
-            startDay = new b_2().k();
-            endDay = new b_2(nextItem.getEndutc(), f_2.b);
+            startDay = new DateTime().withTimeAtStartOfDay();
+            endDay = new DateTime(nextItem.getEndutc(), DateTimeZone.UTC);
         }
         return createUniqueRequest(startDay, endDay, language);
 
@@ -78,7 +78,7 @@ public class EpgPagingHelper {
         requestedPages.remove(earlierRequest);
     }
 
-    public int countItemsRounded(b_2 start, b_2 end) {
+    public int countItemsRounded(DateTime start, DateTime end) {
         // Integer division rounds down, for example 13 hours becomes 12 and 3 becomes 0.
         return countItemsBetween(start, end) / 4 * 4; // round down to a multiple of 4
     }

@@ -24,11 +24,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.cast.framework.r;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.lang.ref.WeakReference;
@@ -93,9 +93,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     private LiveDetailsView detailsListener;
     private Resettable hostCallback;
     private SheetListener sheetListener;
-    private com.google.android.gms.cast.framework.b_2 castContext;
-    private com.google.android.gms.cast.framework.d_2 castSession;
-    private r<com.google.android.gms.cast.framework.d_2> sessionListener;
+    private com.google.android.gms.cast.framework.CastContext castContext;
+    private com.google.android.gms.cast.framework.CastSession castSession;
+    private SessionManagerListener<com.google.android.gms.cast.framework.CastSession> sessionListener;
 
     private PlaybackControls playerListener = null;
 
@@ -125,7 +125,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        PlayerViewModel playerViewModel = w.a(this, playerViewModelFactory).a(PlayerViewModel.class);
+        PlayerViewModel playerViewModel = ViewModelProviders.of(this, playerViewModelFactory).a(PlayerViewModel.class);
         return playerViewModel;
     }
 
@@ -135,7 +135,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        ProfilesViewModel profileViewModel = w.a(getActivity()).a(ProfilesViewModel.class);
+        ProfilesViewModel profileViewModel = ViewModelProviders.a(getActivity()).a(ProfilesViewModel.class);
         return profileViewModel;
     }
 
@@ -156,7 +156,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         }
         else if (viewModel.getProgram().isLive() && fullyVisible) {
             // Live playback resumes only for the program airing now.
-            boolean fullscreen = playerVm.fullscreen.a() != null && playerVm.fullscreen.a();
+            boolean fullscreen = playerVm.fullscreen.getValue() != null && playerVm.fullscreen.getValue();
             if (fullscreen) {
                 enterFullscreenUi();
             }
@@ -353,7 +353,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             presenter.stop();
             Intent intent = new Intent("ACTION_SELECTED_LIVE_CHANNEL_CONTENT");
             intent.putExtra("EXTRA_LIVE_CHANNEL_CONTENT", i_);
-            a.k.a.a_2.a(getActivity()).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(getActivity()).a(intent);
             binding.channelsOverlay.setVisibility(View.INVISIBLE);
             binding.channelsButton.setVisibility(View.VISIBLE);
         });
@@ -481,7 +481,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                     viewModel.onPlaybackStarted();
                 }
                 catch (Exception e) {
-                    m.a.a_2.b(e);
+                    timber.log.Timber.e(e);
                     showErrorMessage(String.format(getString(R.string.error_player_message), e.getMessage()));
                     resetPlayer();
                 }
@@ -532,42 +532,42 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     private void createCastCallbacks() {
 
-        sessionListener = new r<com.google.android.gms.cast.framework.d_2>() {
-            @Override public void a(com.google.android.gms.cast.framework.d_2 session, int i) {
+        sessionListener = new SessionManagerListener<com.google.android.gms.cast.framework.CastSession>() {
+            @Override public void a(com.google.android.gms.cast.framework.CastSession session, int i) {
 
             }
 
-            @Override public void b(com.google.android.gms.cast.framework.d_2 i_, String s) {
+            @Override public void b(com.google.android.gms.cast.framework.CastSession i_, String s) {
                 // Session resumed.
                 onSessionStarted(i_);
             }
 
-            @Override public void b(com.google.android.gms.cast.framework.d_2 i_) {
+            @Override public void b(com.google.android.gms.cast.framework.CastSession i_) {
 
             }
 
-            @Override public void b(com.google.android.gms.cast.framework.d_2 i_, int i) {
+            @Override public void b(com.google.android.gms.cast.framework.CastSession i_, int i) {
                 // Session ended.
                 onSessionEnded();
             }
 
-            @Override public void d(com.google.android.gms.cast.framework.d_2 i_, int i) {
+            @Override public void d(com.google.android.gms.cast.framework.CastSession i_, int i) {
                 onSessionEnded();
             }
 
-            @Override public void c(com.google.android.gms.cast.framework.d_2 session, int i) {
+            @Override public void c(com.google.android.gms.cast.framework.CastSession session, int i) {
                 onSessionEnded();
             }
 
-            @Override public void a(com.google.android.gms.cast.framework.d_2 session, boolean b) {
+            @Override public void a(com.google.android.gms.cast.framework.CastSession session, boolean b) {
                 onSessionStarted(session);
             }
 
-            @Override public void a(com.google.android.gms.cast.framework.d_2 session) {
+            @Override public void a(com.google.android.gms.cast.framework.CastSession session) {
 
             }
 
-            @Override public void a(com.google.android.gms.cast.framework.d_2 i_, String s) {
+            @Override public void a(com.google.android.gms.cast.framework.CastSession i_, String s) {
 
             }
 
@@ -581,7 +581,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
             // The session is kept for later progress and cast calls. Local playback that is
             // running is handed to the cast device at once, with force set.
-            private void onSessionStarted(com.google.android.gms.cast.framework.d_2 i_) {
+            private void onSessionStarted(com.google.android.gms.cast.framework.CastSession i_) {
                 castSession = i_;
                 boolean canPlay = viewModel.getProgram() != null;
                 boolean casting = presenter.isPlaying();
@@ -607,8 +607,8 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      */
     private void addPlayerActions() {
         createCastCallbacks();
-        castContext = com.google.android.gms.cast.framework.b_2.a(getActivity());
-        castSession = castContext.c().a();
+        castContext = com.google.android.gms.cast.framework.CastContext.a(getActivity());
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         int buttonWidth = DimensionUtils.dpToPx(48);
         List<PlayerAction> actions = LiveMenuActions.getInstance().getActions();
         int size = actions.size();
@@ -620,7 +620,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             PlayerAction current = actions.get(i);
             if (current.getId() == R.id.menu_live_action_chromecast) {
                 MediaRouteButton mediaRouteButton = new MediaRouteButton(getActivity());
-                com.google.android.gms.cast.framework.a_2.a(getContext(), mediaRouteButton);
+                com.google.android.gms.cast.framework.CastButtonFactory.a(getContext(), mediaRouteButton);
                 view = mediaRouteButton;
             }
             else {
@@ -771,7 +771,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
         });
 
-        playerViewModel.fullscreen.a(this, fullscreen -> {
+        playerViewModel.fullscreen.observe(this, fullscreen -> {
             if (fullscreen) {
                 enterFullscreenUi();
                 enterFullscreen();
@@ -907,7 +907,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (castSession == null) {
             return;
         }
-        final com.google.android.gms.cast.framework.media.i_2 remoteMediaClient = castSession.g();
+        final com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
         if (remoteMediaClient == null) {
             return;
@@ -915,22 +915,22 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         // The listener removes itself the first time f fires, so the expanded controls open only
         // once per cast load.
-        remoteMediaClient.a(new com.google.android.gms.cast.framework.media.i_2.a_2() {
+        remoteMediaClient.registerCallback(new com.google.android.gms.cast.framework.media.RemoteMediaClient.Callback() {
             @Override
-            public void f() {
+            public void onStatusUpdated() {
                 // Start the expanded controls.
                 Intent intent = new Intent(getActivity(), ExpandedControlsActivity.class);
                 startActivity(intent);
                 // Remove the listener that we added earlier.
-                remoteMediaClient.b(this);
+                remoteMediaClient.unregisterCallback(this);
             }
         });
-        com.google.android.gms.cast.j_2.a_2 builder = new com.google.android.gms.cast.j_2.a_2();
+        com.google.android.gms.cast.MediaLoadRequestData.Builder builder = new com.google.android.gms.cast.MediaLoadRequestData.Builder();
         builder.a(startCast.getMediaInfo());
         builder.a(Boolean.valueOf(startCast.isAutoplay()));
         builder.a(startCast.getStartPosition());
 
-        remoteMediaClient.a(builder.a());
+        remoteMediaClient.load(builder.build());
     }
 
     /**
@@ -1022,11 +1022,11 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         binding.channelsOverlay.setVisibility(View.GONE);
     }
 
-    private b.d.a.t.a.a_2<LiveChannelsContentItem> channelAdapter = new b.d.a.t.a.a_2<>();
+    private com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<LiveChannelsContentItem> channelAdapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.g_2.a(inflater, R.layout.fragment_live_details_page, container, false);
+        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_live_details_page, container, false);
 
 
         // Limit playback dim
@@ -1042,7 +1042,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         binding.channelsList.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.HORIZONTAL, false));
         bindPlayerButtons();
 
-        View view = binding.e();
+        View view = binding.getRoot();
 
         nextProgramImage = (ImageView) view.findViewById(R.id.next_program_imageview);
         nextProgramText = (TextView) view.findViewById(R.id.next_program_textview);
@@ -1054,7 +1054,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     public void onProgress(long progress, long duration, boolean cast) {
         // The playback source is worked out again on every tick from whether the cast session is
         // connected.
-        setPlaybackMode(castSession != null && castSession.b() ? PlaybackSource.REMOTE : PlaybackSource.LOCAL);
+        setPlaybackMode(castSession != null && castSession.isConnected() ? PlaybackSource.REMOTE : PlaybackSource.LOCAL);
         // Progress past the program's duration is dropped, so the view model never sees a position
         // beyond the end.
         if (progress <= duration) {
@@ -1165,8 +1165,8 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     @Override
     public boolean handleBackPress() {
         PlayerViewModel vm = getPlaybackViewModel();
-        if (vm.fullscreen.a() != null && vm.fullscreen.a()) {
-            vm.fullscreen.a(false);
+        if (vm.fullscreen.getValue() != null && vm.fullscreen.getValue()) {
+            vm.fullscreen.setValue(false);
             return true;
         }
         return false;
@@ -1290,10 +1290,10 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 startCastPlayback(true);
                 break;
             case R.id.imageview_live_details_fullscreen:
-                androidx.lifecycle.p<Boolean> liveData = vm.fullscreen;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData = vm.fullscreen;
                 // A null fullscreen value stays false; otherwise the value is flipped.
-                liveData.a(liveData.a() != null
-                        && !vm.fullscreen.a());
+                liveData.setValue(liveData.getValue() != null
+                        && !vm.fullscreen.getValue());
                 break;
             case R.id.imageview_live_details_play_pause_toggle:
                 vm.resetControlsTimer();
@@ -1352,14 +1352,14 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             return;
         }
         int type = getScreenOrientationType();
-        androidx.lifecycle.p<Boolean> liveData = getPlaybackViewModel().fullscreen;
+        androidx.lifecycle.MutableLiveData<Boolean> liveData = getPlaybackViewModel().fullscreen;
         if (type == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape turns fullscreen on only for live programs; portrait always turns it off.
             liveData.a(viewModel.getProgram().isLive());
             DisplayUtils.fitToDisplay(binding.placeholderLayout, getActivity().getWindowManager().getDefaultDisplay(), true, type);
         }
         else {
-            liveData.a(false);
+            liveData.setValue(false);
             DisplayUtils.fitToDisplay(binding.placeholderLayout, getActivity().getWindowManager().getDefaultDisplay(), false, type);
         }
     }
@@ -1388,7 +1388,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         getPlaybackViewModel().playing.a(false);
 
         // Stop listening to cast sessions.
-        castContext.c().b(sessionListener, com.google.android.gms.cast.framework.d_2.class);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
     }
 
     @Override
@@ -1413,7 +1413,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         // The session listener is added on resume and removed in onPause, so callbacks arrive only
         // while the page is resumed.
-        castContext.c().a(sessionListener, com.google.android.gms.cast.framework.d_2.class);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
     }
 
     @Override
@@ -1421,7 +1421,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         super.onStart();
         // A cast session that is already connected puts the page in remote mode; local playback
         // starts only when the page is visible and live.
-        if (castSession != null && castSession.b()) {
+        if (castSession != null && castSession.isConnected()) {
             setPlaybackMode(PlaybackSource.REMOTE);
         }
         else {
@@ -1529,7 +1529,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         presenter.setPlayWhenReady(false);
         vm.playing.a(false);
         if (!viewModel.getProgram().isLive()) {
-            m.a.a_2.a("not from now");
+            timber.log.Timber.d("not from now");
             binding.lockedOverlay.setVisibility(View.GONE);
             showPlaceholder();
         }

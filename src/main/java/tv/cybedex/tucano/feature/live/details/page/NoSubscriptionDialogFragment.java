@@ -91,8 +91,8 @@ public class NoSubscriptionDialogFragment extends ActivityScopedFragment<Profile
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        viewModel.getParentalCodeValid().a(this, this::onUnlockResult);
-        viewModel.getErrorMessageId().a(this, this::showError);
+        viewModel.getParentalCodeValid().observe(this, this::onUnlockResult);
+        viewModel.getErrorMessageId().observe(this, this::showError);
     }
 
     /**

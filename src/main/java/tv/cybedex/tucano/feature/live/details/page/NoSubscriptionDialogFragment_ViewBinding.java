@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 

@@ -1,10 +1,8 @@
 package tv.cybedex.tucano.feature.live.details.page;
 
-import c.MembersInjector;
-
 import co.belnetra.platform.Reporter;
 
-public final class ReporterMembersInjector implements MembersInjector<LivePlayerFragment> {
+public final class ReporterMembersInjector {
     /**
      * Sets the package-visible reporter field directly.
      */

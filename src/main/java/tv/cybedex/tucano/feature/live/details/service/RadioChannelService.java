@@ -7,7 +7,7 @@ import android.media.AudioManager;
 import android.os.Binder;
 import android.os.IBinder;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.player.base.PlayerControl;
 import tv.cybedex.tucano.player.base.ProgramInfo;
@@ -57,14 +57,14 @@ public class RadioChannelService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
 
-        a_2.a("RadioService onBind");
+        Timber.d("RadioService onBind");
         return binder;
     }
 
     @Override
     public void onCreate() {
 
-        a_2.a("RadioService onCreate");
+        Timber.d("RadioService onCreate");
 
         super.onCreate();
 
@@ -77,19 +77,19 @@ public class RadioChannelService extends Service {
             @Override
             public void onAudioFocusChange(int focusChange) {
 
-                a_2.a("on audio focus change");
+                Timber.d("on audio focus change");
                 switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_GAIN:
-                    a_2.a("RadioService on audio focus change AUDIOFOCUS_GAIN");
+                    Timber.d("RadioService on audio focus change AUDIOFOCUS_GAIN");
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                    a_2.a("RadioService on audio focus change AUDIOFOCUS_LOSS_TRANSIENT");
+                    Timber.d("RadioService on audio focus change AUDIOFOCUS_LOSS_TRANSIENT");
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                    a_2.a("RadioService on audio focus change AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
+                    Timber.d("RadioService on audio focus change AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
                     break;
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    a_2.a("RadioService on audio focus change AUDIOFOCUS_LOSS");
+                    Timber.d("RadioService on audio focus change AUDIOFOCUS_LOSS");
                     stop();
                     break;
                 }
@@ -100,7 +100,7 @@ public class RadioChannelService extends Service {
     @Override
     public void onDestroy() {
 
-        a_2.a("RadioService onDestroy");
+        Timber.d("RadioService onDestroy");
         // Clearing the controller makes later play and stop calls no-ops even if a client still
         // holds the binder.
         binder.setController(null);
@@ -114,7 +114,7 @@ public class RadioChannelService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        a_2.a("RadioService onStartCommand");
+        Timber.d("RadioService onStartCommand");
 
         return super.onStartCommand(intent, flags, startId);
     }
@@ -122,7 +122,7 @@ public class RadioChannelService extends Service {
     @Override
     public void onTaskRemoved(Intent rootIntent) {
 
-        a_2.a("RadioService onTaskRemoved");
+        Timber.d("RadioService onTaskRemoved");
 
         super.onTaskRemoved(rootIntent);
         // Stop runs before the controller is cleared, since stop needs the controller to reach the

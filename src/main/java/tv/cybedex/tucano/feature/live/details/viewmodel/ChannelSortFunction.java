@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.live.details.viewmodel;
 
-import d.b.y.Function;
+import io.reactivex.functions.Function;
 
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
 import tv.cybedex.tucano.util2.ListUtils;

@@ -1,12 +1,12 @@
 package tv.cybedex.tucano.feature.live.details.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -28,12 +28,12 @@ import tv.cybedex.tucano.viewmodel.BaseViewModel;
  */
 public class LiveDetailsViewModel extends BaseViewModel {
 
-    public p<List<EpgChannel>> channels = new p<>();
-    public p<List<LiveChannelParams>> channelItems = new p<>();
-    public p<Long> timestamp = new p<>();
+    public MutableLiveData<List<EpgChannel>> channels = new MutableLiveData<>();
+    public MutableLiveData<List<LiveChannelParams>> channelItems = new MutableLiveData<>();
+    public MutableLiveData<Long> timestamp = new MutableLiveData<>();
     public SingleEventLiveData<Integer> selectedPosition = new SingleEventLiveData<>();
-    public p<String> title = new p<>();
-    public p<Integer> pageIndex = new p<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
+    public MutableLiveData<Integer> pageIndex = new MutableLiveData<>();
 
     private EpgPagingHelper epgPager = new EpgPagingHelper();
 
@@ -57,8 +57,8 @@ public class LiveDetailsViewModel extends BaseViewModel {
         this.dataSource = dataSource;
         this.sessionProvider = sessionProvider;
         registerErrorHandlers();
-        disposables.b(sessionProvider.getSessionChanges().a(this::onStateChanged,
-                a_2::b));
+        disposables.add(sessionProvider.getSessionChanges().subscribe(this::onStateChanged,
+                Timber::e));
     }
 
     /**
@@ -67,7 +67,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
      * title is "".
      */
     private void showSingleEpgItem(EpgItem epgItem) {
-        loading.a(false);
+        loading.setValue(false);
         initialized = true;
         selectedIndex = 0;
 
@@ -82,8 +82,8 @@ public class LiveDetailsViewModel extends BaseViewModel {
         );
         newItems.add(channelParams);
         channelItems.a(newItems);
-        selectedPosition.a(0);
-        title.a(epgItem.getTitle());
+        selectedPosition.setValue(0);
+        title.setValue(epgItem.getTitle());
         // The selectedPosition just posted would call onChannelSelected; this flag swallows that
         // call.
         suppressSelection = true;
@@ -119,20 +119,20 @@ public class LiveDetailsViewModel extends BaseViewModel {
             return;
         }
 
-        channels.a(newChannels);
+        channels.setValue(newChannels);
         channelItems.a(newItems);
         epgPager.setChannel(targetChannel);
 
         // Both branches post startIndex, but only the first load moves selectedIndex. Later loads
         // keep the old index as the reference for paging direction in onChannelSelected.
         if (!initialized) {
-            selectedPosition.a(startIndex);
+            selectedPosition.setValue(startIndex);
             selectedIndex = startIndex;
             initialized = true;
         } else {
-            selectedPosition.a(startIndex);
+            selectedPosition.setValue(startIndex);
         }
-        title.a(targetChannel.getEpgItems().get(startIndex).getTitle());
+        title.setValue(targetChannel.getEpgItems().get(startIndex).getTitle());
         suppressSelection = true;
     }
 
@@ -168,7 +168,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
             newItems.add(channelParams);
         }
 
-        channels.a(newChannels);
+        channels.setValue(newChannels);
         channelItems.a(newItems);
 
         int itemCount = newChannels.size();
@@ -176,8 +176,8 @@ public class LiveDetailsViewModel extends BaseViewModel {
             if (newChannels.get(i).getChannelId() == currentFilter.getChannelId()) {
                 // Selects only when the position actually changes, so a repeated load does not
                 // send a second EPG request for the same channel.
-                if (selectedPosition.a() == null || selectedPosition.a() != i) {
-                    selectedPosition.a(i);
+                if (selectedPosition.getValue() == null || selectedPosition.getValue() != i) {
+                    selectedPosition.setValue(i);
                     selectedIndex = i;
                     onChannelSelected(selectedIndex);
                 }
@@ -185,13 +185,13 @@ public class LiveDetailsViewModel extends BaseViewModel {
             }
         }
         // If the filter's channel is absent, the last known index is posted again.
-        selectedPosition.a(selectedIndex);
+        selectedPosition.setValue(selectedIndex);
     }
 
     private void loadCurrentEpg() {
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(dataSource.getEpgDetail(currentFilter.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2()))
-                .a(this::showSingleEpgItem, a_2::b));
+                .a(this::showSingleEpgItem, Timber::e));
     }
 
     /**
@@ -222,19 +222,19 @@ public class LiveDetailsViewModel extends BaseViewModel {
 
         // Position indexes channels and, in EPG mode, the EPG items too; both lists are built with
         // equal length.
-        EpgChannel channel = channels.a().get(position);
+        EpgChannel channel = channels.getValue().get(position);
         if (epgId == -1) {
             EpgItem item = channel.getEpgItemFromNow();
             if (item != null) {
-                title.a(item.getTitle());
+                title.setValue(item.getTitle());
             } else {
-                title.a(channel.getChannelItem().getName());
+                title.setValue(channel.getChannelItem().getName());
             }
             selectedIndex = position;
         } else {
             EpgItem item = channel.getEpgItems().get(position);
             if (item != null) {
-                title.a(item.getTitle());
+                title.setValue(item.getTitle());
             }
             // Moving to a lower index pages backwards (-1), and any other move pages forwards (1).
             int dir = selectedIndex > position ? -1 : 1;
@@ -282,17 +282,17 @@ public class LiveDetailsViewModel extends BaseViewModel {
             }, e -> {
                 errorHandlers.a(e);
             }));
-            disposables.b(dataSource.getNowPlayingEpg().a(this::applyEpgChannels, a_2::a));
+            disposables.add(dataSource.getNowPlayingEpg().subscribe(this::applyEpgChannels, Timber::d));
         } else if (currentFilter.getChannelId() == -1){
             loadCurrentEpg();
         } else {
             disposables.b(dataSource.getEpgChannels(currentFilter.getChannelId(), currentFilter.getEpgId())
                     .b(ChannelSortFunction.INSTANCE)
-                    .a(this::showChannelEpg, a_2::a));
+                    .a(this::showChannelEpg, Timber::d));
         }
     }
 
     public void clearDisposables() {
-        disposables.b();
+        disposables.clear();
     }
 }

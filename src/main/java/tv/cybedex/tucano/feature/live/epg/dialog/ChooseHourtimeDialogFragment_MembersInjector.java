@@ -1,13 +1,11 @@
 package tv.cybedex.tucano.feature.live.epg.dialog;
 
-import c.b_2;
 import tv.cybedex.tucano.feature.live.epg.viewmodel.EpgViewModelFactory;
 
 /**
  * Sets the factory field that getViewModelFactory returns.
  */
-public final class ChooseHourtimeDialogFragment_MembersInjector
-    implements b_2<ChooseHourtimeDialogFragment> {
+public final class ChooseHourtimeDialogFragment_MembersInjector {
   public static void injectComponent(
       ChooseHourtimeDialogFragment instance, EpgViewModelFactory component) {
     instance.component = component;

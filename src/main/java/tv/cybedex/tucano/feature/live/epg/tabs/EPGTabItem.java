@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.live.epg.tabs;
 import android.view.View;
 import android.widget.TextView;
 
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -12,7 +12,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.util.Date;
 import java.util.List;
 
-import k.a.a.b_2;
+import org.joda.time.DateTime;
 
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.util2.DateUtils2;
@@ -21,9 +21,9 @@ import tv.cybedex.tucano.util2.DateUtils2;
  * Tab for one EPG day. dayIndex is relative to today: 1, 0 and -1 get fixed words, any other value
  * is formatted from the day held in epgDays.
  */
-public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
+public class EPGTabItem extends AbstractItem<EPGTabItem, EPGTabItem.ViewHolder> {
 
-    private b_2 epgDays;
+    private DateTime epgDays;
     private int dayIndex;
 
     @Override
@@ -32,12 +32,12 @@ public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_epg_tab;
     }
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
@@ -47,7 +47,7 @@ public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
     }
 
 
-    public b_2 getEpgDays() {
+    public DateTime getEpgDays() {
         return epgDays;
     }
 
@@ -55,7 +55,7 @@ public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
         return dayIndex;
     }
 
-    public EPGTabItem setEpgDays(b_2 epgDays) {
+    public EPGTabItem setEpgDays(DateTime epgDays) {
         this.epgDays = epgDays;
         return this;
     }
@@ -74,19 +74,19 @@ public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
             case -1:
                 return TucanoApplication.getResourceString(R.string.tabtitle_yesterday);
             default:
-                String temp = DateUtils2.dayNameFormat.format(new Date(this.epgDays.b(dayIndex).e()));
+                String temp = DateUtils2.dayNameFormat.format(new Date(this.epgDays.plusDays(dayIndex).getMillis()));
                 // Capitalises only the first letter of the day name; a name of one character or
                 // less is kept as it is.
                 temp = temp.length() > 1 ? temp.substring(0, 1).toUpperCase() + temp.substring(1) : temp;
 
-                return temp + " " + DateUtils2.dayMonthFormat.format(new Date(this.epgDays.b(dayIndex).e()));
+                return temp + " " + DateUtils2.dayMonthFormat.format(new Date(this.epgDays.plusDays(dayIndex).getMillis()));
         }
     }
 
     /**
      * The day and date views are filled by the generated binding when the holder is created.
      */
-    protected static class ViewHolder extends b.d.a.b_2.f_2<EPGTabItem> {
+    protected static class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<EPGTabItem> {
         protected TextView day;
         protected TextView date;
 
@@ -96,12 +96,12 @@ public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
         }
 
         @Override
-        public void d(EPGTabItem item) {
+        public void unbindView(EPGTabItem item) {
 
         }
 
         @Override
-        public void a(EPGTabItem item, List<Object> payloads) {
+        public void bindView(EPGTabItem item, List<Object> payloads) {
             // Tomorrow, today and yesterday replace the day name, but the date line below is
             // always set, even for those three.
             switch (item.dayIndex) {
@@ -117,12 +117,12 @@ public class EPGTabItem extends a_2<EPGTabItem, EPGTabItem.ViewHolder> {
                 default:
                     // Only a dayIndex outside -1..1 reads epgDays here, so epgDays must be set for
                     // those items.
-                    String temp = DateUtils2.dayNameFormat.format(new Date(item.epgDays.b(item.dayIndex).e()));
+                    String temp = DateUtils2.dayNameFormat.format(new Date(item.epgDays.plusDays(item.dayIndex).getMillis()));
                     temp = temp.length() > 1 ? temp.substring(0, 1).toUpperCase() + temp.substring(1) : temp;
                     this.day.setText(temp);
                     break;
             }
-            this.date.setText(DateUtils2.dayMonthFormat.format(new Date(item.epgDays.b(item.dayIndex).e())));
+            this.date.setText(DateUtils2.dayMonthFormat.format(new Date(item.epgDays.plusDays(item.dayIndex).getMillis())));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.a.a.c0.e_2;
+import org.joda.time.base.BaseDateTime;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
@@ -48,7 +48,7 @@ import tv.cybedex.tucano.feature.vod.model.VodTrack;
 public class EpgViewModel extends BaseViewModel {
 
     public MutableLiveData<GuideSource> scheduleLiveData = new MutableLiveData<>();
-    public MutableLiveData<List<l_2>> tabItems = new MutableLiveData<>();
+    public MutableLiveData<List<IItem>> tabItems = new MutableLiveData<>();
     public SingleEventLiveData<LiveChannelParams> detailsEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<VodTrack> vodEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<EpgChannelsParams> channelEvent = new SingleEventLiveData<>();
@@ -60,7 +60,7 @@ public class EpgViewModel extends BaseViewModel {
     private GuideSource currentSchedule;
     private EpgServiceImpl epgService;
     private int currentDayOffset;
-    private k.a.a.b_2 currentDate;
+    private org.joda.time.DateTime currentDate;
     private Map<ChannelKey, List<EpgProgram>> scheduleMap = new HashMap<>();
     private SlotRegistry scheduleRepository = new SlotRegistry();
     private UserProfile currentEpg = null;
@@ -74,7 +74,7 @@ public class EpgViewModel extends BaseViewModel {
         disposables.b(accountManager.getSessionChanges().a(userProfile -> {
             setCurrentEpg(userProfile);
         }));
-        currentDate = new k.a.a.b_2().k();
+        currentDate = new org.joda.time.DateTime().withTimeAtStartOfDay();
         buildDayTabs();
     }
 
@@ -100,10 +100,10 @@ public class EpgViewModel extends BaseViewModel {
         for (EpgItem epgItem : channelItem.getEpgItems()) {
             // Start and end are read as seconds and scaled by 1000 to milliseconds, e.g.
             // 1700000000 becomes 1700000000000.
-            e_2 startDateTime = new k.a.a.b_2(epgItem.getStartutc(), k.a.a.f_2.b);
-            e_2 endDateTime = new k.a.a.b_2(epgItem.getEndutc(), k.a.a.f_2.b);
-            programs.add(new EpgProgram(epgItem, startDateTime.e() * 1000L,
-                    endDateTime.e() * 1000L, epgItem.getTitle(),
+            BaseDateTime startDateTime = new org.joda.time.DateTime(epgItem.getStartutc(), org.joda.time.DateTimeZone.UTC);
+            BaseDateTime endDateTime = new org.joda.time.DateTime(epgItem.getEndutc(), org.joda.time.DateTimeZone.UTC);
+            programs.add(new EpgProgram(epgItem, startDateTime.getMillis() * 1000L,
+                    endDateTime.getMillis() * 1000L, epgItem.getTitle(),
                     epgItem.getDurationMinutes()));
         }
         return programs;
@@ -124,7 +124,7 @@ public class EpgViewModel extends BaseViewModel {
         // The cache is only refreshed when this day's midnight matches today with the time fields
         // cleared, so onChannelClicked always looks up today's guide.
         if (epgChannelsParams.getMidnight() == DateUtils2.clearCalendarFields(Calendar.getInstance().getTime(), new int[]{10, 11, 12, 13, 14}).getTime()) {
-            cachedSchedule.a(new SortedSchedule(this.scheduleMap));
+            cachedSchedule.setValue(new SortedSchedule(this.scheduleMap));
         }
         return this.currentSchedule;
     }
@@ -132,17 +132,17 @@ public class EpgViewModel extends BaseViewModel {
     private void loadDay(long loadDay) {
         // The same slot is asked for twice, once here and once for the request; the error handler
         // removes the first so it can be loaded again.
-        EpgDay epgChannelsParams = this.scheduleRepository.obtainDay(this.currentDate, new k.a.a.b_2(86400000L + loadDay));
-        this.disposables.b(this.epgService.getEpg(this.scheduleRepository.obtainDay(this.currentDate, new k.a.a.b_2(86400000L + loadDay)).buildEpgRequest(LocaleUtils.getSavedLanguageCode(this.getContext2()))).b(epg -> {
+        EpgDay epgChannelsParams = this.scheduleRepository.obtainDay(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay));
+        this.disposables.b(this.epgService.getEpg(this.scheduleRepository.obtainDay(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay)).buildEpgRequest(LocaleUtils.getSavedLanguageCode(this.getContext2()))).b(epg -> {
             this.epgService.applyEpgChannels(epgChannelsParams, epg);
             return epg;
-        }).a((d.b.y.e_2<Epg>) e4 -> {
+        }).a((io.reactivex.functions.Consumer<Epg>) e4 -> {
             this.disposables.b(
                     this.epgService.getChannelsByCategory(loadDay)
                             .b(epgChannelsParams1 -> this.resolveLiveList(epgChannelsParams1, false))
-                            .a((d.b.y.e_2<List>) epgChannelsParams1 -> {
+                            .a((io.reactivex.functions.Consumer<List>) epgChannelsParams1 -> {
                                 this.publishSchedule();
-                            }, m.a.a_2::a)
+                            }, timber.log.Timber::d)
             );
         }, throwable ->
                 this.onLoadError(throwable, epgChannelsParams)
@@ -150,7 +150,7 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     private void onLoadError(Throwable e4, EpgDay epgChannelsParams) {
-        this.loading.a(false);
+        this.loading.setValue(false);
         this.scheduleRepository.removeSlot(epgChannelsParams);
         errorEvent.a(e4);
     }
@@ -187,16 +187,16 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     private void loadSchedule(long epgChannelsParams) {
-        this.loading.a(true);
+        this.loading.setValue(true);
         this.disposables.b(this.epgService.getChannelsByCategory(epgChannelsParams)
                 .b(epgChannelsParams1 -> resolveLiveList(epgChannelsParams1, true))
-                .a((d.b.y.e_2<List>) next -> {
+                .a((io.reactivex.functions.Consumer<List>) next -> {
                     if (ListUtils.isNullOrEmpty(next)) {
                         this.loadDay(epgChannelsParams);
                     } else {
                         this.publishSchedule();
                     }
-                }, m.a.a_2::a));
+                }, timber.log.Timber::d));
     }
 
     private void setCurrentEpg(UserProfile userProfile) {
@@ -204,7 +204,7 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     private void buildDayTabs() {
-        ArrayList<l_2> tabs = new ArrayList<>();
+        ArrayList<IItem> tabs = new ArrayList<>();
         // Makes 15 tabs, offsets -7 through 7; index 7 is offset 0, which is why currentDayOffset
         // starts at 7.
         for (int i = -7; i <= 7; i++) {
@@ -213,15 +213,15 @@ public class EpgViewModel extends BaseViewModel {
             tab.setDayOffset(i);
             tabs.add(tab);
         }
-        tabItems.a(tabs);
+        tabItems.setValue(tabs);
         currentDayOffset = 7;
     }
 
     private void publishSchedule() {
-        this.loading.a(false);
+        this.loading.setValue(false);
         // Empty schedules are never published, so observers keep the last non-empty guide.
         if (this.currentSchedule != null && this.currentSchedule.getChannelCount() > 0) {
-            this.scheduleLiveData.a(this.currentSchedule);
+            this.scheduleLiveData.setValue(this.currentSchedule);
         }
     }
 
@@ -236,27 +236,27 @@ public class EpgViewModel extends BaseViewModel {
         }
 
         currentDayOffset = offset;
-        EPGTabItem tabItem = (EPGTabItem) tabItems.a().get(offset);
+        EPGTabItem tabItem = (EPGTabItem) tabItems.getValue().get(offset);
         currentDate = tabItem.getDate().b(tabItem.getDayOffset());
 
-        disposables.b(epgService.getTodayEpg().a((d.b.y.e_2<Epg>) todayEpg -> {
-            loadSchedule(currentDate.e());
-        }, m.a.a_2::c));
+        disposables.add(epgService.getTodayEpg().subscribe((io.reactivex.functions.Consumer<Epg>) todayEpg -> {
+            loadSchedule(currentDate.getMillis());
+        }, timber.log.Timber::w));
     }
 
     public void setDayOffset(Context context, final int dayOffset) {
-        this.dayOffset.a(dayOffset);
+        this.dayOffset.setValue(dayOffset);
     }
 
-    public void setCurrentDate(k.a.a.b_2 dateTime) {
-        currentDate = dateTime.k();
+    public void setCurrentDate(org.joda.time.DateTime dateTime) {
+        currentDate = dateTime.withTimeAtStartOfDay();
     }
 
     public void onChannelClicked(ChannelKey currentKey) {
-        m.a.a_2.a(currentKey.toString());
+        timber.log.Timber.d(currentKey.toString());
 
-        GuideSource data = cachedSchedule.a();
-        if (cachedSchedule.a() == null) {
+        GuideSource data = cachedSchedule.getValue();
+        if (cachedSchedule.getValue() == null) {
             return;
         }
 
@@ -288,14 +288,14 @@ public class EpgViewModel extends BaseViewModel {
         EpgItem epgItem = program.getEpgItem();
         if (program.isCatchUpAvailable()) {
             // The channel id must parse as an int, or this throws NumberFormatException.
-            vodEvent.a(new VodTrack(program.getCatchUpType(), -1L, Integer.parseInt(key.getChannelId())));
+            vodEvent.setValue(new VodTrack(program.getCatchUpType(), -1L, Integer.parseInt(key.getChannelId())));
         } else {
             postDetails(new LiveChannelParams(key.getChannel().getChannelId(), epgItem.getIdEpg(), key.getChannel().getChannelItem().getMoralityLevel(), epgItem.getStartutc(), epgItem.getEndutc()));
         }
     }
 
     public void setTabPosition(int position) {
-        tabPosition.a(position);
+        tabPosition.setValue(position);
     }
 
     public LiveData<Integer> getTabPosition() {
@@ -305,7 +305,7 @@ public class EpgViewModel extends BaseViewModel {
     public Date getCurrentDate() {
         if (currentDate == null)
             return new Date();
-        return currentDate.b();
+        return currentDate.toDate();
     }
 
     public LiveData<Integer> getDayOffset() {
@@ -317,6 +317,6 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     public void clearSubscriptions() {
-        disposables.b();
+        disposables.clear();
     }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager.widget.ViewPager;
 
-import b.d.a.t.a.a_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -37,11 +37,11 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 	EpgChannelsLiveViewModel liveViewModel;
 	private EpgChannelsRoute listener;
 	private CatchupFragmentBinding binding;
-	private a_2 channelAdapter = new a_2<>();
-	private a_2 dateAdapter = new a_2();
+	private FastItemAdapter channelAdapter = new FastItemAdapter<>();
+	private FastItemAdapter dateAdapter = new FastItemAdapter();
 	private EpgPagerAdapter pagerAdapter;
 
-	private SnapHelper snapHelper = new m_2();
+	private SnapHelper snapHelper = new LinearSnapHelper();
 
 	// 0: driven by the fragment's own view model, 1: driven by the live view model (start time given)
 	private int mode = 0;
@@ -197,7 +197,7 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 		binding.epgChannelsTabs.setPadding(padding, 0, padding, 0);
 
 		manager.setCenterListener(centerView -> {
-			int index = manager.G();
+			int index = manager.findFirstCompletelyVisibleItemPosition();
 			// -1 means no item is centred, so nothing is selected.
 			if(index != -1) {
 				if(mode == 0) {

@@ -1,14 +1,12 @@
 package tv.cybedex.tucano.feature.live.epgchannels.channel;
 
-import c.b_2;
-
 import tv.cybedex.tucano.live.epg.viewmodel.EpgChannelsViewModelFactory;
 import tv.cybedex.tucano.live.epg.viewmodel.EpgViewModelFactory;
 
 /**
  * Sets the two factory fields directly, so they stay package-private in the fragment.
  */
-public final class EpgChannelsFragmentInjector implements b_2<EpgChannelsFragment> {
+public final class EpgChannelsFragmentInjector {
 
     public static void injectViewModelFactory(EpgChannelsFragment instance, EpgChannelsViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;

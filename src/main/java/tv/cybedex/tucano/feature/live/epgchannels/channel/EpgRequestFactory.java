@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.a.b_2;
-import k.a.a.h_2;
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgRequest;
 
@@ -23,8 +23,8 @@ public class EpgRequestFactory {
 	@SuppressLint("UseSparseArrays")
 	private HashMap<Long, List<Integer>> usedSlots = new HashMap<>();
 
-	private int daysBetween(b_2 startDate, b_2 endDate) {
-		return new h_2(startDate, endDate).b().m();
+	private int daysBetween(DateTime startDate, DateTime endDate) {
+		return new Duration(startDate, endDate).toStandardHours().getHours();
 	}
 
 	private EpgRequest buildRequest(long channelId, int pageKey, String userId) {
@@ -35,7 +35,7 @@ public class EpgRequestFactory {
 	}
 
 	// rounds the day difference to the start of its page
-	private int roundToPageOffset(b_2 firstDay, b_2 seekedDay) {
+	private int roundToPageOffset(DateTime firstDay, DateTime seekedDay) {
 		int diff = daysBetween(firstDay, seekedDay);
 
 		// Integer division truncates toward zero, so negative offsets are shifted first. With diff
@@ -73,7 +73,7 @@ public class EpgRequestFactory {
 		} else {
 			// The start time is in seconds, so it is scaled to milliseconds for the day
 			// difference.
-			Integer key = roundToPageOffset(new b_2(channelRequest.getTimestamp()), new b_2(channelRequest.getStartTime() * 1000));
+			Integer key = roundToPageOffset(new DateTime(channelRequest.getTimestamp()), new DateTime(channelRequest.getStartTime() * 1000));
 
 			if (!used.contains(key)) {
 				used.add(key);

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.t.a.a_2;
-import b.d.a.t.b.c_2;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.commons.utils.FastAdapterDiffUtil;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -44,9 +44,9 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
 
     RecyclerViewBinding binding;
 
-    private a_2 adapter = new a_2();
+    private FastItemAdapter adapter = new FastItemAdapter();
 
-    private d.b.w.a_2 disposables = new d.b.w.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private EpgChannelsRoute listener;
 
@@ -112,7 +112,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
     public void onDestroyView() {
         // Disposes pending diff work before the view goes so results never reach a destroyed
         // adapter.
-        disposables.b();
+        disposables.clear();
         viewModel.onViewDestroyed();
         super.onDestroyView();
     }
@@ -145,15 +145,15 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
         viewModel.epgItems.observe(this, items -> {
             // Computes the list diff on a background scheduler and applies it on the main thread,
             // keeping large schedules from blocking the UI.
-            disposables.b(d.b.q
-                    .b(items)
-                    .a(d.b.v.b.a_2.a())
-                    .b(d.b.c0.a_2.a())
-                    .b(result -> c_2.a(adapter, result))
-                    .a((d.b.y.e_2<Object>) diffResult -> {
-                        c_2.a(adapter, (androidx.recyclerview.widget.f_2.c_2) diffResult);
+            disposables.b(io.reactivex.Observable
+                    .just(items)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                    .b(result -> FastAdapterDiffUtil.a(adapter, result))
+                    .a((io.reactivex.functions.Consumer<Object>) diffResult -> {
+                        FastAdapterDiffUtil.set(adapter, (androidx.recyclerview.widget.DiffUtil.DiffResult) diffResult);
                     }, err -> {
-                        m.a.a_2.a((Throwable) err);
+                        timber.log.Timber.d((Throwable) err);
                     }));
 
             // Runs at once, before the async diff has been applied to the adapter.
@@ -233,7 +233,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
                     if (!recyclerView.canScrollVertically(1)) {
                         viewModel.navigateToEmpty();
                     } else {
-                        viewModel.onEpgItemClick(layoutManager.I());
+                        viewModel.onEpgItemClick(layoutManager.findLastVisibleItemPosition());
                     }
                 }
             }

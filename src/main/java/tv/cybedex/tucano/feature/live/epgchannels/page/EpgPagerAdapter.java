@@ -2,7 +2,7 @@ package tv.cybedex.tucano.feature.live.epgchannels.page;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Each page is a new fragment built from its PageParams; the pager drives page count from the
  * list.
  */
-public class EpgPagerAdapter extends n {
+public class EpgPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<PageParams> pages = new ArrayList<>();
 

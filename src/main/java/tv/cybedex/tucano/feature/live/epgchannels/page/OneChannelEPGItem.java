@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -26,7 +26,7 @@ import tv.cybedex.tucano.image.ImageLoader;
  * List item for one row of a channel's schedule, filled either from a raw EpgItem or from a
  * TimedContent; hasProgram() decides which binding the holder uses.
  */
-public class OneChannelEPGItem extends a_2<OneChannelEPGItem, OneChannelEPGItem.ViewHolder> {
+public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChannelEPGItem.ViewHolder> {
 
     private ChannelRecord channel;
 
@@ -47,7 +47,7 @@ public class OneChannelEPGItem extends a_2<OneChannelEPGItem, OneChannelEPGItem.
         // The identifier joins EPG id and start time so repeats of one programme at different
         // times stay distinct rows; with stable ids enabled in the adapter this value must not
         // change for the same row.
-        a_6(epgItem.getIdEpg() + epgItem.getStartutc());
+        withIdentifier(epgItem.getIdEpg() + epgItem.getStartutc());
         return this;
     }
 
@@ -64,12 +64,12 @@ public class OneChannelEPGItem extends a_2<OneChannelEPGItem, OneChannelEPGItem.
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_one_channel_epg;
     }
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -132,7 +132,7 @@ public class OneChannelEPGItem extends a_2<OneChannelEPGItem, OneChannelEPGItem.
          * before binding or a click throws NullPointerException.
          */
         @Override
-        public void a(OneChannelEPGItem item, List<Object> list) {
+        public void bindView(OneChannelEPGItem item, List<Object> list) {
             if (item.hasProgram())
                 bindCurrentProgram(item);
             else
@@ -203,7 +203,7 @@ public class OneChannelEPGItem extends a_2<OneChannelEPGItem, OneChannelEPGItem.
          * replaces it.
          */
         @Override
-        public void d(OneChannelEPGItem item) {
+        public void unbindView(OneChannelEPGItem item) {
             ivPlayButton.setOnClickListener(null);
             ivDotsButton.setOnClickListener(null);
         }

@@ -1,7 +1,5 @@
 package tv.cybedex.tucano.feature.live.epgchannels.page;
 
-import c.b_2;
-
 import tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.ChannelEpgViewModelFactory;
 import tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.EpgDetailsViewModelFactory;
 
@@ -9,7 +7,7 @@ import tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.EpgDetailsViewM
  * Sets the two factories directly on the fragment's package-visible fields; both must be set
  * before onCreateView uses them.
  */
-public final class PageFragmentMembersInjector implements b_2<EpgPageFragment> {
+public final class PageFragmentMembersInjector {
   public static void injectViewModelFactory(EpgPageFragment instance,
       EpgDetailsViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.d.a.b_2;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import tv.cybedex.tucano.image.ImageLoader;
 /**
  * One row of the live channel list, showing the channel and, when known, the programme airing now.
  */
-public class LiveChannelsContentItem extends b.d.a.v.a_2<LiveChannelsContentItem, LiveChannelsContentItem.ViewHolder> {
+public class LiveChannelsContentItem extends com.mikepenz.fastadapter.items.AbstractItem<LiveChannelsContentItem, LiveChannelsContentItem.ViewHolder> {
     private EpgChannel channel;
     /**
      * A width of -1 means keep the layout's own width, and a height of 0 means use the default
@@ -48,7 +48,7 @@ public class LiveChannelsContentItem extends b.d.a.v.a_2<LiveChannelsContentItem
     }
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -70,7 +70,7 @@ public class LiveChannelsContentItem extends b.d.a.v.a_2<LiveChannelsContentItem
 
     @androidx.annotation.LayoutRes
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_live_list_content;
     }
 
@@ -183,14 +183,14 @@ public class LiveChannelsContentItem extends b.d.a.v.a_2<LiveChannelsContentItem
         }
 
         @Override
-        public void d(LiveChannelsContentItem item) {
+        public void unbindView(LiveChannelsContentItem item) {
             // Detaches the play handler so a recycled view does not call back into the item it
             // last showed.
             ivPlayButton.setOnClickListener(null);
         }
 
         @Override
-        public void a(LiveChannelsContentItem item, List<Object> list) {
+        public void bindView(LiveChannelsContentItem item, List<Object> list) {
             selectedView.setVisibility(item.selected ? View.VISIBLE : View.GONE);
             tvRadioTag.setVisibility(item.channel.getChannelItem().isRadioChannel() ? View.VISIBLE : View.GONE);
 

@@ -1,8 +1,8 @@
 package tv.cybedex.tucano.feature.live.livechannels.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -27,7 +27,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     public SingleEventLiveData<LiveChannelParams> detailsRequest = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> playBlocked = new SingleEventLiveData<>();
     public SingleEventLiveData<LiveChannelParams> playRequest = new SingleEventLiveData<>();
-    public p<ArrayList<l_2>> channelItems = new p<>();
+    public MutableLiveData<ArrayList<IItem>> channelItems = new MutableLiveData<>();
     private AccountManager channelRepository;
     private EpgServiceImpl epgRepository;
     /**
@@ -69,7 +69,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
         if(player !=null && player.isActive()){
             detailsRequest.a(params);
         }else {
-            playBlocked.a(true);
+            playBlocked.setValue(true);
         }
     }
 
@@ -84,7 +84,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     private void populateChannels(Epg epg){
         if(epg == null || epg.getEpgChannels().size()==0)
             return ;
-        ArrayList<l_2> items = new ArrayList<>();
+        ArrayList<IItem> items = new ArrayList<>();
         List<EpgChannel> channels = new ArrayList<>();
         // Channels without a channel record are dropped here, because every row binding
         // dereferences getChannelItem() unconditionally.
@@ -103,7 +103,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
             liveItem.setClickListener(itemListener);
             items.add(liveItem);
         }
-        channelItems.a(items);
+        channelItems.setValue(items);
     }
 
 
@@ -112,13 +112,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * now-playing stream subscribed in observeSources.
      */
     public void loadEpg(){
-        loading.a(true);
+        loading.setValue(true);
         disposables.b(
             epgRepository.getTodayEpg()
                 .a(epg -> {
-                    loading.a(false);
+                    loading.setValue(false);
                 }, throwable -> {
-                    loading.a(false);
+                    loading.setValue(false);
                     errorHandlers.a(throwable);
                 })
         );
@@ -149,7 +149,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
      * may never be reset.
      */
     public void clearSubscriptions(){
-        disposables.b();
+        disposables.clear();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.k_2;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
         this.repository = repository;
 
         // Starts false so observers see a defined loading state before any save.
-        loading2.a(false);
+        loading2.setValue(false);
 
         registerErrorHandlers();
 
@@ -115,9 +115,9 @@ public class AccountDetailsViewModel extends BaseViewModel {
         // Countries are fetched and sorted on a background scheduler and delivered on another,
         // then the selected index is matched against the current country code.
         disposables.b(
-                k_2.a(true)
+                Single.just(true)
                         .a((start) -> {
-                            return repository.getCountries().c();
+                            return repository.getCountries().firstOrError();
                         }).a(list -> {
                     LanguageOption[] options = new LanguageOption[list.size()];
                     for (int i = 0, n = list.size(); i < n; i++) {
@@ -134,15 +134,15 @@ public class AccountDetailsViewModel extends BaseViewModel {
                         return TextUtils2.normalize(l.getLabel()).compareTo(TextUtils2.normalize(r.getLabel()));
                     });
 
-                    return k_2.a(items);
+                    return Single.a(items);
 
                 })
-                        .b(d.b.c0.a_2.b())
-                        .a(d.b.v.b.a_2.a())
+                        .b(io.reactivex.schedulers.Schedulers.io())
+                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .a((countryList) -> {
                             selectCountryIndex(countryList);
                             countries.a(countryList);
-                        }, m.a.a_2::b));
+                        }, timber.log.Timber::e));
 
         marketingConsent.set(PreferenceStore.getInstance(this.getContext2()).getBoolean("USER_SUSPENDED"));
 
@@ -197,7 +197,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
             final String countryCode = address.getAddressCountry();
 
-            this.countryCode.a(address.getAddressCountry());
+            this.countryCode.setValue(address.getAddressCountry());
             // The display name comes from the Locale built from the country code, falling back to
             // the no-data text.
             countryName.set(valueOrDefault(new Locale("", countryCode).getDisplayCountry()));
@@ -209,16 +209,16 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         int titleIdx = titles.indexOf(userProfile.getAccount().getTitle());
         // An unknown title or language selects the first entry, index 0.
-        titleIndex.a(titleIdx == -1 ? 0 : titleIdx);
+        titleIndex.setValue(titleIdx == -1 ? 0 : titleIdx);
 
         int lang = languageOptions.indexOf(userProfile.getAccount().getLanguageId());
-        languageIndex.a(lang == -1 ? 0 : lang);
+        languageIndex.setValue(lang == -1 ? 0 : lang);
 
         newsletterOptIn.set(userProfile.getAccount().isAllowNews());
 
         selectCountryIndex(getCountries().a());
 
-        userId.a(userProfile.getNickname());
+        userId.setValue(userProfile.getNickname());
 
     }
 
@@ -287,7 +287,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         } catch (Exception ex) {
 
-            m.a.a_2.b(ex);
+            timber.log.Timber.e(ex);
         }
 
         return dateStr;
@@ -299,9 +299,9 @@ public class AccountDetailsViewModel extends BaseViewModel {
      */
     private void onSaveComplete(boolean status) {
 
-        loading.a(false);
+        loading.setValue(false);
 
-        saved.a(status);
+        saved.setValue(status);
 
         setLoading(false);
 
@@ -355,7 +355,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         if (form == null) return;
 
-        loading.a(true);
+        loading.setValue(true);
 
         AddressesItem userAddress = user.getAccount().getAddresses().get(0);
 
@@ -388,7 +388,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
             // both updates must succeed
             disposables.b(
-                    k_2.a(repository.updateAddress(form).c(),
+                    Single.a(repository.updateAddress(form).c(),
                             repository.changeDetails(change).c(),
                             (DefaultResponse addressChangedResponse, AccountProfile accountChangedResponse) -> addressChangedResponse.isStatus() && accountChangedResponse != null)
                             .a((changedStatus) -> onSaveComplete(changedStatus),
@@ -430,7 +430,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
                 } else {
                     // Nothing changed: only loading is cleared, with no saved event and no
                     // refresh.
-                    loading.a(false);
+                    loading.setValue(false);
                     setLoading(false);
                 }
             }
@@ -439,13 +439,13 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
     private void handleError(Throwable throwable) {
 
-        loading.a(false);
+        loading.setValue(false);
 
         if (throwable instanceof RestException) {
             Resource response = ((RestException) throwable).getResponse();
             // No response in the exception posts -1 as the message.
             int msgRes = response != null ? response.code : -1;
-            messageRes.a(msgRes);
+            messageRes.setValue(msgRes);
         } else {
 
             messageRes.a(R.string.common_unknown_error);
@@ -470,17 +470,17 @@ public class AccountDetailsViewModel extends BaseViewModel {
         secondStreet.set("");
         thirdStreet.set("");
         birthDate.set("");
-        countryCode.a("");
+        countryCode.setValue("");
         countryName.set("");
 
         selectCountryIndex(getCountries().a());
-        userId.a("");
+        userId.setValue("");
 
     }
 
     public void setLoading(boolean loading) {
 
-        loading2.a(loading);
+        loading2.setValue(loading);
 
     }
 
@@ -490,7 +490,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
                 (userProfile) -> bindUser(userProfile),
                 (throwable) -> {
 
-                    m.a.a_2.b(throwable);
+                    timber.log.Timber.b(throwable);
                 }));
     }
 
@@ -500,7 +500,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
      */
     private void selectCountryIndex(List<LanguageOption> data) {
 
-        String activeCountry = countryCode.a();
+        String activeCountry = countryCode.getValue();
 
         int c = data != null ? data.size() : 0;
 
@@ -508,7 +508,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
             if (data.get(i).getCode().equalsIgnoreCase(activeCountry)) {
 
-                countryIndex.a(i);
+                countryIndex.setValue(i);
                 break;
             }
         }
@@ -553,7 +553,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         disposables.b(
                 repository.logout()
-                        .a((granted) -> permissionGranted.a(true), m.a.a_2::b)
+                        .a((granted) -> permissionGranted.setValue(true), timber.log.Timber::e)
         );
     }
 
@@ -583,7 +583,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
                 }
             }
 
-            languages.a(values);
+            languages.setValue(values);
         }
 
     }
@@ -593,7 +593,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
         if (getContext2() != null) {
 
             String resArray[] = getContext2().getResources().getStringArray(R.array.titles_array);
-            titleOptions.a(Arrays.asList(resArray));
+            titleOptions.setValue(Arrays.asList(resArray));
             titles = Arrays.asList(resArray);
 
 
@@ -622,20 +622,20 @@ public class AccountDetailsViewModel extends BaseViewModel {
      */
     public void refresh() {
 
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(
                 repository.refreshAccount().a(
                         accountProfile -> {
 
                             marketingConsent.set(accountProfile.isAccountInactive());
-                            loading.a(false);
+                            loading.setValue(false);
                             observeUser();
 
                         },
                         t -> {
 
-                            loading.a(false);
+                            loading.setValue(false);
                             errorHandlers.a(t);
                         }));
 

@@ -43,10 +43,10 @@ public class ChangePasswordViewModel extends BaseViewModel {
     }
 
     private void handleChangeResponse(DefaultResponse response) {
-        loading.a(false);
+        loading.setValue(false);
         // A failed status without an error object leaves no message, only loading cleared.
         if (response.isStatus()) {
-            passwordChanged.a(true);
+            passwordChanged.setValue(true);
         } else {
             tv.cybedex.tucano.core.restservice.Error error = response.getError();
             if (error != null) {
@@ -68,9 +68,9 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
         boolean valid = true;
 
-        newPasswordError.a((String) null);
-        currentPasswordError.a((String) null);
-        confirmPasswordError.a((String) null);
+        newPasswordError.setValue((String) null);
+        currentPasswordError.setValue((String) null);
+        confirmPasswordError.setValue((String) null);
 
 
         if (StringUtils.isNullOrEmpty(currentPassword)) {
@@ -88,15 +88,15 @@ public class ChangePasswordViewModel extends BaseViewModel {
         // cannot hide the empty-field one.
         if (StringUtils.isNullOrEmpty(newPassword)) {
             String error = context.getString(R.string.error_field_should_not_be_empty);
-            newPasswordError.a(error);
+            newPasswordError.setValue(error);
             return false;
         } else {
 
             // When both differ, the same mismatch message goes to the new and confirm fields.
             if (!newPassword.equals(confirmPassword)) {
                 String error = context.getString(R.string.error_field_should_be_equals);
-                newPasswordError.a(error);
-                confirmPasswordError.a(error);
+                newPasswordError.setValue(error);
+                confirmPasswordError.setValue(error);
                 valid = false;
 
             }
@@ -119,12 +119,12 @@ public class ChangePasswordViewModel extends BaseViewModel {
         }
 
         // Loading is cleared on both success and error paths, so it never stays on after a reply.
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(
                 repository.updatePassword(user.getNickname(), currentPassword, newPassword, confirmPassword)
                         .a((defaultResponse) -> handleChangeResponse(defaultResponse), (throwable) -> {
-                            loading.a(false);
+                            loading.setValue(false);
                             if (throwable instanceof RestException) {
                                 // The response code from the exception is posted as the message.
                                 messageRes.a(((RestException) throwable).getResponse().code);
@@ -136,7 +136,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
     }
 
     public void clearResetEmail() {
-        resetEmail.a((String) null);
+        resetEmail.setValue((String) null);
     }
 
     public LiveData<String> getConfirmPasswordError() {
@@ -171,8 +171,8 @@ public class ChangePasswordViewModel extends BaseViewModel {
                             .a(askResetPasswordResponse -> {
                                 // The nickname is published as the reset address so the screen can
                                 // show where the reset went.
-                                resetEmail.a(user.getNickname());
-                                m.a.a_2.a(askResetPasswordResponse.toString());
+                                resetEmail.setValue(user.getNickname());
+                                timber.log.Timber.a(askResetPasswordResponse.toString());
                             }, t -> errorHandlers.a(t))
 
 

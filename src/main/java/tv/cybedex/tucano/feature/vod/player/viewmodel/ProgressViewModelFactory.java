@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.vod.player.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 
@@ -10,7 +10,7 @@ import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 public class ProgressViewModelFactory extends BaseViewModelFactory {
 
     @Override
-    public <T extends u> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(ProgressViewModel.class)) {
             return (T) new ProgressViewModel();
         }

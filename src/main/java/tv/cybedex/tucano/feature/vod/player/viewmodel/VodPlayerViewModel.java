@@ -3,12 +3,12 @@ package tv.cybedex.tucano.feature.vod.player.viewmodel;
 import android.net.Uri;
 
 import androidx.core.util.Pair;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.k_2;
+import com.google.android.gms.cast.MediaMetadata;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.net.MalformedURLException;
@@ -54,10 +54,10 @@ import tv.cybedex.tucano.util3.PlaybackSource;
  */
 public class VodPlayerViewModel extends BaseViewModel implements PlayerListener {
 
-    public j_2<String> title = new j_2<>();
-    public j_2<String> episodeLabel = new j_2<>();
-    public j_2<String> description = new j_2<>();
-    public j_2<Boolean> hasSeriesData = new j_2<>();
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> episodeLabel = new ObservableField<>();
+    public ObservableField<String> description = new ObservableField<>();
+    public ObservableField<Boolean> hasSeriesData = new ObservableField<>();
     public SingleEventLiveData<Boolean> controlsVisible = new SingleEventLiveData<>();
     public SingleEventLiveData<ProgramInfo> pendingSessionLive = new SingleEventLiveData<>();
     public SingleEventLiveData<Integer> duration = new SingleEventLiveData<>();
@@ -69,17 +69,17 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     public SingleEventLiveData<ImageUriBuilder> mediaInfoLive = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> sessionError = new SingleEventLiveData<>();
     
-    public p<Boolean> loadingState = new p<>();
-    private p<VodContent> currentEpisodeLive = new p<>();
-    private p<List<VodCategory>> episodeList = new p<>();
-    public p<Integer> episodeIndex = new p<>();
-    private p<Boolean> episodeLoading = new p<>();
-    private p<String> subtitleLive = new p<>();
-    public p<Boolean> subscriptionRequired = new p<>();
-    private p<Pair<String, String>> youtubeUrl = new p<>();
-    private p<Pair<String, String>> vimeoUrl = new p<>();
-    public p<PlaybackSource> castEvent = new p<>();
-    public p<CastMediaState> castPlayRequest = new p<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private MutableLiveData<VodContent> currentEpisodeLive = new MutableLiveData<>();
+    private MutableLiveData<List<VodCategory>> episodeList = new MutableLiveData<>();
+    public MutableLiveData<Integer> episodeIndex = new MutableLiveData<>();
+    private MutableLiveData<Boolean> episodeLoading = new MutableLiveData<>();
+    private MutableLiveData<String> subtitleLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> subscriptionRequired = new MutableLiveData<>();
+    private MutableLiveData<Pair<String, String>> youtubeUrl = new MutableLiveData<>();
+    private MutableLiveData<Pair<String, String>> vimeoUrl = new MutableLiveData<>();
+    public MutableLiveData<PlaybackSource> castEvent = new MutableLiveData<>();
+    public MutableLiveData<CastMediaState> castPlayRequest = new MutableLiveData<>();
     private VodRepositoryImpl repository;
     private AnalyticsReporter analytics;
     private DrmManager drmManager;
@@ -95,8 +95,8 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      */
     private long resumePosition = 0;
     private int retryCount = 0;
-    private d.b.w.a_2 disposables2 = new d.b.w.a_2();
-    private d.b.w.b_2 hideDisposable = null;
+    private io.reactivex.disposables.CompositeDisposable disposables2 = new io.reactivex.disposables.CompositeDisposable();
+    private io.reactivex.disposables.Disposable hideDisposable = null;
     /**
      * Set when playback pauses at a position above zero, so the next play reports a resume event
      * exactly once.
@@ -108,28 +108,28 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         this.repository = repository;
         this.analytics = analytics;
         // Starts as false so observers see a defined play state before the player reports one.
-        this.playing.a(false);
+        this.playing.setValue(false);
         registerErrorHandlers();
     }
 
     private MediaInfo buildMediaInfo(){
-        k_2 movieMetadata = new k_2(1);
-        movieMetadata.a("com.google.android.gms.cast.metadata.SUBTITLE", asset.getSeriesName());
-        movieMetadata.a("com.google.android.gms.cast.metadata.TITLE", asset.getTitle());
+        MediaMetadata movieMetadata = new MediaMetadata(1);
+        movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", asset.getSeriesName());
+        movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", asset.getTitle());
         try {
-            movieMetadata.a(new com.google.android.gms.common.m.a_2(Uri.parse(asset.getUrl().toURL().toString())));
-            movieMetadata.a(new com.google.android.gms.common.m.a_2(Uri.parse(asset.getUrl().toURL().toString())));
+            movieMetadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(asset.getUrl().toURL().toString())));
+            movieMetadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(asset.getUrl().toURL().toString())));
         }catch (MalformedURLException e){ }
 
-        MediaInfo.a_2 mediaInfoBuilder = new MediaInfo.a_2(String.valueOf(asset.getContentId()));
-        mediaInfoBuilder.b(playbackSession.getChannelId());
-        mediaInfoBuilder.a(1);
-        mediaInfoBuilder.a("application/dash+xml");
-        mediaInfoBuilder.a(movieMetadata);
+        MediaInfo.Builder mediaInfoBuilder = new MediaInfo.Builder(String.valueOf(asset.getContentId()));
+        mediaInfoBuilder.setContentUrl(playbackSession.getChannelId());
+        mediaInfoBuilder.setStreamType(1);
+        mediaInfoBuilder.setContentType("application/dash+xml");
+        mediaInfoBuilder.setMetadata(movieMetadata);
         // Asset duration is in minutes and the cast API expects milliseconds, e.g. 90 minutes
         // gives 5,400,000 ms.
-        mediaInfoBuilder.a((long) (asset.getDuration() * 60 * 1000));  //duration is given in minutes
-        return mediaInfoBuilder.a();
+        mediaInfoBuilder.setStreamDuration((long) (asset.getDuration() * 60 * 1000));  //duration is given in minutes
+        return mediaInfoBuilder.build();
     }
 
     private void updateTitle() {
@@ -169,7 +169,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         }
 
         episodeHeader.append(textEpisodeNumbers);
-        episodeLabel.a(episodeHeader.toString());
+        episodeLabel.set(episodeHeader.toString());
     }
 
     /**
@@ -202,12 +202,12 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         // YouTube and Vimeo links go to their own observers instead of the internal player, and
         // skip resume, analytics and DRM setup.
         if (url.contains("youtube")) {
-            youtubeUrl.a(new Pair<>(url, currentEpisode.getTitle()));
+            youtubeUrl.setValue(new Pair<>(url, currentEpisode.getTitle()));
             return;
         }
 
         if (url.contains("vimeo")) {
-            vimeoUrl.a(new Pair<>(url, currentEpisode.getTitle()));
+            vimeoUrl.setValue(new Pair<>(url, currentEpisode.getTitle()));
             return;
         }
 
@@ -224,7 +224,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         }
 
         if (resumePosition > 0) {
-            seekPosition.a(DateUtils2.secondsToMillis(resumePosition));
+            seekPosition.setValue(DateUtils2.secondsToMillis(resumePosition));
         }
         // A fresh session starts with no pending resume report.
         resumePending = false;
@@ -235,7 +235,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                     MapValues.mapOf("assetId", currentEpisode.getAssetIdLong()))
                     .a(accepted -> {
 
-                    }, m.a.a_2::c));
+                    }, timber.log.Timber::w));
         }
 
         int streamType = ProgramInfo.getMinVersion();
@@ -262,13 +262,13 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             info.setLicenseUrl(licParam.isIrdeto() ? licenseResponse.getDefaultResult().getUrl() : "");
         }
 
-        pendingSessionLive.a(info);
+        pendingSessionLive.setValue(info);
         playbackSession = info;
 
         // Runs after the session is published, so the in-memory position from an earlier run takes
         // over from the saved one.
         if (this.resumePosition > 0)
-            seekPosition.a(this.resumePosition);
+            seekPosition.setValue(this.resumePosition);
     };
 
     private void loadLicense(final ReadAssetResponse readAssetResponse) {
@@ -280,7 +280,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             licenseResponse = response;
             startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
         }, error -> {
-            m.a.a_2.b(error);
+            timber.log.Timber.b(error);
             licenseResponse = null;
             startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
         }));
@@ -313,7 +313,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                         1001,
                         MapValues.mapOf("assetId", content.getAssetIdLong()))
                         .a(result -> {
-                        }, m.a.a_2::c)
+                        }, timber.log.Timber::w)
         );
 
         // For a series, the episode list is fetched only once; after that the next episode is
@@ -323,19 +323,19 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             if (ListUtils.isNullOrEmpty(list)) {
                 // Fetches up to 1000 items of the series category from offset 0.
                 disposables.b(repository.fetchCategoryContent(content.getSeriesId(), 0, 1000).a(selection -> {
-                    loading.a(false);
+                    loading.setValue(false);
                     applySeriesItems(selection);
                 }, error -> {
-                    loading.a(false);
+                    loading.setValue(false);
                 }));
             } else {
                 currentEpisodeLive.a(findNextEpisode(episodeList.a()));
             }
         } else {
-            title.a(content.getDirectMetadata().getTitle());
+            title.set(content.getDirectMetadata().getTitle());
         }
 
-        description.a(content.getDirectMetadata().getDescription());
+        description.set(content.getDirectMetadata().getDescription());
         mediaInfoLive.a(content.getPosterImage());
     }
 
@@ -361,7 +361,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     }
 
     public void showControls() {
-        controlsVisible.a(true);
+        controlsVisible.setValue(true);
         scheduleHideControls();
     }
 
@@ -370,11 +370,11 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      * used again after release.
      */
     public void release() {
-        disposables.b();
-        disposables = new d.b.w.a_2();
+        disposables.clear();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
-        disposables2.b();
-        disposables2 = new d.b.w.a_2();
+        disposables2.clear();
+        disposables2 = new io.reactivex.disposables.CompositeDisposable();
         if (drmManager == null)return;
         drmManager.stop();
         // Saves the last known position when playback stops.
@@ -383,24 +383,24 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
     public void scheduleHideControls() {
         if (hideDisposable != null) {
-            hideDisposable.a();
+            hideDisposable.dispose();
             hideDisposable = null;
         }
 
         // Hides the controls after 3 seconds on the main thread; any earlier timer is disposed
         // first, so only the latest call counts.
-        hideDisposable = d.b.k_2.b(3, TimeUnit.SECONDS)
-                .a(d.b.v.b.a_2.a())
+        hideDisposable = io.reactivex.Single.timer(3, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(t -> {
-                    controlsVisible.a(false);
-                    hideDisposable.a();
+                    controlsVisible.setValue(false);
+                    hideDisposable.dispose();
                     hideDisposable = null;
                 });
     }
 
     public void cancelHideControls() {
         if (hideDisposable != null) {
-            hideDisposable.a();
+            hideDisposable.dispose();
             hideDisposable = null;
         }
     }
@@ -410,8 +410,8 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      */
     public void seekToCurrentPosition() {
         long targetPosition = 0;
-        if (position.a() != null)
-            targetPosition = position.a();
+        if (position.getValue() != null)
+            targetPosition = position.getValue();
 
         seekTo(targetPosition);
     }
@@ -446,7 +446,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                         MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
                                         "reason", MapValues.mapOf("playerCode", errorCode)))
                         .a(result -> {
-                        }, m.a.a_2::c)
+                        }, timber.log.Timber::w)
         );
     }
 
@@ -460,7 +460,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         }
         state.setSeekPosition(seekPosition);
         state.setPlaying(playing);
-        castPlayRequest.a(state);
+        castPlayRequest.setValue(state);
     }
 
 
@@ -476,7 +476,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                                         "position", seconds,
                                         "unit", "seconds"))
                         .a(result -> {
-                        }, m.a.a_2::c)
+                        }, timber.log.Timber::w)
         );
     }
 
@@ -485,12 +485,12 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         resumePosition = progress;
 
         // Duration is republished only when it changes; position is published on every tick.
-        if (duration.a() == null || duration.a() != length) {
-            duration.a((int) length);
-            durationText.a(TimeFormatter.formatDuration(length));
+        if (duration.getValue() == null || duration.getValue() != length) {
+            duration.setValue((int) length);
+            durationText.setValue(TimeFormatter.formatDuration(length));
         }
-        position.a((int) progress);
-        positionText.a(TimeFormatter.formatDuration(progress));
+        position.setValue((int) progress);
+        positionText.setValue(TimeFormatter.formatDuration(progress));
 
         // Reports completion when the length is unknown or zero, or when progress has reached the
         // length.
@@ -502,7 +502,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                             MapValues.mapOf("assetId", currentEpisode.getAssetIdLong()))
                             .a(result -> {
 
-                            }, m.a.a_2::c)
+                            }, timber.log.Timber::w)
             );
         }
     }
@@ -523,14 +523,14 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         }
 
         drmManager = DrmManager.create(repository, parcelableExtra.getContentId());
-        loadingState.a(false);
+        loadingState.setValue(false);
         title.a(!StringUtils.isNullOrEmpty(parcelableExtra.getSeriesTitle()) ? parcelableExtra.getSeriesTitle() : parcelableExtra.getTitle());
         fetchReadAsset(true);
         // Clears the previous next-episode value before the details for the new asset arrive.
-        currentEpisodeLive.a((VodContent) null);
+        currentEpisodeLive.setValue((VodContent) null);
         disposables.b(repository.fetchAssetDetails(parcelableExtra.getContentId()).a(episode -> {
             loadEpisode(episode);
-        }, m.a.a_2::b));
+        }, timber.log.Timber::e));
     }
 
     /**
@@ -539,19 +539,19 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      */
     @Override
     public void onPlayerEvent(VodContent selectedContent) {
-        episodeLoading.a(true);
+        episodeLoading.setValue(true);
         currentEpisode = selectedContent;
         VodItem item = VodItem.fromSeriesContent(asset.getSeriesTitle(), selectedContent);
         loadAsset(item);
-        episodeLoading.a(false);
+        episodeLoading.setValue(false);
     }
 
     public void postCastEvent(PlaybackSource source) {
-        castEvent.a(source);
+        castEvent.setValue(source);
     }
 
     public void onPlayStateChanged(boolean playing, long position) {
-        this.playing.a(playing);
+        this.playing.setValue(playing);
 
         // Nothing below runs for slug streams, which never create a DrmManager.
         if (drmManager == null)return;
@@ -588,7 +588,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                                         "position", position,
                                         "unit", "seconds"))
                         .a(result -> {
-                        }, m.a.a_2::c)
+                        }, timber.log.Timber::w)
         );
     }
 
@@ -606,9 +606,9 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         errorHandlers.addHandler(new ErrorCodeHandler(callback, -2207));
         errorHandlers.addHandler(new ErrorCodeHandler(callback, -1502));
         errorHandlers.addHandler(new ErrorCodeHandler(callback, -2109));
-        errorHandlers.addHandler(new ErrorCodeHandler(() -> subscriptionRequired.a(true), -2409));
+        errorHandlers.addHandler(new ErrorCodeHandler(() -> subscriptionRequired.setValue(true), -2409));
         errorHandlers.addHandler(new ErrorCodeHandler(() ->{
-            sessionError.a(true);
+            sessionError.setValue(true);
         }, -101));
         errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.a(R.string.wrong_code), -2320));
         errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.a(R.string.error_player_max_sessions), -440));
@@ -627,7 +627,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                                     "unit", "seconds"))
                     .a(accepted -> {
 
-                    }, m.a.a_2::c));
+                    }, timber.log.Timber::w));
         }
     }
 
@@ -637,7 +637,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      * is saved.
      */
     public void seekTo(long position){
-        int totalDuration = duration.a() != null ? duration.a() : 0;
+        int totalDuration = duration.getValue() != null ? duration.getValue() : 0;
         if (asset != null
                 && asset.getContentId() != -1
                 && position > 1000L && currentEpisode != null) {
@@ -646,8 +646,8 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                 int seconds = (int) (DateUtils2.millisToSeconds((int) position));
                 disposables.b(repository.saveSeekPosition(new SeekAssetRequest(currentEpisode.getAssetIdLong(), seconds), currentEpisode)
                         .a(defaultResponse -> {
-                            m.a.a_2.a(defaultResponse.toString());
-                        }, m.a.a_2::c));
+                            timber.log.Timber.a(defaultResponse.toString());
+                        }, timber.log.Timber::w));
                 pendingDisposables.b(analytics.sendEvent(10,
                         1,
                         1004,
@@ -656,7 +656,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
                                         "unit", "seconds"))
                         .a(accepted -> {
 
-                        }, m.a.a_2::c));
+                        }, timber.log.Timber::w));
             }
         }
     }
@@ -701,7 +701,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     }
 
     public void hideControls() {
-        controlsVisible.a(false);
+        controlsVisible.setValue(false);
     }
 
 

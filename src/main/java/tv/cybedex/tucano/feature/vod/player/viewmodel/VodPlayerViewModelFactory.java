@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.vod.player.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -22,7 +22,7 @@ public class VodPlayerViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends u> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T a(Class<T> modelClass) {
         // Any other class is rejected with IllegalArgumentException.
         if (modelClass.isAssignableFrom(VodPlayerViewModel.class)) {
             return (T) new VodPlayerViewModel(repository, analytics);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.util.recycler.decoration.StartEdgeDecoration;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryContentItem;
 
-public class RecommendationContentItem extends a_2<RecommendationContentItem, RecommendationContentItem.ViewHolder> {
+public class RecommendationContentItem extends AbstractItem<RecommendationContentItem, RecommendationContentItem.ViewHolder> {
 
     private final List<VodContent> contentItems = new ArrayList<>();
     private final String title;
@@ -34,12 +34,12 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
     }
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.view_home_secondary_content;
     }
 
@@ -52,11 +52,11 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
         itemClickListener = listener;
     }
 
-    public class ViewHolder extends b.d.a.b_2.f_2<RecommendationContentItem> {
+    public class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<RecommendationContentItem> {
         AppCompatTextView title;
         View seeAll;
         RecyclerView recyclerView;
-        b.d.a.t.a.a_2 adapter = new b.d.a.t.a.a_2();
+        com.mikepenz.fastadapter.commons.adapters.FastItemAdapter adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter();
 
         public ViewHolder(View view) {
             super(view);
@@ -65,16 +65,16 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
         }
 
         @Override
-        public void d(RecommendationContentItem recommendationContentItem) {
+        public void unbindView(RecommendationContentItem recommendationContentItem) {
 
         }
 
         @Override
-        public void a(RecommendationContentItem item, List<Object> payLoads) {
+        public void bindView(RecommendationContentItem item, List<Object> payLoads) {
             // The inner adapter is cleared and refilled on every bind, so a recycled holder never
             // shows the previous row's items.
             title.setText(item.title);
-            adapter.f();
+            adapter.clear();
             ArrayList contentList = new ArrayList<>();
             for (VodContent s: item.contentItems) {
                 VodSecondaryContentItem content = new VodSecondaryContentItem();
@@ -85,7 +85,7 @@ public class RecommendationContentItem extends a_2<RecommendationContentItem, Re
                 contentList.add(content);
             }
 
-            adapter.a(contentList);
+            adapter.add(contentList);
             // Without a listener the see-all click from an earlier bind is left on the recycled
             // view.
             if (itemClickListener == null) return;

@@ -2,9 +2,9 @@ package tv.cybedex.tucano.feature.vod.vodcategorylist.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
-import d.b.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class CategoryListViewModel extends BaseViewModel {
 		int placeHolder = PlaceholderImages.getPosterPlaceholder(selectedCatalog);
 
 		for(VodItem category : tracks.getTracks()){
-			ArrayList<l_2> items = new ArrayList<>();
+			ArrayList<IItem> items = new ArrayList<>();
 			VodCategoryItem secondaryModel = new VodCategoryItem(category, true);
 			secondaryModel.setCallback(secondaryListener);
 
@@ -99,15 +99,15 @@ public class CategoryListViewModel extends BaseViewModel {
 	}
 
 	public void loadCatalog(long serieId){
-		loading.a(true);
+		loading.setValue(true);
 		// Asks for offset 0 and 10 entries; the parameter is a catalog id despite its name.
 		disposables.b(repository.fetchCategoryContent(serieId, 0, 10)
-				.a((e_2<MediaSelection>) medias -> {
-					loading.a(false);
+				.a((Consumer<MediaSelection>) medias -> {
+					loading.setValue(false);
 					onCatalogLoaded(medias);
 				}, throwable -> {
 					// On failure only the spinner is hidden, and sections keep their last value.
-					loading.a(false);
+					loading.setValue(false);
 				}));
 	}
 
@@ -118,11 +118,11 @@ public class CategoryListViewModel extends BaseViewModel {
 			// Type 0 opens the content's own details; type 1 builds a track from the parent
 			// series. Other types are ignored.
 			if(content.getType() == 0){
-				contentSelected.a((VodContent) content);
+				contentSelected.setValue((VodContent) content);
 			}else if(content.getType() == 1){
 				VodTrack track = new VodTrack(childItem.getSeries().getId(), content.getId(), childItem.getSeries().getName());
 				track.setLabel(content.getSynopsis());
-				movieSelected.a(track);
+				movieSelected.setValue(track);
 			}
 		}
 
@@ -155,7 +155,7 @@ public class CategoryListViewModel extends BaseViewModel {
 			// A null item is ignored so its toString is never called.
 			if(item == null) return;
 
-			m.a.a_2.a(item.toString());
+			timber.log.Timber.a(item.toString());
 		}
 	};
 

@@ -31,7 +31,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.d.a.l_2;
+import com.mikepenz.fastadapter.IItem;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -145,7 +145,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     public void showRatingDialog() {
         // Here assetLoading.b() acts as the signed-in check, the same one playVod and the play
         // observer use. When it is false, the user is sent to login instead of rating.
-        if (!viewModel.assetLoading.b()) {
+        if (!viewModel.assetLoading.get()) {
             LoginActivity.start(getActivity(), true, false);
             return;
         }
@@ -157,9 +157,9 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         // The stored score may be missing or not a number. Either failure falls back to zero stars
         // instead of breaking the dialog.
         try {
-            ratingBar.setRating(Float.valueOf(viewModel.getUserScore().a()));
+            ratingBar.setRating(Float.valueOf(viewModel.getUserScore().getValue()));
         } catch (Exception e) {
-            m.a.a_2.b(e);
+            timber.log.Timber.e(e);
             ratingBar.setRating(0);
         }
 
@@ -176,7 +176,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         alertDialog.show();
     }
 
-    private void loadBannerImage(int newWidth, int newHeight, b.f.a.c0 transformation) {
+    private void loadBannerImage(int newWidth, int newHeight, com.squareup.picasso.Transformation transformation) {
         viewModel.assetInfo.a(this, asset ->
                 ImageLoader.loadImage(getActivity(), binding.playIcon, asset.withSize(newWidth, newHeight), null,
                         PlaceholderImages.getThumbnailPlaceholder(viewModel.getPlayable()), null, transformation));
@@ -223,7 +223,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void playVod(String vodId, String url) {
-        if (viewModel.assetLoading.b()) {
+        if (viewModel.assetLoading.get()) {
             VodPlayerBase.start(getContext(), VodItem.fromUrl(vodId, url));
         } else {
             LoginActivity.start(getActivity(), true, false);
@@ -274,7 +274,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         // time. For example, a 45-minute episode gives a max of 2700.
         int duration = DateUtils2.minutesToSeconds(content.getDuration());
 
-        m.a.a_2.a("Episode %s : progress %d - max %d", content.getEpisode(), progress, duration);
+        timber.log.Timber.d("Episode %s : progress %d - max %d", content.getEpisode(), progress, duration);
 
         progressBar.setMax(duration);
         progressBar.setProgress(progress);
@@ -356,7 +356,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                         content = playable;
                     }
                 } catch (Exception e) {
-                    m.a.a_2.b(e);
+                    timber.log.Timber.e(e);
                 }
 
                 if (content == null) {
@@ -417,7 +417,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                 try {
                     selected = viewModel.selectedEpisode.a().getAssetList().get(index);
                 } catch (Exception e) {
-                    m.a.a_2.b(e);
+                    timber.log.Timber.e(e);
                 }
 
                 if (selected == null) {
@@ -431,7 +431,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     private void setupRecommendations() {
         recommendationsView = new VodSecondaryView(binding.genresContainer.getContext());
         // The view starts empty, and showSecondaryContent fills it once the episode list arrives.
-        recommendationsView.setItems((ArrayList<l_2>) null);
+        recommendationsView.setItems((ArrayList<IItem>) null);
         recommendationsView.bindSection(new VodSecondaryModel(getString(R.string.recommendations), true)
                         .setListener(viewModel));
 
@@ -513,7 +513,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             return;
         }
 
-        ArrayList<l_2> items = new ArrayList<>();
+        ArrayList<IItem> items = new ArrayList<>();
 
         for (VodContent vod : contents) {
             VodSecondaryContentItem rec = new VodSecondaryContentItem();
@@ -599,8 +599,8 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void playTrailer(View v){
-        String vodId = viewModel.title.b();
-        String path = viewModel.getPlayUrl().a();
+        String vodId = viewModel.title.get();
+        String path = viewModel.getPlayUrl().getValue();
 
         playVod(vodId, path);
     }
@@ -637,7 +637,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             // a dot first. Values that still can't be parsed show zero stars.
             binding.ratingBar.setRating(Float.valueOf(rating.replace(',', '.')));
         } catch (Exception e) {
-            m.a.a_2.b(e);
+            timber.log.Timber.e(e);
             binding.ratingBar.setRating(0);
         }
     }
@@ -723,7 +723,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
         // Setup play button
         viewModel.playRequest.a(this, asset -> {
-            if (viewModel.assetLoading.b()) {
+            if (viewModel.assetLoading.get()) {
                 final ProfilesViewModel profilesVm = getProfileViewModel();
                 Profile currentProfile = profilesVm.getCurrentProfile().a();
                 // If there is no profile yet, this only starts loading it. The play request is
@@ -751,11 +751,11 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         // Setup favorite button
         viewModel.favoriteToggle.a(this, toggled -> showStarRating());
 
-        viewModel.getPlayUrl().a(this, this::updateAgeRatingVisibility);
-        viewModel.actorsList.a(this, this::showGenres);
+        viewModel.getPlayUrl().observe(this, this::updateAgeRatingVisibility);
+        viewModel.actorsList.observe(this, this::showGenres);
 
-        viewModel.getUserScore().a(this, this::showRating);
-        viewModel.getTrailerUrl().a(this, url -> playVod(viewModel.title.b(), url));
+        viewModel.getUserScore().observe(this, this::showRating);
+        viewModel.getTrailerUrl().a(this, url -> playVod(viewModel.title.get(), url));
         viewModel.trailers.a(this, this::showTrailers);
 
         viewModel.getSeasons().a(this, seasons -> binding.seasonSpinner.setAdapter(
@@ -788,11 +788,11 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             }
         });
 
-        viewModel.getEpisodeList().a(this, this::showSecondaryContent);
-        viewModel.getPlayTarget().a(this, this::openVodDetails);
-        viewModel.getResumePosition().a(this, this::openRecommendations);
-        viewModel.getEpisodeMap().a(this, this::selectSeason);
-        viewModel.getScoreText().a(this, this::showDuration);
+        viewModel.getEpisodeList().observe(this, this::showSecondaryContent);
+        viewModel.getPlayTarget().observe(this, this::openVodDetails);
+        viewModel.getResumePosition().observe(this, this::openRecommendations);
+        viewModel.getEpisodeMap().observe(this, this::selectSeason);
+        viewModel.getScoreText().observe(this, this::showDuration);
         getProfileViewModel().getParentalCodeValid().a(this, isValid -> {
             if (!isValid) {
                 return;
@@ -802,7 +802,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             // which is the asset the dialog was shown for.
             VodPlayerBase.startForResult(getActivity(), viewModel.playRequest.a(), 1);
         });
-        viewModel.getGenreRatings().a(this, this::showRatingBadge);
+        viewModel.getGenreRatings().observe(this, this::showRatingBadge);
 
         viewModel.isFavorite().a(this, isFav -> {
             // The play icon and the divider only reflect the favorite state for a signed-in user.

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.vod.voddetails.playback;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.VodRepositoryImpl;
@@ -23,7 +23,7 @@ public class VodPlaybackViewModelFactory extends BaseViewModelFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends u> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts VodPlaybackViewModel or any supertype of it; every other class falls through to
         // the exception.
         if (modelClass.isAssignableFrom(VodPlaybackViewModel.class)) {

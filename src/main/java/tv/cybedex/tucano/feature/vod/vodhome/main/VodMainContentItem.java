@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.d.a.b_2;
-import b.d.a.v.a_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +22,7 @@ import tv.cybedex.tucano.content.vod.catalog.category.CategoryVodItem;
 import tv.cybedex.tucano.feature.vod.VodViewUtils;
 import tv.cybedex.tucano.image.ImageLoader;
 
-public class VodMainContentItem extends a_2<VodMainContentItem, VodMainContentItem.ViewHolder> {
+public class VodMainContentItem extends AbstractItem<VodMainContentItem, VodMainContentItem.ViewHolder> {
 
     private VodItem content;
 
@@ -37,12 +37,12 @@ public class VodMainContentItem extends a_2<VodMainContentItem, VodMainContentIt
     }
 
     @Override
-    public ViewHolder a(View v) {
+    public ViewHolder getViewHolder(View v) {
         return new ViewHolder(v);
     }
 
     @Override
-    public int b() {
+    public int getLayoutRes() {
         return R.layout.item_home_main_content;
     }
 
@@ -81,7 +81,7 @@ public class VodMainContentItem extends a_2<VodMainContentItem, VodMainContentIt
         }
 
         @Override
-        public void d(VodMainContentItem item) {
+        public void unbindView(VodMainContentItem item) {
             // Clearing both click listeners on unbind stops a recycled view from reporting clicks
             // for the item it showed before.
             itemView.setOnClickListener(null);
@@ -89,7 +89,7 @@ public class VodMainContentItem extends a_2<VodMainContentItem, VodMainContentIt
         }
 
         @Override
-        public void a(VodMainContentItem item, List<Object> payloads) {
+        public void bindView(VodMainContentItem item, List<Object> payloads) {
             // The image cache key joins the catch-up type and the id, so two items sharing an id
             // but differing in catch-up type keep separate cached images.
             ImageLoader.loadImage(itemView.getContext(), videoImage, item.content.getLandscapeImage().getUrl(), ImageUriBuilder.joinKey("" + item.content.getCatchUpType(), item.content.getId()), item.placeholderRes, null, null);

@@ -2,18 +2,18 @@ package tv.cybedex.tucano.feature.vod.vodhome.viewmodel;
 
 import android.util.Pair;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import d.b.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
@@ -45,8 +45,8 @@ import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryModel;
  */
 public class VodHomeViewModel extends BaseViewModel {
 
-    public p<ArrayList<VodMainContentItem>> mainContentItems = new p<>();
-    public p<ArrayList<VodSecondaryModel>> secondaryContentItems = new p<>();
+    public MutableLiveData<ArrayList<VodMainContentItem>> mainContentItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<VodSecondaryModel>> secondaryContentItems = new MutableLiveData<>();
     public SingleEventLiveData<String> errorMessage = new SingleEventLiveData<>();
     public SingleEventLiveData<LiveChannelParams> openDetails = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> continueWatching = new SingleEventLiveData<>();
@@ -128,7 +128,7 @@ public class VodHomeViewModel extends BaseViewModel {
 
             }
 
-            data.a(param);
+            data.setValue(param);
         }
 
     };
@@ -143,11 +143,11 @@ public class VodHomeViewModel extends BaseViewModel {
 
         registerErrorHandlers();
 
-        disposables.b(this.dataSource.getSessionChanges()
-                .a(this::setCurrentCatalog));
+        disposables.add(this.dataSource.getSessionChanges()
+                .subscribe(this::setCurrentCatalog));
 
-        disposables.b(this.repository.getContinueWatchingRails()
-                .a(this::buildSecondaryContent));
+        disposables.add(this.repository.getContinueWatchingRails()
+                .subscribe(this::buildSecondaryContent));
 
         // Continue-watching filtering depends on menuOrderPairs. Until this call succeeds, the
         // list is empty and every continue-watching asset is skipped.
@@ -155,9 +155,9 @@ public class VodHomeViewModel extends BaseViewModel {
                 .a(
                         response -> {
                             storeMenuOrder(response);
-                            a_2.a("MenuOrder call achieved successfully ");
+                            Timber.d("MenuOrder call achieved successfully ");
                         },
-                        (e_2<Throwable>) a_2::b
+                        (Consumer<Throwable>) Timber::e
                 )
         );
     }
@@ -168,9 +168,9 @@ public class VodHomeViewModel extends BaseViewModel {
      */
     private void openItem(ContentItem item) {
         if (currentCatalog == null || !currentCatalog.isActive()) {
-            refreshRequested.a(true);
+            refreshRequested.setValue(true);
         } else if (item.getType() == 0) {
-            navigateToVod.a(VodItem.fromContent((VodContent) item));
+            navigateToVod.setValue(VodItem.fromContent((VodContent) item));
         }
     }
 
@@ -191,9 +191,9 @@ public class VodHomeViewModel extends BaseViewModel {
                 // The resume position is taken from getSeasonId as it stands.
                 vodTrack.setResumeMs(item.getSeasonId());
                 vodTrack.setLabel(item.getSynopsis());
-                playVod.a(vodTrack);
+                playVod.setValue(vodTrack);
             } else {
-                playVod.a(new VodTrack(item.getId(), seconds));
+                playVod.setValue(new VodTrack(item.getId(), seconds));
             }
         }
     }
@@ -235,7 +235,7 @@ public class VodHomeViewModel extends BaseViewModel {
         // after checking size.
         Section featured = sections.get(0);
         ArrayList<VodMainContentItem> list = new ArrayList<>();
-        mainContentItems.a(null);
+        mainContentItems.setValue(null);
         return false;
     }
 
@@ -280,7 +280,7 @@ public class VodHomeViewModel extends BaseViewModel {
                             // Each asset's seek time is refreshed from the repository before it is
                             // wrapped, so rows show the latest position.
                             vod.setSeekTime(repository.getSeekPosition(vod.getAssetIdLong()));
-                            b.d.a.v.a_2 adapted;
+                            com.mikepenz.fastadapter.items.AbstractItem adapted;
                             // continue watching shows each asset once, and only when its catalog is in the menu order
                             if (isContinueWatching && !set.contains(vod.getAssetIdLong())) {
                                 if (containsMenuOrderItem(vod.getCatalogIds())) {
@@ -360,16 +360,16 @@ public class VodHomeViewModel extends BaseViewModel {
      * the shared error handlers.
      */
     public void reloadContinueAssets() {
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(repository.fetchHierarchyRail(2)
                 .a(group -> {
-                    loading.a(false);
+                    loading.setValue(false);
                     buildSecondaryContent(group.getSectionList());
                 }, error -> {
                     errorHandlers.a(error);
 
-                    loading.a(false);
+                    loading.setValue(false);
                 }));
 
 

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.feature.vod.vodhome.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -37,7 +37,7 @@ public class VodViewModelFactory extends BaseViewModelFactory {
     }
 
     public void updateContinueAssets() {
-        a_2.a("VODViewModelFactory updateContinueAssets");
+        Timber.d("VODViewModelFactory updateContinueAssets");
         // Passes an empty filter to the repository.
         repository.updateContinueWatchingFilter("");
     }

@@ -17,8 +17,8 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.util.Date;
 import java.util.List;
 
-import k.a.a.b_2;
-import k.a.a.g_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 import tv.cybedex.tucano.feature.vod.vodmovielist.model.SelectionItem;
 
@@ -47,22 +47,22 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter {
             // throws here and is shown unchanged by the catch below.
             long millis = Long.parseLong(dayKey) * 1000L; // dayKey was in seconds
             Date date = new Date(millis);
-            b_2 dayDateTime = new b_2(date);
-            b_2 today = new b_2();
+            DateTime dayDateTime = new DateTime(date);
+            DateTime today = new DateTime();
 
-            int diffDays = g_2.a(dayDateTime, today).m();
+            int diffDays = Days.daysBetween(dayDateTime, today).getDays();
             if (diffDays == 0) return context.getString(R.string.tabtitle_today);
             // A difference of 1 covers both neighbouring days, so the date order decides between
             // tomorrow and yesterday.
             if (diffDays == 1) {
                 // distinguish tomorrow vs yesterday
-                if (dayDateTime.c(today)) return context.getString(R.string.tabtitle_tomorrow);
+                if (dayDateTime.isAfter(today)) return context.getString(R.string.tabtitle_tomorrow);
                 return context.getString(R.string.tabtitle_yesterday);
             }
 
             // fallback: format as date
             final String pattern = "d MMM yyyy";
-            return dayDateTime.a(pattern);
+            return dayDateTime.toString(pattern);
         } catch (Exception e) {
             return dayKey;
         }

@@ -1,7 +1,7 @@
 package tv.cybedex.tucano.feature.vod.vodmovielist.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,9 @@ public class MovieListViewModel extends BaseViewModel {
     /**
      * Replaced as a whole list on each successful load, never appended to.
      */
-    public p<ArrayList<MovieItem>> movies = new p<>();
-    public p<VodTrack> selectedItem = new p<>();
-    private p<UserProfile> details = new p<>();
+    public MutableLiveData<ArrayList<MovieItem>> movies = new MutableLiveData<>();
+    public MutableLiveData<VodTrack> selectedItem = new MutableLiveData<>();
+    private MutableLiveData<UserProfile> details = new MutableLiveData<>();
 
 
     /**
@@ -41,12 +41,12 @@ public class MovieListViewModel extends BaseViewModel {
         @Override
         public void onItemSelected(MovieItem item) {
             if (item.getItem() != null) {
-                selectedItem.a(new VodTrack(item.getItem().getAssetIdLong(), -1L, catalogId));
+                selectedItem.setValue(new VodTrack(item.getItem().getAssetIdLong(), -1L, catalogId));
             } else if (item.getVodItem() != null) {
                 VodItem vodItem = item.getVodItem();
                 VodTrack vodTrack = new VodTrack(catalogId, vodItem.getId(), vodItem.getId(), vodItem.getTitle());
                 vodTrack.setLabel(vodItem.getSynopsis());
-                selectedItem.a(vodTrack);
+                selectedItem.setValue(vodTrack);
             }
         }
     };
@@ -62,11 +62,11 @@ public class MovieListViewModel extends BaseViewModel {
 
         // The subscription is added to disposables, so it ends with the view model rather than
         // with any single screen.
-        disposables.b(accountManager.getSessionChanges().a(MovieListViewModel.this::postDetails));
+        disposables.add(accountManager.getSessionChanges().subscribe(MovieListViewModel.this::postDetails));
     }
 
     private void postDetails(UserProfile details) {
-        this.details.a(details);
+        this.details.setValue(details);
     }
 
     /**
@@ -85,7 +85,7 @@ public class MovieListViewModel extends BaseViewModel {
             for (VodItem vodItem : data.getTracks()) {
                 movies.add(new MovieItem(vodItem, itemListener));
             }
-            this.movies.a(movies);
+            this.movies.setValue(movies);
         }
     }
 
@@ -94,13 +94,13 @@ public class MovieListViewModel extends BaseViewModel {
      * current list is kept.
      */
     public void loadMovies(long idCategory) {
-        loading.a(true);
+        loading.setValue(true);
 
         disposables.b(repository.fetchCategory(idCategory).a(data -> {
-            loading.a(false);
+            loading.setValue(false);
             showCatalog(data);
         }, throwable -> {
-            loading.a(false);
+            loading.setValue(false);
         }));
     }
 

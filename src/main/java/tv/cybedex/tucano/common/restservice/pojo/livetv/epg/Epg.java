@@ -4,6 +4,7 @@ import com.google.gson.annotations.JsonAdapter;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.l2;
 
@@ -24,6 +25,7 @@ public class Epg extends RealmObject implements l2 {
     public static final int MAIN_EPG = -101;
     private int endHour;
     private RealmList<EpgChannel> epgChannels;
+    @PrimaryKey
     private int epgId;
     private int midnight;
     private int startHour;

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Objects;
 
-import k.a.a.b_2;
+import org.joda.time.DateTime;
 
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
@@ -51,7 +51,7 @@ public class EpgChannel extends RealmObject implements h2 {
         int epgItemsListSize;
         // Epoch time in seconds, though the name says millis; the int cast truncates, so this
         // overflows for times past 2038.
-        long currentTimeInMills = (int) (new b_2().e() / 1000);
+        long currentTimeInMills = (int) (new DateTime().getMillis() / 1000);
         if (this.realmGet$epgItems() != null) {
             epgItemsListSize = this.realmGet$epgItems().size();
         } else {
@@ -83,7 +83,7 @@ public class EpgChannel extends RealmObject implements h2 {
     /** Returns the item airing now, or null if there is none. */
     public EpgItem getEpgItemFromNow() {
         // Unlike getEpgItemAfterNow, a null item list throws here rather than returning null.
-        long currentTimeInMills = (int) (new b_2().e() / 1000);
+        long currentTimeInMills = (int) (new DateTime().getMillis() / 1000);
         Iterator epgItemCursor = this.realmGet$epgItems().iterator();
 
         EpgItem epgItem;

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.livetv.listchannels;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class ChannelsItem{
 
-	@c_2("idChannel")
+	@SerializedName("idChannel")
 	private int idChannel;
 
-	@c_2("allowTimeshift")
+	@SerializedName("allowTimeshift")
 	private boolean allowTimeshift;
 
 	/**
@@ -21,59 +21,59 @@ public class ChannelsItem{
 	 */
 	private transient String link;
 
-	@c_2("parentalControl")
+	@SerializedName("parentalControl")
 	private boolean parentalControl;
 
-	@c_2("channelDefinition")
+	@SerializedName("channelDefinition")
 	private String channelDefinition;
 
-	@c_2("synopsis")
+	@SerializedName("synopsis")
 	private String synopsis;
 
-	@c_2("type")
+	@SerializedName("type")
 	private String type;
 
-	@c_2("isRadio")
+	@SerializedName("isRadio")
 	private boolean isRadio;
 
-	@c_2("tags")
+	@SerializedName("tags")
 	private List<String> tags;
 
-	@c_2("allowRecording")
+	@SerializedName("allowRecording")
 	private boolean allowRecording;
 
 	/**
 	 * Kept as a String rather than a boolean, so callers compare text values and null means the
 	 * key was absent.
 	 */
-	@c_2("isSubscribed")
+	@SerializedName("isSubscribed")
 	private String isSubscribed;
 
-	@c_2("moralityLevel")
+	@SerializedName("moralityLevel")
 	private int moralityLevel;
 
-	@c_2("isFta")
+	@SerializedName("isFta")
 	private boolean isFta;
 
-	@c_2("lcn")
+	@SerializedName("lcn")
 	private String lcn;
 
-	@c_2("name")
+	@SerializedName("name")
 	private String name;
 
 	/**
 	 * Typed as Object, so its shape is whatever the parser produces; toString prints it as given.
 	 */
-	@c_2("dvbTriplet")
+	@SerializedName("dvbTriplet")
 	private Object dvbTriplet;
 
-	@c_2("localizeNumber")
+	@SerializedName("localizeNumber")
 	private int localizeNumber;
 
-	@c_2("ottConfiguration")
+	@SerializedName("ottConfiguration")
 	private OttConfiguration ottConfiguration;
 
-	@c_2("mainGenre")
+	@SerializedName("mainGenre")
 	private Object mainGenre;
 
 	public String getChannelDefinition(){

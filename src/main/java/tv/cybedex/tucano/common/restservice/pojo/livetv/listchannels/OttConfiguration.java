@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.livetv.listchannels;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -13,19 +13,19 @@ import io.realm.p2;
  */
 public class OttConfiguration extends RealmObject implements p2 {
 
-    @c_2("startOver")
+    @SerializedName("startOver")
     private boolean startOver;
 
-    @c_2("timeshift")
+    @SerializedName("timeshift")
     private int timeshift;
 
-    @c_2("catchup")
+    @SerializedName("catchup")
     private int catchup;
 
-    @c_2("networkRestricted")
+    @SerializedName("networkRestricted")
     private boolean networkRestricted;
 
-    @c_2("npvr")
+    @SerializedName("npvr")
     private int npvr;
 
     /**
@@ -34,7 +34,7 @@ public class OttConfiguration extends RealmObject implements p2 {
     public OttConfiguration() {
         // Managed Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

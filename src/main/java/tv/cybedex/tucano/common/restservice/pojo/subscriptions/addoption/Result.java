@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.subscriptions.addoption;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import tv.cybedex.tucano.core.restservice.BaseResult;
  */
 public class Result extends BaseResult {
 
-	@c_2("duplicateOptionIds")
+	@SerializedName("duplicateOptionIds")
 	private List<Integer> duplicateOptionIds;
 
-	@c_2("incompatibleOptionIds")
+	@SerializedName("incompatibleOptionIds")
 	private List<Integer> incompatibleOptionIds;
 
-	@c_2("invalidOptionIds")
+	@SerializedName("invalidOptionIds")
 	private List<Integer> invalidOptionIds;
 
-	@c_2("nonAvailableOptionIds")
+	@SerializedName("nonAvailableOptionIds")
 	private List<Integer> nonAvailableOptionIds;
 
 	public List<Integer> getDuplicateOptionIds() {

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -31,7 +31,7 @@ public class ObjectId extends RealmObject implements Parcelable, r2 {
      * Package-private and has no c_2 mark, so it is filled only through the accessors.
      */
     RealmList<Integer> channel;
-    @c_2("package")
+    @SerializedName("package")
     private RealmList<Integer> packages;
 
     /**
@@ -40,7 +40,7 @@ public class ObjectId extends RealmObject implements Parcelable, r2 {
     public ObjectId() {
         // Managed Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$channel(new RealmList<>());
         realmSet$packages(new RealmList<>());
@@ -54,7 +54,7 @@ public class ObjectId extends RealmObject implements Parcelable, r2 {
         // Unlike the public constructor, this path does not run the proxy context setup if the
         // proxy check fails.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$channel(new RealmList<>());
         // The null class loader works here because the lists hold only Integer values.

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import tv.cybedex.tucano.core.restservice.BaseResult;
  */
 public class Result extends BaseResult {
 
-	@c_2("options")
+	@SerializedName("options")
 	private List<Subscription> options;
 
 	public List<Subscription> getOptions() {

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -31,45 +31,45 @@ public class Subscription extends RealmObject implements Parcelable, t2 {
             return new Subscription[size];
         }
     };
-    @c_2("priceWithVat")
+    @SerializedName("priceWithVat")
     private String priceWithVat;
-    @c_2("vatRate")
+    @SerializedName("vatRate")
     private String vatRate;
-    @c_2("priceType")
+    @SerializedName("priceType")
     private String priceType;
-    @c_2("idOption")
+    @SerializedName("idOption")
     private Integer idOption;
-    @c_2("synopsis")
+    @SerializedName("synopsis")
     private String synopsis;
-    @c_2("validFrom")
+    @SerializedName("validFrom")
     private Integer validFrom;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("vatAmount")
+    @SerializedName("vatAmount")
     private int vatAmount;
-    @c_2("objectIds")
+    @SerializedName("objectIds")
     private ObjectId objectIds;
     /**
      * Kept outside the realmGet$/realmSet$ accessors, like recordRetention, so it is neither
      * parcelled nor read through a proxy.
      */
-    @c_2("isFta")
+    @SerializedName("isFta")
     private RealmList<Object> isFta;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("adult")
+    @SerializedName("adult")
     private boolean adult;
-    @c_2("record_retention")
+    @SerializedName("record_retention")
     private Object recordRetention;
-    @c_2("priceWithoutVat")
+    @SerializedName("priceWithoutVat")
     private Float priceWithoutVat;
-    @c_2("validTo")
+    @SerializedName("validTo")
     private Integer validTo;
 
     public Subscription() {
         // Managed Realm proxies set up their object context here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Default of -1 marks an option whose id has not been set yet.
         realmSet$idOption(-1);
@@ -77,7 +77,7 @@ public class Subscription extends RealmObject implements Parcelable, t2 {
 
     protected Subscription(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Set to -1 first, then replaced by the value or null read from the parcel below.
         realmSet$idOption(-1);
@@ -224,7 +224,7 @@ public class Subscription extends RealmObject implements Parcelable, t2 {
             } else {
                 // Example: validTo 1700000000 becomes 1700000000000 ms. The long multiplier avoids
                 // int overflow.
-                long now = new k.a.a.b_2().e();
+                long now = new org.joda.time.DateTime().getMillis();
                 // validTo is in seconds, now in milliseconds
                 return now < (realmGet$validTo() * 1000L);
             }

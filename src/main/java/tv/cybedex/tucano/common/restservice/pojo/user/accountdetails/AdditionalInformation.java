@@ -24,7 +24,7 @@ public class AdditionalInformation extends RealmObject implements v2 {
 
     public AdditionalInformation() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -14,7 +14,7 @@ public class AddressesItem extends RealmObject implements x2 {
 
     public AddressesItem() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.user.casauth;
 
-import b.c.a.a.a_2;
+import com.jaredrummler.android.device.DeviceName;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class CasAuthRequest extends BaseRequest {
 		// The no-argument form takes the device id and name from the app.
 		casDeviceId = KeyboardUtils.getApplicationTag();
 		// Note the spacing differs: "Device - " here, but "Device-" in the other constructor.
-		name = "Device - " + a_2.a();
+		name = "Device - " + DeviceName.getDeviceName();
 		type = "Android";
 	}
 

@@ -46,7 +46,7 @@ public class DeviceItem extends RealmObject implements z2 {
 	public DeviceItem() {
 		// A managed Realm proxy needs its object context set up on creation.
 		if (this instanceof RealmObjectProxy) {
-			((RealmObjectProxy) this).l();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.user.casdevicecount;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import tv.cybedex.tucano.core.restservice.BaseResult;
 
@@ -10,9 +10,9 @@ import tv.cybedex.tucano.core.restservice.BaseResult;
  */
 public class Result extends BaseResult
 {
-    @c_2(value = "maxNumberOfDevices")
+    @SerializedName(value = "maxNumberOfDevices")
     private int maxNumberOfDevices;
-    @c_2(value = "numberOfDevices")
+    @SerializedName(value = "numberOfDevices")
     private int numberOfDevices;
 
     public int getMaxNumberOfDevices() {

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.user.country;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public class Result extends BaseResult {
   /**
    * The JSON key is "country" although each element is a LanguageInfo.
    */
-  @c_2(value = "country")
+  @SerializedName(value = "country")
   private List<LanguageInfo> listCountries;
 
   /**

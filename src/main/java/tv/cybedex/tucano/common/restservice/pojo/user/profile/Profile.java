@@ -3,7 +3,7 @@ package tv.cybedex.tucano.common.restservice.pojo.user.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public class Profile extends BaseResult implements Parcelable {
     }
   };
   long id = 0;
-  @c_2(value = "default")
+  @SerializedName(value = "default")
   boolean isDefault = false;
   boolean kidProfile = false;
   String language = null;

@@ -2,9 +2,9 @@ package tv.cybedex.tucano.common.restservice.pojo.user.profile;
 
 import android.content.Context;
 
-import i.b0;
-import i.v;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ public class UpdateProfileRequest extends BaseRequest {
   /**
    * Wraps a value as a text/plain part.
    */
-  static b0 toRequestBody( String str ) {
-    return b0.a(v.a("text/plain"), str);
+  static RequestBody toRequestBody( String str ) {
+    return RequestBody.create(MediaType.parse("text/plain"), str);
   }
 
   @Override
@@ -42,7 +42,7 @@ public class UpdateProfileRequest extends BaseRequest {
    * Returns null when the picture names no known avatar (resource -1) or the avatar file cannot be
    * saved, so the request carries no picture part.
    */
-  public w.b_2 getPicture( Context context ) {
+  public MultipartBody.Part getPicture( Context context ) {
     int avatarResource = AvatarImages.getAvatarResource(profile.getPicture());
     if ( avatarResource == -1 ) {
       return null;
@@ -50,7 +50,7 @@ public class UpdateProfileRequest extends BaseRequest {
     File aFile = AvatarFileUtils.saveAvatarFile(context, avatarResource);
     if ( aFile != null ) {
       // The part is named "picture" and keeps the saved file's name.
-      return w.b_2.a("picture", aFile.getName(), b0.a(v.a("image"), aFile));
+      return MultipartBody.Part.createFormData("picture", aFile.getName(), RequestBody.create(MediaType.parse("image"), aFile));
     }
     return null;
   }
@@ -63,8 +63,8 @@ public class UpdateProfileRequest extends BaseRequest {
    * Booleans are sent as "true" or "false" and the morality level as decimal text, for example 12
    * becomes "12". The picture and password flag are not among these parts.
    */
-  public Map<String, b0> getProfileParams() {
-    HashMap<String, b0> map = new HashMap<>();
+  public Map<String, RequestBody> getProfileParams() {
+    HashMap<String, RequestBody> map = new HashMap<>();
     map.put("name", toRequestBody(profile.getName()));
     map.put("language", toRequestBody(profile.getLanguage()));
     map.put("maximumMoralityLevel", toRequestBody(String.valueOf(profile.getMoralityLevel())));

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tv.cybedex.tucano.internal.content.vod.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 
 /**
  * Gson-mapped VOD asset. channelID and idCatalog default to -1, meaning not set.

@@ -3,7 +3,7 @@ package tv.cybedex.tucano.common.restservice.pojo.vod.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.d3;
@@ -24,73 +24,73 @@ import tv.cybedex.tucano.util2.StringUtils;
  */
 public class DirectMetadata extends RealmObject implements Parcelable, d3 {
 
-    @c_2("TS_STARTUTC")
+    @SerializedName("TS_STARTUTC")
     private String tSSTARTUTC;
 
-    @c_2("AD_SYNO600C")
+    @SerializedName("AD_SYNO600C")
     private String description;
 
-    @c_2("AD_CSASNAME")
+    @SerializedName("AD_CSASNAME")
     private String ageLimit;
 
-    @c_2("TS_ENDUTC")
+    @SerializedName("TS_ENDUTC")
     private String tSENDUTC;
 
-    @c_2("TS_PRODYEAR")
+    @SerializedName("TS_PRODYEAR")
     private String prodYear;
 
-    @c_2("AD_TCMPRICE")
+    @SerializedName("AD_TCMPRICE")
     private String aDTCMPRICE;
 
-    @c_2("AD_LIACTORS")
+    @SerializedName("AD_LIACTORS")
     private RealmList<String> actors;
 
-    @c_2("AD_LIREALIS")
+    @SerializedName("AD_LIREALIS")
     private RealmList<String> directors;
 
-    @c_2("TS_RELEDATE")
+    @SerializedName("TS_RELEDATE")
     private String tSRELEDATE;
 
-    @c_2("AD_LIASMEDI")
+    @SerializedName("AD_LIASMEDI")
     private RealmList<LanguageItem> languages;
 
-    @c_2("AD_CTRYNATI")
+    @SerializedName("AD_CTRYNATI")
     private String aDCTRYNATI;
 
-    @c_2("AD_LIPRODUC")
+    @SerializedName("AD_LIPRODUC")
     private RealmList<String> aDLIPRODUC;
 
-    @c_2("AD_LIGENRES")
+    @SerializedName("AD_LIGENRES")
     private RealmList<String> genres;
 
-    @c_2("AD_LITRAILE")
+    @SerializedName("AD_LITRAILE")
     private RealmList<AssetTrailer> trailers;
 
-    @c_2("AD_ASSTITLE")
+    @SerializedName("AD_ASSTITLE")
     private String title;
 
-    @c_2("TS_DURATION")
+    @SerializedName("TS_DURATION")
     private int duration;
 
-    @c_2("AD_NEXTEPI")
+    @SerializedName("AD_NEXTEPI")
     private long nextEpisode;
 
-    @c_2("AD_IMAGEID")
+    @SerializedName("AD_IMAGEID")
     private String imageID;
 
-    @c_2("AD_SERIESEA")
+    @SerializedName("AD_SERIESEA")
     private int seasonNumber;
 
-    @c_2("AD_SERIESEP")
+    @SerializedName("AD_SERIESEP")
     private String episodeNumber;
 
-    @c_2("AD_ISSERIES")
+    @SerializedName("AD_ISSERIES")
     private boolean isSerie;
 
-    @c_2("SA_CATCHUP")
+    @SerializedName("SA_CATCHUP")
     private int catchUpID;
 
-    @c_2("AD_VODMOD")
+    @SerializedName("AD_VODMOD")
     private String vodType;
 
     /**
@@ -99,7 +99,7 @@ public class DirectMetadata extends RealmObject implements Parcelable, d3 {
      */
     public DirectMetadata() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$genres(new RealmList<String>());
         realmSet$seasonNumber(0);
@@ -115,7 +115,7 @@ public class DirectMetadata extends RealmObject implements Parcelable, d3 {
      */
     protected DirectMetadata(Parcel parcel) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$genres(new RealmList<String>());
         realmSet$seasonNumber(0);

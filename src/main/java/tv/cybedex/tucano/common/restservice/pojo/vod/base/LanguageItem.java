@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.common.restservice.pojo.vod.base;
 
-import b.b.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.f3;
@@ -18,18 +18,18 @@ import tv.cybedex.tucano.util2.MapValues;
  */
 public class LanguageItem extends RealmObject implements f3 {
 
-    @c_2("sub")
+    @SerializedName("sub")
     private String sub;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("audio")
+    @SerializedName("audio")
     private String audio;
 
     public LanguageItem() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).l();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching;
 
 import java.util.Map;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.core.restservice.BaseRequest;
 
@@ -74,7 +74,7 @@ public class ActiveAssetsRequest extends BaseRequest{
 
     @Override
     public Map<String, String> getBodyMap(){
-        a_2.a("ActiveAssetsRequest getBodyMap contentTypeFilter %s ",contentTypeFilter);
+        Timber.d("ActiveAssetsRequest getBodyMap contentTypeFilter %s ",contentTypeFilter);
         Map<String, String> result = super.getBodyMap();
         // Each -1 check here stops a filter the caller never set from being sent.
         if(adult != -1) result.put("adult", String.valueOf(adult));

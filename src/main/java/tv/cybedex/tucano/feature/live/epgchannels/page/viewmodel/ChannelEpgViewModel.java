@@ -1,13 +1,13 @@
 package tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
-import d.b.y.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
@@ -26,7 +26,7 @@ import tv.cybedex.tucano.feature.live.epgchannels.page.PageParams;
  */
 public class ChannelEpgViewModel extends BaseViewModel {
 
-    public p<List<OneChannelEPGItem>> epgItems = new p<>();
+    public MutableLiveData<List<OneChannelEPGItem>> epgItems = new MutableLiveData<>();
     public SingleEventLiveData<LiveChannelParams> detailsEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> noDetailsEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<EpgChannelsRoute.ChannelRequest> navigateEvent = new SingleEventLiveData<>();
@@ -75,7 +75,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
     }
 
     private void handleError(Throwable err) {
-        a_2.a(err);
+        Timber.d(err);
     }
 
     /**
@@ -90,7 +90,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
             channelEPGItem.setListener(listener);
             items.add(channelEPGItem);
         }
-        epgItems.a(items);
+        epgItems.setValue(items);
         // Fewer than 8 entries triggers navigateToEmpty, so a list of 5 items still shows but also
         // posts an end of -1.
         if (epgList.size() < 8) {
@@ -106,7 +106,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
         if (player != null && player.isActive()) {
             detailsEvent.a(channelParams);
         } else {
-            noDetailsEvent.a(Boolean.valueOf(true));
+            noDetailsEvent.setValue(Boolean.valueOf(true));
         }
     }
 
@@ -118,7 +118,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
      * Throws if index is outside the current list or no list has been posted yet.
      */
     public void onEpgItemClick(int index) {
-        List<OneChannelEPGItem> items = epgItems.a();
+        List<OneChannelEPGItem> items = epgItems.getValue();
         OneChannelEPGItem itemClicked = items.get(index);
         long end = itemClicked.getEpgItem().getEndutc();
         // The request pairs the page timestamp with the clicked entry's end UTC.
@@ -132,11 +132,11 @@ public class ChannelEpgViewModel extends BaseViewModel {
     public void loadChannel(PageParams params) {
         this.params = params;
 
-        disposables.b();
+        disposables.clear();
 
         disposables.b(channelRepository
                 .getEpgItems(params.getChannel().getIdChannel(), params.getTimestamp())
-                .a((e_2<List<EpgItem>>) (List<EpgItem> epgItems) -> onEpgLoaded(epgItems),
+                .a((Consumer<List<EpgItem>>) (List<EpgItem> epgItems) -> onEpgLoaded(epgItems),
                         (err) -> handleError(err))
         );
 
@@ -157,6 +157,6 @@ public class ChannelEpgViewModel extends BaseViewModel {
     }
 
     public void dispose() {
-        disposables.b();
+        disposables.clear();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m.a.a_2;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
@@ -88,37 +88,37 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public ObservableField<String> channelLogo = new ObservableField<>();
   public ObservableField<String> titleText = new ObservableField<>();
   public SingleEventLiveData<Boolean> favoriteToggle = new SingleEventLiveData<>();
-  public p<Boolean> favoriteState = new p<>();
+  public MutableLiveData<Boolean> favoriteState = new MutableLiveData<>();
   public SingleEventLiveData<Integer> selectedIndex = new SingleEventLiveData<>();
   public SingleEventLiveData<String> pendingText = new SingleEventLiveData<>();
   public SingleEventLiveData<Integer> durationMinutes = new SingleEventLiveData<>();
-  public p<ImageUriBuilder> assetInfo = new p<>();//main Image
-  public p<ImageUriBuilder> playTarget = new p<>();//poster view first pane
+  public MutableLiveData<ImageUriBuilder> assetInfo = new MutableLiveData<>();//main Image
+  public MutableLiveData<ImageUriBuilder> playTarget = new MutableLiveData<>();//poster view first pane
   public SingleEventLiveData<PlaybackRequest> playRequest = new SingleEventLiveData<>();
   public SingleEventLiveData<List<String>> trailerIds = new SingleEventLiveData<>();
-  public p<String> userScore = new p<>();
-  public p<List<VodItem>> seasonList= new p<>();
-  public p<Boolean> bootstrapped = new p<>();
-  public p<Boolean> episodesVisible = new p<>();
+  public MutableLiveData<String> userScore = new MutableLiveData<>();
+  public MutableLiveData<List<VodItem>> seasonList= new MutableLiveData<>();
+  public MutableLiveData<Boolean> bootstrapped = new MutableLiveData<>();
+  public MutableLiveData<Boolean> episodesVisible = new MutableLiveData<>();
   private VodContent currentAsset;
   private VodRepositoryImpl repository;
   private MediaItem args;
-  private p<String> playUrl = new p<>();
+  private MutableLiveData<String> playUrl = new MutableLiveData<>();
 
   /* actors  */
-  public p<List<String>> actorsList = new p<>();
-  private p<String> trailerUrl = new p<>();
-  public  p<VodItem> selectedEpisode = new p<>();
-  private p<List<VodContent>> episodeList = new p<>();
-  private  p<List<ContentGroup>> seasonEpisodes = new p<>();
-  private p<ContentGroup> selectedSeasonEpisode = new p<>();
-  private p<Long> resumePosition = new p<>();
-  private p<VodTrack> shareTarget = new p <>();
-  private p<String> scoreText = new p<>();
-  private p<Pair<String, List<Integer>>> genreRatings = new p<>();
+  public MutableLiveData<List<String>> actorsList = new MutableLiveData<>();
+  private MutableLiveData<String> trailerUrl = new MutableLiveData<>();
+  public  MutableLiveData<VodItem> selectedEpisode = new MutableLiveData<>();
+  private MutableLiveData<List<VodContent>> episodeList = new MutableLiveData<>();
+  private  MutableLiveData<List<ContentGroup>> seasonEpisodes = new MutableLiveData<>();
+  private MutableLiveData<ContentGroup> selectedSeasonEpisode = new MutableLiveData<>();
+  private MutableLiveData<Long> resumePosition = new MutableLiveData<>();
+  private MutableLiveData<VodTrack> shareTarget = new MutableLiveData <>();
+  private MutableLiveData<String> scoreText = new MutableLiveData<>();
+  private MutableLiveData<Pair<String, List<Integer>>> genreRatings = new MutableLiveData<>();
   private VodContent selectedEpisodeAsset = null;
   public String releaseDate = null;
-  private p<LongSparseArray<VodContent>> episodesBySeries = new p<>();
+  private MutableLiveData<LongSparseArray<VodContent>> episodesBySeries = new MutableLiveData<>();
   private UserProfile playable = null;
   private String synopsis = null;
 
@@ -128,9 +128,9 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     favoriteFlag.set(false);
     registerErrorHandlers();
     loading5.set(true);
-    episodesVisible.a(false);
+    episodesVisible.setValue(false);
     castMoreVisible.set(true);
-    bootstrapped.a(false);
+    bootstrapped.setValue(false);
     disposables.b(accountManager.getSessionChanges().a(userProfile -> { onUserProfileChanged(userProfile);}));
   }
 
@@ -146,10 +146,10 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
       AssetTrailer trailer = (meta.getTrailers() != null && !meta.getTrailers().isEmpty() ? meta.getTrailers().get(0) : null);
       if (trailer != null) {
         disposables.b(repository.fetchTrailerUrl(trailer.getIdMedia()).a(url -> {
-          setTrailerUrl(url); }, a_2::b));
+          setTrailerUrl(url); }, Timber::e));
       }
     } else {
-      playUrl.a((String) null);
+      playUrl.setValue((String) null);
     }
   }
 
@@ -177,7 +177,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
               target.format(parse)
       ));
     } catch (Exception e) {
-      a_2.b(e);
+      Timber.e(e);
       catchUpDate.set("");
     }
     channelLogo.set(DaysRemainingLabel.getDaysRemainingText(context, currentAsset));
@@ -191,7 +191,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // takes the first SERIES entry whose series id equals args.getPosition(), so with duplicates
     // the lowest-key match in the sparse array wins.
     if (args.getQuality() > 0 && !args.getAudioTrack().equals("0")) {
-      LongSparseArray<VodContent> episodesList = episodesBySeries.a();
+      LongSparseArray<VodContent> episodesList = episodesBySeries.getValue();
       boolean found = false;
       int count = (episodesList != null ? episodesList.size() : 0);
       for (int index = 0; index < count; index++) {
@@ -220,7 +220,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
         seasonEpisodeText.set(context.getString(R.string.watch_now));
       }
     } else if (resumeSeekTime.get() != null && resumeSeekTime.get() != 0) {
-      episodesBySeries.a((LongSparseArray<VodContent>) null);
+      episodesBySeries.setValue((LongSparseArray<VodContent>) null);
       seasonEpisodeText.set(context.getString(R.string.continue_watching));
     } else {
       selectedEpisodeAsset = null;
@@ -248,10 +248,10 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
         builder.append(", ");
       }
       rating.set(builder.toString());
-      actorsList.a(actors);
+      actorsList.setValue(actors);
     } else {
       rating.set("");
-      actorsList.a(new ArrayList<>());
+      actorsList.setValue(new ArrayList<>());
     }
     // Actors beyond the first five are handed to the overflow line.
     bindActorsLong();
@@ -270,7 +270,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   /** Display error. */
   private void handleError(Throwable error) {
     errorHandlers.a(error);
-    a_2.a(error);
+    Timber.d(error);
   }
 
   private void onFavoriteUpdated(BaseResponse<BaseResult> response) {
@@ -282,12 +282,12 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   /** Bind Playback position. */
   private void bindPlaybackPosition(PlaybackPosition values) {
     scoreVisible.set(true);
-    scoreText.a(String.format(LocaleUtils.toLocale("fra"), "%.2f", values.getProgress()));
+    scoreText.setValue(String.format(LocaleUtils.toLocale("fra"), "%.2f", values.getProgress()));
     if (values.getStartTime() != null &&  values.getStartTime() != 0) {
       // The start time is truncated to a whole number. A start time of 0 or null leaves the
       // watched-time text and the toggle untouched.
       watchedTimeText.set(String.valueOf((int)values.getStartTime().floatValue()));
-      favoriteToggle.a(true);
+      favoriteToggle.setValue(true);
     }
   }
 
@@ -392,7 +392,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // Otherwise the items are indexed by asset id, which getEpisodeById relies on, and the button
     // is recomputed.
     if (selection.isComplete()) {
-      episodesBySeries.a((LongSparseArray<VodContent>) null);
+      episodesBySeries.setValue((LongSparseArray<VodContent>) null);
       seasonEpisodeText.set(context != null ? context.getString(R.string.watch_now) : "");
     } else {
       LongSparseArray<VodContent> contentArray = new LongSparseArray<>();
@@ -401,7 +401,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
         // A duplicate asset id overwrites the earlier entry, so the last one wins.
         contentArray.put(content.getAssetIdLong(), content);
       }
-      episodesBySeries.a(contentArray);
+      episodesBySeries.setValue(contentArray);
       updateWatchButton();
     }
   }
@@ -418,14 +418,14 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   }
 
   private void onTrailerUrl(String url) {
-    a_2.a("Trailer URL : %s", url);
-    trailerUrl.a(url);
+    Timber.d("Trailer URL : %s", url);
+    trailerUrl.setValue(url);
   }
 
   /** Set the current trailer. */
   private void setTrailerUrl(String stream) {
-    a_2.a("Trailer URL : %s", stream);
-    playUrl.a(stream);
+    Timber.d("Trailer URL : %s", stream);
+    playUrl.setValue(stream);
   }
 
   private boolean isInPackage(VodContent content) {
@@ -449,8 +449,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // currentAsset is assigned before the helpers below run, because loadTrailerAsset,
     // bindCatchUpInfo, bindActors and updateDescriptionLine all read it rather than the parameter.
     currentAsset = content;
-    genreRatings.a(new Pair(content.getVodType(), null));
-    favoriteState.a(isInPackage(content));
+    genreRatings.setValue(new Pair(content.getVodType(), null));
+    favoriteState.setValue(isInPackage(content));
     loadTrailerAsset();
     bindCatchUpInfo();
     try {
@@ -459,7 +459,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
       int age = Math.abs(Integer.parseInt(content.getDirectMetadata().getAgeLimit()));
       ageRating.set(age != 0 ? age + "" : null);
     } catch (NumberFormatException e) {
-      a_2.b(e);
+      Timber.e(e);
     }
     // favoriteFlag is set by loadDetails when a category position exists. The asset title replaces
     // the argument title only when no position, watched time or duration was given, and only when
@@ -468,7 +468,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
             && !StringUtils.isNullOrEmpty(content.getDirectMetadata().getTitle())) {
       titleText.set(content.getDirectMetadata().getTitle());
     }
-    durationMinutes.a(content.getDirectMetadata().getDuration());
+    durationMinutes.setValue(content.getDirectMetadata().getDuration());
     releaseDate = content.getDirectMetadata().gettSRELEDATE();
     // An empty release date is stored instead of null, so that the meta and season lines can test
     // it with isNullOrEmpty and skip the release-date segment.
@@ -496,7 +496,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // Bind trailers
 
     catchUpVisible.set(false);
-    trailerIds.a(content.getTrailerIds());
+    trailerIds.setValue(content.getTrailerIds());
     ObservableField<Boolean> liveData = this.seasonsVisible;
     updateDescriptionLine(liveData != null ? liveData.get() : false);
     //load main Image
@@ -584,15 +584,15 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
             new ChangeScoreAssetRequest(args.getMediaId(), args.getPosition(), newRating))
         .a(tResponse -> {
           if (tResponse.isStatus()) {
-            userScore.a(String.format(LocaleUtils.toLocale("fra"), "%.2f", newRating));
+            userScore.setValue(String.format(LocaleUtils.toLocale("fra"), "%.2f", newRating));
           }
-          a_2.a("average score : %f", tResponse.getDefaultResult().getScore());
-        }, a_2::a));
+          Timber.a("average score : %f", tResponse.getDefaultResult().getScore());
+        }, Timber::d));
   }
 
   /** Select episode. */
   public void selectEpisode(int position) {
-    selectedIndex.a(position);
+    selectedIndex.setValue(position);
     // position must be a valid index into seasonList. An empty list throws here, and
     // onSeasonsLoaded avoids that by returning early when there are no tracks.
     VodItem item = seasonList.a().get(position);
@@ -609,7 +609,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public void loadSeasonList(long id) {
     disposables.b(repository.fetchRecommendationRails(id).a(list -> {
       seasonEpisodes.a(list);
-    }, a_2::b));
+    }, Timber::e));
   }
 
   public void onPlayClick(View view) {
@@ -626,9 +626,9 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public void onTextChanged(String text) {
     // The first group whose title equals the text is selected. If seasonEpisodes has not loaded
     // yet, its value is null and the loop throws.
-    for (ContentGroup group : seasonEpisodes.a()) {
+    for (ContentGroup group : seasonEpisodes.getValue()) {
       if (text.equals(group.getTitle())) {
-        selectedSeasonEpisode.a(group);
+        selectedSeasonEpisode.setValue(group);
         break;
       }
     }
@@ -646,7 +646,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   @Override
   public void onSecondaryContentChanged(VodSecondaryContentItem item) {
-    shareTarget.a(new VodTrack(item.getContent().getId(), -1));
+    shareTarget.setValue(new VodTrack(item.getContent().getId(), -1));
   }
 
   @Override
@@ -662,23 +662,23 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   @Override
   public void onSeeAllClick(VodSecondaryModel model) {
     // currentAsset must be bound before "see all" is used.
-    resumePosition.a(currentAsset.getAssetIdLong());
+    resumePosition.setValue(currentAsset.getAssetIdLong());
   }
 
   @Override
   public void onItemSelected(MovieItem item) {
-    shareTarget.a(new VodTrack(item.getItem().getId(), -1));
+    shareTarget.setValue(new VodTrack(item.getItem().getId(), -1));
   }
 
   /** Get episode content by ID. */
   public VodContent getEpisodeById(long id) {
-    return episodesBySeries.a() == null ? null : episodesBySeries.a().get(id);
+    return episodesBySeries.getValue() == null ? null : episodesBySeries.getValue().get(id);
   }
 
   /** Load trailer URL. */
   public void loadTrailer(String id) { //play trailer
     if (StringUtils.isNullOrEmpty(id)) return;
-    disposables.b(repository.fetchTrailerUrl(id).a(this::onTrailerUrl, a_2::b));
+    disposables.add(repository.fetchTrailerUrl(id).subscribe(this::onTrailerUrl, Timber::e));
   }
 
   @Override
@@ -786,21 +786,21 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // load content details
     if (args.getMediaId() != -1 && args.getPosition() == -1) {
       disposables.b(repository.fetchAssetDetails(args.getMediaId())
-          .a(this::bindContent, a_2::b));
+          .a(this::bindContent, Timber::e));
       disposables.b(repository.fetchRecommendations(args.getMediaId())
-          .a(map -> episodeList.a(map), a_2::b));
+          .a(map -> episodeList.a(map), Timber::e));
     }
     if (args.getPosition() != -1) {
       favoriteFlag.set(true);
       // Up to 1000 category items are requested in one page, starting at offset 0.
       disposables.b(repository.fetchCategoryContent(args.getPosition(),
-          0, 1000).a(this::onSeasonsLoaded, a_2::a));
+          0, 1000).a(this::onSeasonsLoaded, Timber::d));
     }
     if (args.getWatchedTime() <= 0) {
       return;
     }
     disposables.b(repository.fetchItem(args.getWatchedTime(),
-        args.getPosition()).a(this::bindEpisode, a_2::b));
+        args.getPosition()).a(this::bindEpisode, Timber::e));
   }
 
   private void onSeasonsLoaded(MediaSelection selection) {
@@ -818,7 +818,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // with its catalog ids.
     if (selection.getTracks().get(0) != null) {
       isSeasonItem = selection.getTracks().get(0).isSeasonItem();
-      genreRatings.a(new Pair(isSeasonItem ? "SVOD" : "", selection.getTracks().get(0)
+      genreRatings.setValue(new Pair(isSeasonItem ? "SVOD" : "", selection.getTracks().get(0)
                 .getCatalogIdList()));
     }
     for (VodItem item : selection.getTracks()) {
@@ -847,7 +847,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // bindContent takes only the duration path if an asset is already bound.
     if (args.getMediaId() == -1) return;
     disposables.b(repository.fetchAssetDetails(args.getMediaId())
-          .a(this::bindContent, a_2::b));
+          .a(this::bindContent, Timber::e));
   }
 
   private void onUserProfileChanged(UserProfile profile) {
@@ -864,15 +864,15 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
         final long position = (args.getPosition() != -1
             ? args.getPosition() : args.getMediaId());
         if (position != -1) {
-          disposables.b(repository.getCachedScore(position)
-              .a(this::bindPlaybackPosition, a_2::a));
+          disposables.add(repository.getCachedScore(position)
+              .subscribe(this::bindPlaybackPosition, Timber::d));
           disposables.b(repository.fetchAssetScore(
                   new AssetScoreRequest(args.getMediaId(), args.getPosition(), 1))
                   .a(result -> {
               userScore.a(String.format(LocaleUtils.toLocale("fra"), "%.2f",
                       result.getDefaultResult().getScore()));
-                      a_2.a("USER SCORE ASSET : %f", result.getDefaultResult().getScore());
-            }, a_2::a));
+                      Timber.a("USER SCORE ASSET : %f", result.getDefaultResult().getScore());
+            }, Timber::d));
         }
       }
     }

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.vod.voddetails.overview.viewmodel;
 
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
 
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.VodRepositoryImpl;
@@ -21,7 +21,7 @@ public class VodDetailsViewModelFactory extends BaseViewModelFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends u> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // The check runs from the requested class toward VodDetailsViewModel, so a supertype of it
         // is also served; any unrelated class throws.
         if (modelClass.isAssignableFrom(VodDetailsViewModel.class)) {

@@ -1,0 +1,5 @@
+package io.realm;
+
+/** Stand-in for Realm Java's DynamicRealm, written for this project; only the migration hook names it. */
+public class DynamicRealm {
+}
