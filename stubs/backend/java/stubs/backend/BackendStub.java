@@ -14,11 +14,13 @@
  *   getAssetScore, home, search, listCountries, getFaqData, listAvailableOffers, analytics) ignore a bad token and
  *   answer as for an anonymous caller. testAsset, readAsset, getVodLicense, getChannelStream and getLicense accept
  *   anonymous callers but send -1 for a bad token (and getChannelStream/readAsset -1 for anonymous on paid content).
- * - Generic failures (unknown id, missing field, refused delete, unusable catch-up) use code -2.
+ * - Generic failures (unknown id, missing field, refused delete, unusable catch-up, internal error) use code -2.
+ *   Calls that return nothing answer result {} (never null) on success.
  * - Session tokens live 24 h; expireSessionTokens() ends them at once. Device tokens live until the device is
  *   removed; a new login of the same device replaces its device token. A profile token is bound to (account,
  *   profile) rather than to one session, so it survives the refresh through user/loginDevice.
  * - casAuth needs a session and a device token; it names/types the device casDeviceId (else the token's device).
+ *   addCasDevice binds the calling session to the added device. A new device gets moralityLevel 18.
  * - loginFromTve: the account linked to (providerId, tveParams), device = userId; a SUSPENDED account gets -2001.
  *   createAccountFromTve: username is the e-mail (-30 invalid, -1000 taken), password random, one default profile.
  * - changeDetails: the login follows the e-mail when it was the e-mail; dateofbirth is stored, sent back as null.
@@ -34,13 +36,14 @@
  * - Asset type is "movie", "episode" or "catchup". contentTypeFilter of getActiveAssets: "movie" keeps movies,
  *   "episode" keeps episodes as such, else "series" folds a series' episodes into one entry (serie:true,
  *   idCatalog = series id, name = series name); no filter keeps everything unfolded. Progress = seek / TS_DURATION.
- * - Search: one data entry per title (case-insensitive) found in VOD assets, EPG (-7..+7 days) or catch-up; the EPG
- *   hit's duration is in minutes (it goes into DirectMetadata.duration).
+ * - Search matches title, asset name, synopsis, actors and genres; one data entry per title (case-insensitive) found
+ *   in VOD assets, EPG (-7..+7 days) or catch-up; the EPG hit's duration is in minutes (DirectMetadata.duration).
  * - getViewRights: a stream is keyed by the session's device (or the session token); more than 2 open streams
  *   refreshed in the last 5 minutes → -440; not entitled → -11 (channel) / -1612 (asset); rights.to = end of the
  *   entitlement, or now + 4 h for free content.
  * - Home cells in home.json reference entities ("asset:ID", "channel:ID", "category:ID", "url", "continueWatching",
- *   "favorites"); the last two expand to the profile's started assets / favourites. tags.imageId = AD_IMAGEID (asset),
+ *   "favorites"); the last two expand to the profile's started assets / favourites (a header whose row ends up
+ *   empty is dropped). Favourites are listed newest first. tags.imageId = AD_IMAGEID (asset),
  *   "channel_ID" or "category_ID", tags.imageType "home". Row headers carry a beemix:// deep link (or "").
  * - vod/getVodLicense and livetv/getLicense send url, licParam and content as null (the streams are clear).
  * - Non-REST: GET images?objectId=&type=&width=&height=&ratio= (any path under images) answers a PNG of that size in
@@ -81,6 +84,7 @@ public final class BackendStub {
 
     /** An application error: sent as status false with this code (HTTP 200 unless http says otherwise). */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
         final int http;
 
@@ -284,15 +288,13 @@ public final class BackendStub {
                     env = Store.obj("status", true, "result", res, "error", null);
                     if (path.equals("vod/getHierarchy"))
                         env.add("resultHierarchy", res);
-                } catch (Fail f) {
+                } catch (RuntimeException e) {
+                    Fail f = e instanceof Fail ? (Fail) e : new Fail(-2, String.valueOf(e));
                     env = Store.obj("status", false, "result", null, "error", Store.obj("code", f.code, "message", f.getMessage()));
                     http = f.http;
                 }
             }
             send(ex, http, "application/json; charset=utf-8", Store.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            JsonObject env = Store.obj("status", false, "result", null, "error", Store.obj("code", -2, "message", String.valueOf(e)));
-            send(ex, 500, "application/json; charset=utf-8", Store.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }

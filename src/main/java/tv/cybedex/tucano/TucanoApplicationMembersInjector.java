@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 public final class TucanoApplicationMembersInjector {
   /**
-   * Stores the injector that a() later returns; the field must stay package visible.
+   * Stores the injector that activityInjector() later returns; the field must stay package visible.
    */
   public static void injectActivityInjector(
       TucanoApplication instance, DispatchingAndroidInjector<Activity> activityInjector) {

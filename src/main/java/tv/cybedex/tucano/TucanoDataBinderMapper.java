@@ -25,7 +25,6 @@ import tv.cybedex.tucano.databinding.ContinueWatchingBindingImpl;
 import tv.cybedex.tucano.databinding.EditProfileBindingImpl;
 import tv.cybedex.tucano.databinding.EpgBinding;
 import tv.cybedex.tucano.databinding.EpgFragmentBindingImpl;
-import tv.cybedex.tucano.databinding.FaqBinding;
 import tv.cybedex.tucano.databinding.FaqBindingImpl;
 import tv.cybedex.tucano.databinding.FavoritesBinding;
 import tv.cybedex.tucano.databinding.ForgotPasswordBinding2;
@@ -34,8 +33,8 @@ import tv.cybedex.tucano.databinding.FragmentMyAccountBinding;
 import tv.cybedex.tucano.databinding.FragmentVodDetailsBinding;
 import tv.cybedex.tucano.databinding.LicenseBinding;
 import tv.cybedex.tucano.databinding.LiveBindingImpl;
-import tv.cybedex.tucano.databinding.LiveDetailsBinding;
 import tv.cybedex.tucano.databinding.LiveDetailsBinding2;
+import tv.cybedex.tucano.databinding.LiveDetailsBindingImpl;
 import tv.cybedex.tucano.databinding.LoginBinding2;
 import tv.cybedex.tucano.databinding.LoginBindingImpl;
 import tv.cybedex.tucano.databinding.MainDrawerBinding;
@@ -51,6 +50,7 @@ import tv.cybedex.tucano.databinding.PrimaryHomeBinding;
 import tv.cybedex.tucano.databinding.ProfileActivityBindingImpl;
 import tv.cybedex.tucano.databinding.RecommendationsActivityBindingImpl;
 import tv.cybedex.tucano.databinding.RecommendationsBinding;
+import tv.cybedex.tucano.databinding.RecyclerToolbarBindingImpl;
 import tv.cybedex.tucano.databinding.SearchBinding;
 import tv.cybedex.tucano.databinding.SearchHomeBindingImpl;
 import tv.cybedex.tucano.databinding.SingleFragmentBinding;
@@ -165,7 +165,7 @@ public class TucanoDataBinderMapper extends DataBinderMapper {
                 }
                 case  6: {
                     if("layout/activity_live_details_0".equals(tag)) {
-                        return new LiveDetailsBinding(bindingComponent, view);
+                        return new LiveDetailsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_live_details is invalid. Received: " + tag);
                 }
@@ -290,7 +290,7 @@ public class TucanoDataBinderMapper extends DataBinderMapper {
                 }
                 case  26: {
                     if("layout/fragment_faq_0".equals(tag)) {
-                        return new FaqBinding(bindingComponent, view);
+                        return new RecyclerToolbarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
                 }

@@ -141,10 +141,11 @@ public class AccountManager {
 
     @SuppressLint("CheckResult")
     public Observable<Boolean> logout() {
-        // The clear-session request is fire-and-forget: its result is ignored and errors are only
-        // logged. The local tokens and preferences below are cleared at once, without waiting for
-        // the server.
-        apiService.clearSession().subscribe((io.reactivex.functions.Consumer<DefaultResponse>) defaultResponse -> {}, (io.reactivex.functions.Consumer<Throwable>) timber.log.Timber::e);
+        // The logout request is fire-and-forget: it takes the tokens as they are now, its result is
+        // ignored and errors are only logged. The local tokens and preferences below are cleared at
+        // once, without waiting for the server. (A session refresh here would store a new token
+        // after they are cleared.)
+        apiService.logout().subscribe(response -> {}, timber.log.Timber::e);
         apiService.removeAuthToken();
         apiService.removeDeviceToken();
         apiService.removeProfileToken();

@@ -18,7 +18,7 @@ import tv.cybedex.tucano.api.TucanoApi;
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.livetv.ChannelList;
 import tv.cybedex.tucano.livetv.epg.EpgDay;
-import tv.cybedex.tucano.app.guide.user.SessionInfo;
+import tv.cybedex.tucano.account.DeviceList;
 import tv.cybedex.tucano.player.service.ViewRightsService;
 import tv.cybedex.tucano.util2.LocaleUtils;
 import tv.cybedex.tucano.util2.StringUtils;
@@ -86,7 +86,7 @@ public class EpgServiceImpl implements ViewRightsService {
         // The save runs only when a value arrives; a failed request passes through and leaves the
         // store untouched.
         return playerApi.getEpg2(epgRequest)
-                .b((epg) -> {
+                .doOnNext((epg) -> {
                     epgCache.saveEpg(epg);
                 });
     }
@@ -102,12 +102,11 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
     /**
-     * The new channels are put into the day first, and then epgCache.deleteItem is called with
-     * that same day object.
+     * The new channels are put into the day first, and then that same day object is saved.
      */
     public void applyEpgChannels(EpgDay epgList, Epg epgChannels) {
         epgList.replaceEpgChannels(epgChannels.getEpgChannels());
-        epgCache.deleteItem(epgList);
+        epgCache.saveEpgDay(epgList);
     }
 
     public Flowable<ChannelRecord> getChannelInfo(long publicId) {
@@ -120,7 +119,7 @@ public class EpgServiceImpl implements ViewRightsService {
      */
     public Observable<EpgItem> getEpgDetail(long epgId, String id) {
         return playerApi.getEpgDetail(new EpgDetailRequest(id, epgId))
-                .a((Function<EPGDetailResponse, ObservableSource<? extends EpgItem>>) (EPGDetailResponse) -> {
+                .flatMap((Function<EPGDetailResponse, ObservableSource<? extends EpgItem>>) (EPGDetailResponse) -> {
                     EpgItem epgItem = EpgItemFactory.extract(EPGDetailResponse);
                     if (epgItem != null) {
                         return Observable.just(epgItem);
@@ -136,7 +135,7 @@ public class EpgServiceImpl implements ViewRightsService {
      */
     public Observable<ChannelStreamResponse> getChannelStream(ChannelStreamRequest channelStreamRequest, boolean isCatchUp, int ageRestriction) {
         if (isCatchUp) {
-            return deviceApi.getSessionInfo().a((Function<SessionInfo, ObservableSource<? extends ChannelStreamResponse>>) (deviceList) -> {
+            return deviceApi.getSessionInfo().a((Function<DeviceList, ObservableSource<? extends ChannelStreamResponse>>) (deviceList) -> {
                 // Math.abs makes a negative ageRestriction count the same as its positive value.
                 if (deviceList.getAgeRestriction() < Math.abs(ageRestriction)) {
                     // Throwing inside the mapping function makes the returned stream fail with
@@ -166,7 +165,7 @@ public class EpgServiceImpl implements ViewRightsService {
     public Observable<ChannelList> getChannelList() {
         ListChannelRequest listChannelRequest = new ListChannelRequest(deviceId);
         return playerApi.getChannels(listChannelRequest)
-                .b((channels) -> {
+                .doOnNext((channels) -> {
                     epgCache.saveChannelList(channels);
                 });
     }
@@ -184,7 +183,7 @@ public class EpgServiceImpl implements ViewRightsService {
     public Observable<Epg> getTodayEpg() {
         int currentDate = new DateTime().getHourOfDay();
         EpgRequest epgRequest = new EpgRequest(deviceId, new DateTime().withTimeAtStartOfDay().getMillis() / 1000L, currentDate, currentDate + 4);
-        return playerApi.getEpg2(epgRequest).b((epg) -> {
+        return playerApi.getEpg2(epgRequest).doOnNext((epg) -> {
             // The fixed id -101 replaces whatever id the response had, so each call overwrites the
             // previous today entry, which getNowPlayingEpg reads back.
             epg.setEpgId(-101);
@@ -196,7 +195,7 @@ public class EpgServiceImpl implements ViewRightsService {
      * Same as cacheEpg, but goes through getEpg.
      */
     public Observable<Epg> refreshEpg(EpgRequest epgRequest) {
-        return getEpg(epgRequest).b((epg) -> {
+        return getEpg(epgRequest).doOnNext((epg) -> {
             epgCache.saveEpg(epg);
         });
 

@@ -38,8 +38,8 @@ public class HomeContentService {
     public Observable<HomeSections> loadHomeContent() {
         // The saved language code is read on every call, so each load follows the current setting.
         return homeApi.getHomeContent(new HomeContentRequest(LocaleUtils.getSavedLanguageCode(context), HomeContentType.MAIN))
-                .b((homeSections) -> {
-                    Timber.a(homeSections.toString());
+                .doOnNext((homeSections) -> {
+                    Timber.d(homeSections.toString());
                     // Rows are stored before subscribers receive the sections; a failed load
                     // leaves the stored rows as they were.
                     epgCache.setFavorites(homeSections.getRows());

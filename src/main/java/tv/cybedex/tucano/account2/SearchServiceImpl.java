@@ -39,13 +39,13 @@ public class  SearchServiceImpl implements ViewRightsService {
 
     public Observable<SearchResult> search(String query, String catID) {
         return searchApi.search(new SearchRequest(query, catID))
-                .a((Function<SearchResponse, ObservableSource<? extends SearchResult>>) (searchResponse) -> {
-                    Timber.a(searchResponse.toString());
+                .flatMap((Function<SearchResponse, ObservableSource<? extends SearchResult>>) (searchResponse) -> {
+                    Timber.d(searchResponse.toString());
                     SearchResult ret = new SearchResult();
                     // When the default result has no data, an empty SearchResult is emitted
                     // instead of an error.
                     if (ListUtils.isNullOrEmpty(searchResponse.getDefaultResult().data)) {
-                        return Observable.b(ret);
+                        return Observable.just(ret);
                     }
                     for (SearchData searchData : searchResponse.getDefaultResult().data) {
                         if (!ListUtils.isNullOrEmpty(searchData.usedIn.vod)) {
@@ -85,7 +85,7 @@ public class  SearchServiceImpl implements ViewRightsService {
                             ret.addCatchUpAssets(searchData.usedIn.catchup.get(0));
                         }
                     }
-                    return Observable.b(ret);
+                    return Observable.just(ret);
                 });
     }
 

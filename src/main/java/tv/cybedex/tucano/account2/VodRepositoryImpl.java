@@ -58,7 +58,7 @@ import tv.cybedex.tucano.content2.PlaybackPosition;
 import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.content.category.SectionGroup;
 import tv.cybedex.tucano.content.category.SectionType;
-import tv.cybedex.tucano.domain.model.vod.section.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.analytics.rest.UserService;
 import tv.cybedex.tucano.analytics.rest.VodApi;
@@ -106,7 +106,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         // and is active, so otherwise isFavorite stays false for every id.
         if(cache.getCurrentSearchFilter() != null && cache.getCurrentSearchFilter().isActive()) {
 
-            getAssetsStream().a((selection) -> {
+            getAssetsStream().subscribe((selection) -> {
 
                 // A fresh set per emission means ids dropped from the cached selection stop
                 // counting as favorites.
@@ -166,7 +166,7 @@ public class VodRepositoryImpl implements ViewRightsService {
 
             // Responses are combined in the same order as the tracks, because mergeAssets pairs
             // response i with track i.
-            return Observable.a(items, new AssetMergeFunction(data));
+            return Observable.zip(items, new AssetMergeFunction(data));
         });
     }
 
@@ -196,7 +196,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         Timber.d("ActiveAssetsRequest updateContinueWatchingAssets contet type filter %s", request.getContentTypeFilter());
         // An empty MediaSelection is emitted when the response is empty, so the side effect always
         // receives a non-null selection.
-        return  api.getActiveAssets2(request).b(io.reactivex.schedulers.Schedulers.io()).a(new MediaSelection()).b((other) -> {
+        return  api.getActiveAssets2(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).a(new MediaSelection()).b((other) -> {
             // The flag is true only when the content type filter is empty, which marks the
             // unfiltered list; a null filter would throw here.
             cache.saveProgramWithFlag(other, request.getContentTypeFilter().isEmpty());
@@ -207,7 +207,7 @@ public class VodRepositoryImpl implements ViewRightsService {
 
     public Observable<MediaSelection> fetchFavoriteAssets(final FavoritesAssetRequest request) {
         request.setLanguageId(languageId);
-        return api.getFavoriteAssets(request).a(new MediaSelection()).b((other) -> {
+        return api.getFavoriteAssets(request).defaultIfEmpty(new MediaSelection()).b((other) -> {
             cache.deleteItem(other);
         });
     }
@@ -262,10 +262,10 @@ public class VodRepositoryImpl implements ViewRightsService {
             // The filter strings use '+' to join content types, for example "series+episode".
             continueWatchingRequest.updateContentTypeFilter(seriesNepisodesOnly ? "series+episode" : "movie+series");
 
-            return api.getActiveAssets2(continueWatchingRequest).a(new MediaSelection());
+            return api.getActiveAssets2(continueWatchingRequest).defaultIfEmpty(new MediaSelection());
         }
 
-        return Observable.b(new MediaSelection());
+        return Observable.just(new MediaSelection());
     }
 
     public io.reactivex.Flowable<List<MediaSelection>> getAllCachedAssets() {
@@ -338,7 +338,7 @@ public class VodRepositoryImpl implements ViewRightsService {
 
             // With an active profile, the hierarchy and the continue watching assets are zipped;
             // any error in either yields an empty SectionGroup instead of failing.
-            return continueWatching.a(getContinueWatchingAssets(profile, false), (section, assets) -> {
+            return continueWatching.zipWith(getContinueWatchingAssets(profile, false), (section, assets) -> {
 
                 cache.saveProgramWithFlag(assets, true);
                 cache.assignChannel(section, assets);
@@ -427,7 +427,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public io.reactivex.Flowable<MediaSelection> getAssetsStream() {
-        return cache.getProgramById(2147483647L).a(new MediaSelection());
+        return cache.getProgramById(2147483647L).subscribe(new MediaSelection());
     }
 
     public io.reactivex.Flowable<MediaSelection> getAssetsById(long idAssets) {

@@ -56,7 +56,7 @@ public abstract class ContentParser {
                     boolean isPhantom = MapValues.getBoolean(categoryMap, "fictif", false);
                     if (!isPhantom) {
                         VodItem category = new VodItem(categoryMap);
-                        category.setOrderValue(itemIndex);
+                        category.setOrder(itemIndex);
                         bundle.categories.add(category);
                     } else {
                         bundle.fictifCategory = new VodItem(categoryMap);
@@ -92,7 +92,7 @@ public abstract class ContentParser {
                     // kept.
                     if (!isPhantom) {
                         VodItem category = new VodItem(categoryMap);
-                        category.setOrderValue(itemIndex);
+                        category.setOrder(itemIndex);
                         bundle.categories.add(category);
                     }
             };

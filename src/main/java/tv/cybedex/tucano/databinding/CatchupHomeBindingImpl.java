@@ -15,7 +15,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 /**
  * Binds the catch-up home layout, which has no variables. Slot 0 holds the root LinearLayout.
  */
-public class CatchupHomeBindingImpl extends CatchupHomeBinding2 {
+public class CatchupHomeBindingImpl extends FragmentCatchupHomeBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -14,7 +14,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 /**
  * FAQ binding; views are only looked up, with no data bound.
  */
-public class FaqBindingImpl extends FaqBinding2 {
+public class FaqBindingImpl extends FaqBinding {
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;

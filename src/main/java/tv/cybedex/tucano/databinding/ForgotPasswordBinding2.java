@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.feature.forgotPassword.presenter.ForgotPasswordPresenter;
+import tv.cybedex.tucano.feature.forgotPassword.presentation.ForgotPasswordPresenter;
 
 /**
  * Binding for the forgot-password form; setViewModel keeps nothing, so no presenter value ever

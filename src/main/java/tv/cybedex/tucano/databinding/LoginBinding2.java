@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +21,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModel;
 
 /**
- * Binding for the login layout. mDirtyFlags holds one bit per input: 1 login, 2 loading, 4
+ * Binding for the login layout. mDirtyFlags holds one bit per input: 1 errorMessage, 2 loading, 4
  * rememberMe, 8 enabled, 16 viewModel and 32 for a full invalidate. Bits 64 to 2048 record which
  * branch each boolean took during executeBindings.
  */
@@ -98,7 +98,7 @@ public class LoginBinding2 extends LoginBinding {
      * Only fieldId 0, a change to the whole field, marks the loading bit. Any other id is ignored
      * and returns false, so no rebind is scheduled.
      */
-    private boolean onChangeViewModelLoading(ObservableField<Boolean> variable, int fieldId) {
+    private boolean onChangeViewModelLoading(LiveData<Boolean> variable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -118,7 +118,7 @@ public class LoginBinding2 extends LoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLogin(ObservableField<String> variable, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(LiveData<Boolean> variable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -153,14 +153,14 @@ public class LoginBinding2 extends LoginBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the registration slot from updateRegistration: 0 login, 1 loading, 2
+        // localFieldId is the registration slot from updateRegistration: 0 errorMessage, 1 loading, 2
         // ssoEnabled, 3 signupEnabled. The helper names for slots 2 and 3 differ from the fields
         // they watch.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLogin((ObservableField<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeViewModelRememberMe((ObservableField<Boolean>) object, fieldId);
             case 3:
@@ -172,7 +172,7 @@ public class LoginBinding2 extends LoginBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String loginVal = null;
+        int loginTitleVisibility = 0;
         int ssoLayoutVisibility = 0;
         int headerTextVisibility = 0;
         int loginLayoutVisibility = 0;
@@ -185,22 +185,21 @@ public class LoginBinding2 extends LoginBinding {
         LoginViewModel viewModel = this.mViewModel;
         // 63 is the mask for bits 1 to 32, meaning any input changed.
         if ((dirtyFlags & 63) != 0) {
-            // 49 is 32, 16 and 1: a full invalidate, a new view model or a login change.
+            // 49 is 32, 16 and 1: a full invalidate, a new view model or an errorMessage change.
             if ((dirtyFlags & 49) != 0) {
-                ObservableField<String> loginObservable = viewModel != null ? viewModel.login : null;
-                // Registering null drops any listener left on a previous view model's field.
-                updateRegistration(0, loginObservable);
-                if (loginObservable != null) {
-                    loginVal = loginObservable.get();
+                LiveData<Boolean> errorMessageData = viewModel != null ? viewModel.errorMessage : null;
+                // Registering null drops the one left from a previous view model.
+                updateLiveDataRegistration(0, errorMessageData);
+                if (!safeUnbox(errorMessageData != null ? errorMessageData.getValue() : null)) {
+                    loginTitleVisibility = 8;
                 }
             }
             if ((dirtyFlags & 50) != 0) {
-                ObservableField<Boolean> loadingObservable =
-                        viewModel != null ? viewModel.loading : null;
-                updateRegistration(1, loadingObservable);
+                LiveData<Boolean> loadingData = viewModel != null ? viewModel.loading : null;
+                updateLiveDataRegistration(1, loadingData);
                 // safeUnbox turns a null Boolean, or a null view model, into false. The views are
                 // then hidden.
-                boolean loadingVal = safeUnbox(loadingObservable != null ? loadingObservable.get() : null);
+                boolean loadingVal = safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 if ((dirtyFlags & 50) != 0) {
                     if (loadingVal) {
                         dirtyFlags |= 128;
@@ -269,8 +268,8 @@ public class LoginBinding2 extends LoginBinding {
             discoverText.setVisibility(loginLayoutVisibility);
         }
         if ((dirtyFlags & 49) != 0) {
-            // A null login value clears the title text.
-            TextViewBindingAdapter.setText(this.loginTitle, loginVal);
+            // The error title shows while errorMessage holds true.
+            loginTitle.setVisibility(loginTitleVisibility);
         }
     }
 

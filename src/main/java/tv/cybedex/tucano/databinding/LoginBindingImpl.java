@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -143,9 +143,9 @@ public class LoginBindingImpl extends LoginBinding {
 		// 3.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeErrorMessage((ObservableField<String>) object, fieldId);
+				return onChangeErrorMessage((LiveData<Boolean>) object, fieldId);
 			case 1 :
-				return onChangeIsLoading((ObservableField<Boolean>) object, fieldId);
+				return onChangeIsLoading((LiveData<Boolean>) object, fieldId);
 			case 2 :
 				return onChangeIsSignup((ObservableField<Boolean>) object, fieldId);
 			case 3 :
@@ -153,7 +153,7 @@ public class LoginBindingImpl extends LoginBinding {
 		}
 		return false;
 	}
-	private boolean onChangeErrorMessage(ObservableField<String> ViewModelErrorMessage, int fieldId) {
+	private boolean onChangeErrorMessage(LiveData<Boolean> ViewModelErrorMessage, int fieldId) {
 		// Only field id 0, a change of the whole value, marks the binding dirty; other ids are
 		// ignored.
 		if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class LoginBindingImpl extends LoginBinding {
 		}
 		return false;
 	}
-	private boolean onChangeIsLoading(ObservableField<Boolean> ViewModelIsLoading, int fieldId) {
+	private boolean onChangeIsLoading(LiveData<Boolean> ViewModelIsLoading, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -202,9 +202,9 @@ public class LoginBindingImpl extends LoginBinding {
 			this.dirtyFlags = 0;
 		}
 		LoginViewModel viewModel = mViewModel;
-		String viewModelErrorMessageGet = null;
-		ObservableField<String> viewModelErrorMessage = null;
-		ObservableField<Boolean> viewModelIsLoading = null;
+		LiveData<Boolean> viewModelErrorMessage = null;
+		LiveData<Boolean> viewModelIsLoading = null;
+		int viewModelErrorMessageGetValueViewVISIBLEViewGONE = 0;
 		ObservableField<Boolean> viewModelSignupEnabled = null;
 		ObservableField<Boolean> viewModelLoginEnabled = null;
 		int viewModelIsLoadingGetViewVISIBLEViewGONE = 0;
@@ -222,7 +222,7 @@ public class LoginBindingImpl extends LoginBinding {
 				// booleans fall back to false, which hides the views.
 				if (viewModel != null) {
 					viewModelErrorMessage = viewModel.errorMessage;
-					viewModelIsLoading = viewModel.isLoading;
+					viewModelIsLoading = viewModel.loading;
 					viewModelSignupEnabled = viewModel.signupEnabled;
 					viewModelLoginEnabled = viewModel.loginEnabled;
 				}
@@ -231,16 +231,15 @@ public class LoginBindingImpl extends LoginBinding {
 				// The mask 0x31 is the error bit 0x1 plus the model bit 0x10 and the full bit
 				// 0x20; the other masks follow the same pattern.
 				if ((dirtyFlags & 0x31L) != 0) {
-						updateRegistration(0, viewModelErrorMessage);
-						if (viewModelErrorMessage != null) {
-							viewModelErrorMessageGet = viewModelErrorMessage.get();
-						}
+						updateLiveDataRegistration(0, viewModelErrorMessage);
+						// The error text shows while errorMessage holds true.
+						viewModelErrorMessageGetValueViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(viewModelErrorMessage != null ? viewModelErrorMessage.getValue() : null) ? View.VISIBLE : View.GONE;
 				}
 				if ((dirtyFlags & 0x32L) != 0) {
-						updateRegistration(1, viewModelIsLoading);
+						updateLiveDataRegistration(1, viewModelIsLoading);
 						// safeUnbox turns a null Boolean into false, so an unset value hides the
 						// views instead of throwing.
-						viewModelIsLoadingGet = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.get() : null);
+						viewModelIsLoadingGet = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
 					if((dirtyFlags & 0x32L) != 0) {
 						if(viewModelIsLoadingGet) {
 								// Bits 0x40 and above only mark the branch taken on this pass and
@@ -300,8 +299,7 @@ public class LoginBindingImpl extends LoginBinding {
 			this.subtitleText.setVisibility(viewModelIsLoadingGetViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
-			// A null message clears the text.
-			TextViewBindingAdapter.setText(this.titleText, viewModelErrorMessageGet);
+			this.titleText.setVisibility(viewModelErrorMessageGetValueViewVISIBLEViewGONE);
 		}
 	}
 }

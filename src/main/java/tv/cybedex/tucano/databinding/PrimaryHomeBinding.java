@@ -12,7 +12,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 /**
  * Binding for the primary home layout; it has no variables, so binding only clears the dirty flag.
  */
-public class PrimaryHomeBinding extends VodDetailsHeaderBinding {
+public class PrimaryHomeBinding extends FragmentHomeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -21,7 +21,7 @@ public class SearchBinding extends LoadingToolbarBinding {
     /**
      * No included layouts; the map gives the array slot for each view that has an id.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -33,7 +33,7 @@ public class SearchBinding extends LoadingToolbarBinding {
 
     public SearchBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at index 0 and the three id views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's constructor order, not the slot order.

@@ -30,9 +30,7 @@ public class VimeoPlayerBindingImpl extends VimeoPlayerBinding {
         viewsWithIds.put(R.id.loading_view, 2);
         viewsWithIds.put(R.id.vimeo_player_view, 3);
         viewsWithIds.put(R.id.title_container, 4);
-        // Title id taken from the butterknife R class; the layout must use that id for index 5 to
-        // resolve.
-        viewsWithIds.put(butterknife.R.id.title, 5);
+        viewsWithIds.put(R.id.title, 5);
     }
 
     public VimeoPlayerBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import tv.cybedex.tucano.feature.vod.voddetails.playback.VodDetailsViewModel;
+import tv.cybedex.tucano.feature.vod.voddetails.overview.viewmodel.VodDetailsViewModel;
 
 /**
  * Base binding for VOD details: a toolbar above a ViewPager.

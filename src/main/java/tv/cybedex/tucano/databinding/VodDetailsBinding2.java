@@ -85,7 +85,7 @@ public abstract class VodDetailsBinding2 extends ViewDataBinding {
 	public final RatingBar ratingBar;
 
 	@NonNull
-	public final RatioRelativeLayout previewLayout;
+	public final RatioRelativeLayout videoPreview;
 
 	@NonNull
 	public final ImageView previewImage;
@@ -144,7 +144,7 @@ public abstract class VodDetailsBinding2 extends ViewDataBinding {
 			ProgressBar secondaryProgress, LinearLayout genresContainer, ImageView posterBg,
 			LinearLayout metaContainer, TextView titleText, TextView synopsisText,
 			RatioRelativeLayout ratingLayout, ImageView playIcon, ImageView addIcon,
-			RatingBar ratingBar, RatioRelativeLayout previewLayout, ImageView previewImage,
+			RatingBar ratingBar, RatioRelativeLayout videoPreview, ImageView previewImage,
 			ImageView previewBadge, LinearLayout seasonsContainer, ScrollView scrollView,
 			Spinner seasonSpinner, LinearLayout episodesContainer, TextView episodeCountText,
 			View divider, LinearLayout footerContainer, LinearLayout bottomContainer,
@@ -171,7 +171,7 @@ public abstract class VodDetailsBinding2 extends ViewDataBinding {
 		this.playIcon = playIcon;
 		this.addIcon = addIcon;
 		this.ratingBar = ratingBar;
-		this.previewLayout = previewLayout;
+		this.videoPreview = videoPreview;
 		this.previewImage = previewImage;
 		this.previewBadge = previewBadge;
 		this.seasonsContainer = seasonsContainer;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.feature.vod.voddetails.playback.VodDetailsViewModel;
+import tv.cybedex.tucano.feature.vod.voddetails.overview.viewmodel.VodDetailsViewModel;
 
 /**
  * VOD details binding; the view model is dropped and only the views are resolved.

@@ -28,7 +28,6 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.core.components.RatioRelativeLayout;
 import tv.cybedex.tucano.feature.vod.voddetails.overview.viewmodel.VodDetailsViewModel;
-import tv.cybedex.tucano.livedata.SingleEventLiveData;
 
 /**
  * Binding for the VOD details layout. Each of the 16 observed view-model fields owns one dirty bit
@@ -144,7 +143,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
         this.secondaryProgress.setTag(null);
         this.titleText.setTag(null);
         this.synopsisText.setTag(null);
-        this.descriptionContainer.setTag(null);
+        this.videoPreview.setTag(null);
         this.durationView = (TextView) bindings[10];
         this.durationView.setTag(null);
         this.titleView = (TextView) bindings[14];
@@ -232,7 +231,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
             case 9 :
                 return onChangeChannelLogo((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeVmItems((SingleEventLiveData<List<String>>) object, fieldId);
+                return onChangeVmItems((LiveData<List<String>>) object, fieldId);
             case 11 :
                 return onChangeDetailsLine((ObservableField<String>) object, fieldId);
             case 12 :
@@ -268,7 +267,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
         }
         return false;
     }
-    private boolean onChangeVmItems(SingleEventLiveData<List<String>> singleEventLiveData, int fieldId) {
+    private boolean onChangeVmItems(LiveData<List<String>> actorsList, int fieldId) {
         // Bit 0x400 drives only the footer visibility that depends on the actor count.
         if (fieldId == 0) {
             synchronized(this) {
@@ -518,7 +517,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
 
                 ObservableField<Integer> vmProgressMax = null;
                 if (viewModel != null) {
-                    vmProgressMax = viewModel.progressMax;
+                    vmProgressMax = viewModel.durationSeconds;
                 }
                 updateRegistration(3, vmProgressMax);
 
@@ -651,9 +650,9 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
             if ((dirtyFlags & 0x30400L) != 0) {
 
 
-                SingleEventLiveData<List<String>> vmActorNames = null;
+                LiveData<List<String>> vmActorNames = null;
                 if (viewModel != null) {
-                    vmActorNames = viewModel.actorNames;
+                    vmActorNames = viewModel.actorsList;
                 }
                 updateLiveDataRegistration(10, vmActorNames);
 
@@ -756,7 +755,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
 
                 ObservableField<Integer> vmProgress = null;
                 if (viewModel != null) {
-                    vmProgress = viewModel.progress;
+                    vmProgress = viewModel.resumeSeekTime;
                 }
                 updateRegistration(14, vmProgress);
 
@@ -836,7 +835,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
-            this.descriptionContainer.setVisibility(descriptionVisibility);
+            this.videoPreview.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 

@@ -31,7 +31,7 @@ public class VodPlayerBindingImpl extends VodPlayerBinding2 {
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.youtube_player_view, 2);
 		sViewsWithIds.put(R.id.title_container, 3);
-		sViewsWithIds.put(butterknife.R.id.title, 4);
+		sViewsWithIds.put(R.id.title, 4);
 	}
 	// listeners
 	@Nullable

@@ -2,114 +2,72 @@ package tv.cybedex.tucano.injection;
 
 import android.app.Activity;
 import android.app.Application;
+import androidx.fragment.app.Fragment;
 
 import co.belnetra.platform.Reporter;
-
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 import java.util.Collections;
-
+import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.Interceptor;
 
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.MainActivityMembersInjector;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.TucanoApplicationMembersInjector;
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
 import tv.cybedex.tucano.account2.HomeContentService;
 import tv.cybedex.tucano.account2.HomeContentServiceFactory;
-import tv.cybedex.tucano.analytics.rest.AnalyticsApi;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
 import tv.cybedex.tucano.analytics.rest.HomeContentApi;
 import tv.cybedex.tucano.analytics.rest.LiveTvApi;
-import tv.cybedex.tucano.analytics.rest.SearchApi;
 import tv.cybedex.tucano.analytics.rest.UserService;
 import tv.cybedex.tucano.analytics.rest.VodApi;
 import tv.cybedex.tucano.api.TucanoApi;
-import tv.cybedex.tucano.util2.AuthTokenStore;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
 import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent;
-import tv.cybedex.tucano.di.components.CatchupCategoryListActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.CatchupFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.CatchupHomeActivitySubcomponent;
-import tv.cybedex.tucano.di.components.CatchupHomeSubFragmentSubcomponent;
-import tv.cybedex.tucano.injection.components.CatchupListSubcomponent;
-import tv.cybedex.tucano.di.components.CatchupMovieListActivitySubcomponent;
-import tv.cybedex.tucano.di.components.CategoryListSubcomponent;
-import tv.cybedex.tucano.di.components.ChangePasswordDialogFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.ContinueWatchingActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.ContinueWatchingFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.EPGChooseHoursActivitySubcomponent;
-import tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.EpgChannelsChannelSubcomponent;
-import tv.cybedex.tucano.injection.components.EpgChannelsPageSubcomponent;
-import tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.FaqHelpSubcomponent;
-import tv.cybedex.tucano.injection.components.FaqListSubcomponent;
-import tv.cybedex.tucano.di.components.FaqSubcomponent;
-import tv.cybedex.tucano.injection.components.FavoritesFragmentSubcomponent;
-import tv.cybedex.tucano.injection.components.ForgotPasswordFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.ForgotPasswordSubcomponent;
-import tv.cybedex.tucano.di.components.ForgotPasswordView;
-import tv.cybedex.tucano.di.components.LicenseActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.LicenseFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.LiveChannelsActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.LiveChannelsFragmentSubcomponent;
-import tv.cybedex.tucano.injection.components.LiveDetailsPageSubcomponent;
-import tv.cybedex.tucano.injection.components.LiveDetailsSubcomponent;
-import tv.cybedex.tucano.injection.components.LiveEpgFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.LoginSubcomponent;
-import tv.cybedex.tucano.di.components.MainSubcomponent;
-import tv.cybedex.tucano.injection.components.MediaDetailsSubcomponent;
-import tv.cybedex.tucano.di.components.MediaSubcomponent;
-import tv.cybedex.tucano.injection.components.MovieListSubcomponent;
-import tv.cybedex.tucano.di.components.MyAccountView;
-import tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent;
-import tv.cybedex.tucano.di.components.MyDevicesView;
-import tv.cybedex.tucano.di.components.MyProfilesSubcomponent;
-import tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent;
-import tv.cybedex.tucano.di.components.MySubscriptionsSubcomponent;
-import tv.cybedex.tucano.di.components.NavigationSubcomponent;
-import tv.cybedex.tucano.di.components.ParentalControlSubcomponent;
-import tv.cybedex.tucano.injection.components.PreferencesSubcomponent;
-import tv.cybedex.tucano.di.components.ProfileActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.ProfileEditSubcomponent;
-import tv.cybedex.tucano.injection.components.ProfileFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.ProvideAccountServiceFactory;
-import tv.cybedex.tucano.injection.components.ProvideAnalyticsApiFactory;
-import tv.cybedex.tucano.di.components.ProvideAuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.ProvideContentServiceFactory;
-import tv.cybedex.tucano.di.components.ProvideGsonFactory;
-import tv.cybedex.tucano.injection.components.ProvideHomeContentApiFactory;
-import tv.cybedex.tucano.injection.components.ProvideHttpClientFactory;
-import tv.cybedex.tucano.di.components.ProvideLoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.ProvidePreferencesFactory;
-import tv.cybedex.tucano.di.components.ProvideProfileServiceFactory;
-import tv.cybedex.tucano.di.components.ProvideReporterFactory;
-import tv.cybedex.tucano.di.components.ProvideRepositoryFactory;
-import tv.cybedex.tucano.injection.components.ProvideRetrofitFactory;
-import tv.cybedex.tucano.injection.components.ProvideTucanoApiFactory;
-import tv.cybedex.tucano.injection.components.ProvideUserServiceFactory;
-import tv.cybedex.tucano.di.components.RecommendationDetailsSubcomponent;
-import tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent;
-import tv.cybedex.tucano.di.components.RecommendationsSubcomponent;
-import tv.cybedex.tucano.di.components.SearchActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.SearchFilterSubcomponent;
-import tv.cybedex.tucano.injection.components.SearchHistorySubcomponent;
-import tv.cybedex.tucano.injection.components.SearchResultSubcomponent;
-import tv.cybedex.tucano.di.components.SearchSubcomponent;
-import tv.cybedex.tucano.injection.components.SearchSuggestionsSubcomponent;
-import tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.AuthHeadersFactory;
+import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
+import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.GsonFactory;
+import tv.cybedex.tucano.di.components.HomeContentApiFactory;
+import tv.cybedex.tucano.di.components.HomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveTvApiFactory;
+import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
+import tv.cybedex.tucano.di.components.LoginActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MainActivitySubcomponent;
+import tv.cybedex.tucano.di.components.NavigationFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.ReporterFactory;
+import tv.cybedex.tucano.di.components.RetrofitFactory;
 import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.SimpleMovieListSubcomponent;
 import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.VODPlayerView;
-import tv.cybedex.tucano.di.components.VimeoPlayerSubcomponent;
-import tv.cybedex.tucano.di.components.VodActivitySubcomponent;
-import tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent;
-import tv.cybedex.tucano.injection.components.VodDetailsSubcomponent;
-import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
-import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
+import tv.cybedex.tucano.di.components.TucanoApiFactory;
+import tv.cybedex.tucano.di.components.TucanoApiModule;
+import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.di.components.VodApiFactory;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.login.LoginActivityMembersInjector;
+import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
+import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModelFactory;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragmentMembersInjector;
+import tv.cybedex.tucano.feature.navigation.viewmodel.NavigationViewModelFactory;
+import tv.cybedex.tucano.feature.splash.BaseActivityInjector;
+import tv.cybedex.tucano.feature.splash.SplashActivityInjector;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.splash.SplashViewModelFactory;
+import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
+import tv.cybedex.tucano.ui.home.HomeFragment;
+import tv.cybedex.tucano.ui.home.HomeFragmentMembersInjector;
+import tv.cybedex.tucano.util2.AuthTokenStore;
 
 /**
  * Application-wide injector. initialize fills its providers: one builder provider per screen
@@ -117,90 +75,45 @@ import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
  * before it.
  */
 public final class DaggerAppComponent implements ApplicationInjector {
-  private Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
   private Provider<UserService> sessionProvider;
-  private Provider<YoutubePlayerSubcomponent.Builder> youtubePlayerActivityProvider;
-  private Provider<AnalyticsApi> analyticsApiProvider;
-  private Provider<VimeoPlayerSubcomponent.Builder> vimeoPlayerActivityProvider;
   private Provider<TucanoApi> tucanoApiProvider;
-  private Provider<MediaSubcomponent.Builder> vodFragmentProvider;
+  private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
   private Provider<VodApi> vodApiProvider;
-  private Provider<NavigationSubcomponent.Builder> navigationFragmentProvider;
+  private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentSubcomponentBuilderProvider;
   private Provider<AccountManager> accountManagerProvider;
-  private Provider<ForgotPasswordFragmentSubcomponent.Builder> forgotPasswordFragmentProvider;
   private Provider<Reporter> reporterProvider;
-  private Provider<ForgotPasswordView.Base> forgotPasswordDialogProvider;
-  private Provider<HomeContentApi> userProvider;
-  private Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentBuilder;
-  private Provider<HomeContentService> epgPresenterProvider;
-  private Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentBuilder;
-  private Provider<LiveTvApi> channelRepositoryProvider;
-  private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentProvider;
-  private Provider<SearchApi> searchApiProvider;
-  private Provider<LiveEpgFragmentSubcomponent.Builder> epgFragmentBuilder;
-  private Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentBuilder;
-  private Provider<MyAccountView.Base> myAccountFragmentBuilder;
-  private Provider<MyDevicesView.Base> myDevicesFragmentBuilder;
-  private Provider<MySubscriptionsSubcomponent.Builder> mySubscriptionsFragmentBuilder;
-  private Provider<MediaDetailsSubcomponent.Builder> mediaFragmentInjector;
-  private Provider<LiveDetailsPageSubcomponent.Builder> liveDetailsPageBuilder;
-  private Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentProvider;
-  private Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentBuilder;
-  private Provider<VodDetailsSubcomponent.Builder> vodDetailsFragmentBuilder;
-  private Provider<EpgChannelsChannelSubcomponent.Builder> epgChannelsChannelBuilder;
-  private Provider<EpgChannelsPageSubcomponent.Builder> epgChannelsPageBuilder;
-  private Provider<CatchupListSubcomponent.Builder> catchupFragment2Provider;
-  private Provider<CatchupHomeSubFragmentSubcomponent.Builder> catchupHomeSubFragmentProvider;
-  private Provider<ChangePasswordDialogFragmentSubcomponent.Builder> changePasswordDialogBuilder;
-  private Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder> chooseDaytimeDialogBuilder;
-  private Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder> chooseHourtimeDialogBuilder;
-  private Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
-  private Provider<SearchSubcomponent.Builder> searchFragmentBuilder;
-  private Provider<MainSubcomponent.Builder> mainActivityProvider;
-  private Provider<SearchResultSubcomponent.Builder> searchResultFactory;
-  private Provider<LoginSubcomponent.Builder> loginActivityProvider;
-  private Provider<SearchSuggestionsSubcomponent.Builder> searchSuggestionsBuilder;
-  private Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
-  private Provider<MyProfilesSubcomponent.Builder> myProfilesFragmentProvider;
-  private Provider<LiveDetailsSubcomponent.Builder> liveDetailsActivityProvider;
-  private Provider<SelectProfileDialogFragmentSubcomponent.Builder> selectProfileDialogBuilder;
-  private Provider<VodDetailsActivitySubcomponent.Builder> vodDetailsActivityProvider;
-  private Provider<ProfileFragmentSubcomponent.Builder> profileFragmentBuilder;
-  private Provider<MovieListSubcomponent.Builder> movieListActivityProvider;
-  private Provider<ProfileEditSubcomponent.Builder> profileEditBuilder;
-  private Provider<SimpleMovieListSubcomponent.Builder> simpleMovieListActivityProvider;
-  private Provider<SearchFilterSubcomponent.Builder> searchFilterBuilder;
-  private Provider<CategoryListSubcomponent.Builder> categoryListActivityProvider;
-  private Provider<ParentalControlSubcomponent.Builder> parentalControlDialogBuilder;
-  private Provider<VODPlayerView.Base> vodPlayerActivityProvider;
-  private Provider<FaqHelpSubcomponent.Builder> faqFragmentBuilder;
-  private Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
-  private Provider<FaqSubcomponent.Builder> faqFragment2Provider;
-  private Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
-  private Provider<FaqListSubcomponent.Builder> faqFragment3Provider;
-  private Provider<LiveChannelsActivitySubcomponent.Builder> liveChannelsActivityProvider;
-  private Provider<RecommendationDetailsSubcomponent.Builder> recommendationsFragmentBuilder;
-  private Provider<LicenseActivitySubcomponent.Builder> licenseActivityProvider;
-  private Provider<RecommendationsSubcomponent.Builder> recommendationsFragment2Provider;
-  private Provider<MyDevicesSingleActivitySubcomponent.Builder> myDevicesSingleActivityProvider;
-  private Provider<PreferencesSubcomponent.Builder> preferencesFragmentProvider;
-  private Provider<EpgChannelsActivitySubcomponent.Builder> epgChannelsActivityProvider;
-  private Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
-  private Provider<CatchupHomeActivitySubcomponent.Builder> catchupHomeActivityProvider;
-  private Provider<SearchHistorySubcomponent.Builder> searchHistoryBuilder;
-  private Provider<CatchupMovieListActivitySubcomponent.Builder> catchupMovieListActivityProvider;
-  private Provider<okhttp3.logging.HttpLoggingInterceptor> retrofitProvider;
-  private Provider<EPGChooseHoursActivitySubcomponent.Builder> epgChooseHoursActivityProvider;
+  private Provider<HomeContentApi> homeContentApiProvider;
+  private Provider<HomeContentService> homeContentServiceProvider;
+  private Provider<LiveTvApi> liveTvApiProvider;
+  private Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivitySubcomponentBuilderProvider;
+  private Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+  private Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
   private Provider<Application> applicationHandle;
-  private Provider<SearchActivitySubcomponent.Builder> searchActivityProvider;
-  private Provider<AuthTokenStore> apiServiceProvider;
-  private Provider<ProfileActivitySubcomponent.Builder> profileActivityProvider;
-  private Provider<FAQAnswerActivitySubcomponent.Builder> faqAnswerActivityProvider;
+  private Provider<AuthTokenStore> authTokenStoreProvider;
+  private Provider<AuthHeaders> authHeadersProvider;
+  private Provider<Interceptor> cacheProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
   /**
    * Application instance this component was created for. initialize receives it separately as
    * applicationParam, and the bindings use the applicationHandle wrapper rather than this field.
    */
   private final Application application;
+
+  private DaggerAppComponent(
+      ServiceModule serviceModule,
+      AppModule appModule,
+      TucanoApiModule tucanoApiModule,
+      Application application) {
+    this.application = application;
+    initialize(serviceModule, appModule, tucanoApiModule, application);
+  }
+
+  public static ApplicationInjector.Builder builder() {
+    return new AppComponentBuilder();
+  }
 
   // Sets up the subcomponent builder providers and the scoped application-level bindings.
   private void initialize(
@@ -211,547 +124,91 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // Every builder provider below returns a fresh builder on each get() call. Builders therefore
     // never share state between two injections of the same screen type. These providers only
     // construct builders and read no other field, so their relative order does not matter.
-    this.splashScreenActivityProvider =
+    this.splashScreenActivitySubcomponentBuilderProvider =
         new Provider<SplashScreenActivitySubcomponent.Builder>() {
           @Override
           public SplashScreenActivitySubcomponent.Builder get() {
-            return new SplashScreenSubcomponentBuilder();
+            return new SplashScreenActivitySubcomponentBuilder();
           }
         };
-    this.mainActivityProvider =
-        new Provider<MainSubcomponent.Builder>() {
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<MainActivitySubcomponent.Builder>() {
           @Override
-          public MainSubcomponent.Builder get() {
+          public MainActivitySubcomponent.Builder get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
-    this.loginActivityProvider =
-        new Provider<LoginSubcomponent.Builder>() {
+    this.loginActivitySubcomponentBuilderProvider =
+        new Provider<LoginActivitySubcomponent.Builder>() {
           @Override
-          public LoginSubcomponent.Builder get() {
+          public LoginActivitySubcomponent.Builder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
-    this.forgotPasswordActivityProvider =
-        new Provider<ForgotPasswordSubcomponent.Builder>() {
+    this.homeFragmentSubcomponentBuilderProvider =
+        new Provider<HomeFragmentSubcomponent.Builder>() {
           @Override
-          public ForgotPasswordSubcomponent.Builder get() {
-            return new ForgotPasswordComponentBuilder();
+          public HomeFragmentSubcomponent.Builder get() {
+            return new HomeFragmentSubcomponentBuilder();
           }
         };
-    this.liveDetailsActivityProvider =
-        new Provider<LiveDetailsSubcomponent.Builder>() {
+    this.navigationFragmentSubcomponentBuilderProvider =
+        new Provider<NavigationFragmentSubcomponent.Builder>() {
           @Override
-          public LiveDetailsSubcomponent.Builder get() {
-            return new LiveDetailsComponentBuilder();
+          public NavigationFragmentSubcomponent.Builder get() {
+            return new NavigationFragmentSubcomponentBuilder();
           }
         };
-    this.vodDetailsActivityProvider =
-        new Provider<VodDetailsActivitySubcomponent.Builder>() {
-          @Override
-          public VodDetailsActivitySubcomponent.Builder get() {
-            return new VodDetailsSubcomponentBuilder();
-          }
-        };
-    this.movieListActivityProvider =
-        new Provider<MovieListSubcomponent.Builder>() {
-          @Override
-          public MovieListSubcomponent.Builder get() {
-            return new MovieListSubcomponentBuilder();
-          }
-        };
-    this.simpleMovieListActivityProvider =
-        new Provider<SimpleMovieListSubcomponent.Builder>() {
-          @Override
-          public SimpleMovieListSubcomponent.Builder get() {
-            return new SimpleMovieListSubcomponentBuilder();
-          }
-        };
-    this.categoryListActivityProvider =
-        new Provider<CategoryListSubcomponent.Builder>() {
-          @Override
-          public CategoryListSubcomponent.Builder get() {
-            return new CategoryListSubcomponentBuilder();
-          }
-        };
-    this.vodPlayerActivityProvider =
-        new Provider<VODPlayerView.Base>() {
-          @Override
-          public VODPlayerView.Base get() {
-            return new VodPlayerSubcomponentBuilder();
-          }
-        };
-    this.continueWatchingActivityProvider =
-        new Provider<ContinueWatchingActivitySubcomponent.Builder>() {
-          @Override
-          public ContinueWatchingActivitySubcomponent.Builder get() {
-            return new ContinueWatchingSubcomponentBuilder();
-          }
-        };
-    this.vodActivityProvider =
-        new Provider<VodActivitySubcomponent.Builder>() {
-          @Override
-          public VodActivitySubcomponent.Builder get() {
-            return new VodActivitySubcomponentBuilder();
-          }
-        };
-    this.liveChannelsActivityProvider =
-        new Provider<LiveChannelsActivitySubcomponent.Builder>() {
-          @Override
-          public LiveChannelsActivitySubcomponent.Builder get() {
-            return new ActivityInjectorBuilder();
-          }
-        };
-    this.licenseActivityProvider =
-        new Provider<LicenseActivitySubcomponent.Builder>() {
-          @Override
-          public LicenseActivitySubcomponent.Builder get() {
-            return new LicenseActivitySubcomponentBuilder();
-          }
-        };
-    this.myDevicesSingleActivityProvider =
-        new Provider<MyDevicesSingleActivitySubcomponent.Builder>() {
-          @Override
-          public MyDevicesSingleActivitySubcomponent.Builder get() {
-            return new MyDevicesSingleActivitySubcomponentBuilder();
-          }
-        };
-    this.epgChannelsActivityProvider =
-        new Provider<EpgChannelsActivitySubcomponent.Builder>() {
-          @Override
-          public EpgChannelsActivitySubcomponent.Builder get() {
-            return new EpgChannelsSubcomponentBuilderImpl();
-          }
-        };
-    this.catchupHomeActivityProvider =
-        new Provider<CatchupHomeActivitySubcomponent.Builder>() {
-          @Override
-          public CatchupHomeActivitySubcomponent.Builder get() {
-            return new CatchupHomeActivityBuilder();
-          }
-        };
-    this.catchupMovieListActivityProvider =
-        new Provider<CatchupMovieListActivitySubcomponent.Builder>() {
-          @Override
-          public CatchupMovieListActivitySubcomponent.Builder get() {
-            return new CatchupMovieListSubcomponentBuilder();
-          }
-        };
-    this.epgChooseHoursActivityProvider =
-        new Provider<EPGChooseHoursActivitySubcomponent.Builder>() {
-          @Override
-          public EPGChooseHoursActivitySubcomponent.Builder get() {
-            return new EpgChooseHoursSubcomponentBuilder();
-          }
-        };
-    this.searchActivityProvider =
-        new Provider<SearchActivitySubcomponent.Builder>() {
-          @Override
-          public SearchActivitySubcomponent.Builder get() {
-            return new SearchSubcomponentBuilder2();
-          }
-        };
-    this.profileActivityProvider =
-        new Provider<ProfileActivitySubcomponent.Builder>() {
-          @Override
-          public ProfileActivitySubcomponent.Builder get() {
-            return new ProfileSubcomponentBuilder();
-          }
-        };
-    this.faqAnswerActivityProvider =
-        new Provider<FAQAnswerActivitySubcomponent.Builder>() {
-          @Override
-          public FAQAnswerActivitySubcomponent.Builder get() {
-            return new FAQAnswerActivitySubcomponentBuilderImpl();
-          }
-        };
-    this.recommendationsListActivityProvider =
-        new Provider<RecommendationsListActivitySubcomponent.Builder>() {
-          @Override
-          public RecommendationsListActivitySubcomponent.Builder get() {
-            return new RecommendationsListActivityBuilder();
-          }
-        };
-    this.mySubscriptionDetailActivityProvider =
-        new Provider<MySubscriptionDetailActivitySubcomponent.Builder>() {
-          @Override
-          public MySubscriptionDetailActivitySubcomponent.Builder get() {
-            return new SubscriptionDetailSubcomponentBuilderImpl();
-          }
-        };
-    this.beemixPreferenceActivityProvider =
-        new Provider<BeemixPreferenceActivitySubcomponent.Builder>() {
-          @Override
-          public BeemixPreferenceActivitySubcomponent.Builder get() {
-            return new BeemixPreferenceSubcomponentBuilder();
-          }
-        };
-    this.catchupCategoryListActivityProvider =
-        new Provider<CatchupCategoryListActivitySubcomponent.Builder>() {
-          @Override
-          public CatchupCategoryListActivitySubcomponent.Builder get() {
-            return new CatchupCategoryListComponentBuilder();
-          }
-        };
-    this.youtubePlayerActivityProvider =
-        new Provider<YoutubePlayerSubcomponent.Builder>() {
-          @Override
-          public YoutubePlayerSubcomponent.Builder get() {
-            return new YoutubePlayerActivitySubcomponentBuilder();
-          }
-        };
-    this.vimeoPlayerActivityProvider =
-        new Provider<VimeoPlayerSubcomponent.Builder>() {
-          @Override
-          public VimeoPlayerSubcomponent.Builder get() {
-            return new VimeoPlayerActivitySubcomponentBuilder();
-          }
-        };
-    this.vodFragmentProvider =
-        new Provider<MediaSubcomponent.Builder>() {
-          @Override
-          public MediaSubcomponent.Builder get() {
-            return new VodFragmentComponentBuilder();
-          }
-        };
-    this.navigationFragmentProvider =
-        new Provider<NavigationSubcomponent.Builder>() {
-          @Override
-          public NavigationSubcomponent.Builder get() {
-            return new NavigationFragmentComponentBuilder();
-          }
-        };
-    this.forgotPasswordFragmentProvider =
-        new Provider<ForgotPasswordFragmentSubcomponent.Builder>() {
-          @Override
-          public ForgotPasswordFragmentSubcomponent.Builder get() {
-            return new ForgotPasswordComponentBuilder2();
-          }
-        };
-    this.forgotPasswordDialogProvider =
-        new Provider<ForgotPasswordView.Base>() {
-          @Override
-          public ForgotPasswordView.Base get() {
-            return new ForgotPasswordComponentBuilder3();
-          }
-        };
-    this.vodHomeFragmentBuilder =
-        new Provider<VodHomeFragmentSubcomponent.Builder>() {
-          @Override
-          public VodHomeFragmentSubcomponent.Builder get() {
-            return new VodHomeComponentBuilder();
-          }
-        };
-    this.continueWatchingFragmentBuilder =
-        new Provider<ContinueWatchingFragmentSubcomponent.Builder>() {
-          @Override
-          public ContinueWatchingFragmentSubcomponent.Builder get() {
-            return new ContinueWatchingComponentBuilder();
-          }
-        };
-    this.favoritesFragmentProvider =
-        new Provider<FavoritesFragmentSubcomponent.Builder>() {
-          @Override
-          public FavoritesFragmentSubcomponent.Builder get() {
-            return new FavoritesComponentBuilder();
-          }
-        };
-    this.epgFragmentBuilder =
-        new Provider<LiveEpgFragmentSubcomponent.Builder>() {
-          @Override
-          public LiveEpgFragmentSubcomponent.Builder get() {
-            return new EpgComponentBuilder();
-          }
-        };
-    this.liveChannelsFragmentBuilder =
-        new Provider<LiveChannelsFragmentSubcomponent.Builder>() {
-          @Override
-          public LiveChannelsFragmentSubcomponent.Builder get() {
-            return new LiveChannelsComponentBuilder();
-          }
-        };
-    this.myAccountFragmentBuilder =
-        new Provider<MyAccountView.Base>() {
-          @Override
-          public MyAccountView.Base get() {
-            return new AccountComponentBuilder();
-          }
-        };
-    this.myDevicesFragmentBuilder =
-        new Provider<MyDevicesView.Base>() {
-          @Override
-          public MyDevicesView.Base get() {
-            return new DevicesComponentBuilder();
-          }
-        };
-    this.mySubscriptionsFragmentBuilder =
-        new Provider<MySubscriptionsSubcomponent.Builder>() {
-          @Override
-          public MySubscriptionsSubcomponent.Builder get() {
-            return new SubscriptionsComponentBuilder();
-          }
-        };
-    this.mediaFragmentInjector =
-        new Provider<MediaDetailsSubcomponent.Builder>() {
-          @Override
-          public MediaDetailsSubcomponent.Builder get() {
-            return new DetailsComponentBuilder();
-          }
-        };
-    this.liveDetailsPageBuilder =
-        new Provider<LiveDetailsPageSubcomponent.Builder>() {
-          @Override
-          public LiveDetailsPageSubcomponent.Builder get() {
-            return new LiveDetailsPageComponentBuilder();
-          }
-        };
-    this.catchupFragmentProvider =
-        new Provider<CatchupFragmentSubcomponent.Builder>() {
-          @Override
-          public CatchupFragmentSubcomponent.Builder get() {
-            return new CatchupComponentBuilder();
-          }
-        };
-    this.licenseFragmentBuilder =
-        new Provider<LicenseFragmentSubcomponent.Builder>() {
-          @Override
-          public LicenseFragmentSubcomponent.Builder get() {
-            return new LicenseSubcomponentBuilder();
-          }
-        };
-    this.vodDetailsFragmentBuilder =
-        new Provider<VodDetailsSubcomponent.Builder>() {
-          @Override
-          public VodDetailsSubcomponent.Builder get() {
-            return new VodDetailsSubcomponentBuilder2();
-          }
-        };
-    this.epgChannelsChannelBuilder =
-        new Provider<EpgChannelsChannelSubcomponent.Builder>() {
-          @Override
-          public EpgChannelsChannelSubcomponent.Builder get() {
-            return new EpgChannelSubcomponentBuilder();
-          }
-        };
-    this.epgChannelsPageBuilder =
-        new Provider<EpgChannelsPageSubcomponent.Builder>() {
-          @Override
-          public EpgChannelsPageSubcomponent.Builder get() {
-            return new EpgPageSubcomponentBuilder();
-          }
-        };
-    this.catchupFragment2Provider =
-        new Provider<CatchupListSubcomponent.Builder>() {
-          @Override
-          public CatchupListSubcomponent.Builder get() {
-            return new CatchupSubcomponentBuilder();
-          }
-        };
-    this.catchupHomeSubFragmentProvider =
-        new Provider<CatchupHomeSubFragmentSubcomponent.Builder>() {
-          @Override
-          public CatchupHomeSubFragmentSubcomponent.Builder get() {
-            return new CatchupHomeSubFragmentComponentBuilder();
-          }
-        };
-    this.changePasswordDialogBuilder =
-        new Provider<ChangePasswordDialogFragmentSubcomponent.Builder>() {
-          @Override
-          public ChangePasswordDialogFragmentSubcomponent.Builder get() {
-            return new PasswordDialogSubcomponentBuilder();
-          }
-        };
-    this.chooseDaytimeDialogBuilder =
-        new Provider<ChooseDaytimeDialogFragmentSubcomponent.Builder>() {
-          @Override
-          public ChooseDaytimeDialogFragmentSubcomponent.Builder get() {
-            return new EpgDaytimeSubcomponentBuilder();
-          }
-        };
-    this.chooseHourtimeDialogBuilder =
-        new Provider<ChooseHourtimeDialogFragmentSubcomponent.Builder>() {
-          @Override
-          public ChooseHourtimeDialogFragmentSubcomponent.Builder get() {
-            return new ChooseHourtimeComponentBuilder();
-          }
-        };
-    this.searchFragmentBuilder =
-        new Provider<SearchSubcomponent.Builder>() {
-          @Override
-          public SearchSubcomponent.Builder get() {
-            return new SearchFragmentComponentBuilder();
-          }
-        };
-    this.searchResultFactory =
-        new Provider<SearchResultSubcomponent.Builder>() {
-          @Override
-          public SearchResultSubcomponent.Builder get() {
-            return new SearchDetailComponentBuilder();
-          }
-        };
-    this.searchSuggestionsBuilder =
-        new Provider<SearchSuggestionsSubcomponent.Builder>() {
-          @Override
-          public SearchSuggestionsSubcomponent.Builder get() {
-            return new SearchResultsComponentBuilder();
-          }
-        };
-    this.myProfilesFragmentProvider =
-        new Provider<MyProfilesSubcomponent.Builder>() {
-          @Override
-          public MyProfilesSubcomponent.Builder get() {
-            return new MyProfilesComponentBuilder();
-          }
-        };
-    this.selectProfileDialogBuilder =
-        new Provider<SelectProfileDialogFragmentSubcomponent.Builder>() {
-          @Override
-          public SelectProfileDialogFragmentSubcomponent.Builder get() {
-            return new SelectProfileComponentBuilder();
-          }
-        };
-    this.profileFragmentBuilder =
-        new Provider<ProfileFragmentSubcomponent.Builder>() {
-          @Override
-          public ProfileFragmentSubcomponent.Builder get() {
-            return new ProfileFragmentComponentBuilder();
-          }
-        };
-    this.profileEditBuilder =
-        new Provider<ProfileEditSubcomponent.Builder>() {
-          @Override
-          public ProfileEditSubcomponent.Builder get() {
-            return new ProfileComponentBuilder();
-          }
-        };
-    this.searchFilterBuilder =
-        new Provider<SearchFilterSubcomponent.Builder>() {
-          @Override
-          public SearchFilterSubcomponent.Builder get() {
-            return new SearchComponentBuilder();
-          }
-        };
-    this.parentalControlDialogBuilder =
-        new Provider<ParentalControlSubcomponent.Builder>() {
-          @Override
-          public ParentalControlSubcomponent.Builder get() {
-            return new ParentalControlComponentBuilder();
-          }
-        };
-    this.faqFragmentBuilder =
-        new Provider<FaqHelpSubcomponent.Builder>() {
-          @Override
-          public FaqHelpSubcomponent.Builder get() {
-            return new FaqHelpComponentBuilder();
-          }
-        };
-    this.faqFragment2Provider =
-        new Provider<FaqSubcomponent.Builder>() {
-          @Override
-          public FaqSubcomponent.Builder get() {
-            return new FaqComponentBuilder();
-          }
-        };
-    this.faqFragment3Provider =
-        new Provider<FaqListSubcomponent.Builder>() {
-          @Override
-          public FaqListSubcomponent.Builder get() {
-            return new FaqFragmentComponentBuilder();
-          }
-        };
-    this.recommendationsFragmentBuilder =
-        new Provider<RecommendationDetailsSubcomponent.Builder>() {
-          @Override
-          public RecommendationDetailsSubcomponent.Builder get() {
-            return new RecommendationsSubcomponentBuilder();
-          }
-        };
-    this.recommendationsFragment2Provider =
-        new Provider<RecommendationsSubcomponent.Builder>() {
-          @Override
-          public RecommendationsSubcomponent.Builder get() {
-            return new RecommendationsListSubcomponentBuilder();
-          }
-        };
-    this.preferencesFragmentProvider =
-        new Provider<PreferencesSubcomponent.Builder>() {
-          @Override
-          public PreferencesSubcomponent.Builder get() {
-            return new PreferenceComponentBuilder();
-          }
-        };
-    this.updateParentalControlDialogBuilder =
-        new Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder>() {
-          @Override
-          public UpdateParentalControlDialogFragmentSubcomponent.Builder get() {
-            return new UpdateParentalControlSubcomponentBuilder();
-          }
-        };
-    this.searchHistoryBuilder =
-        new Provider<SearchHistorySubcomponent.Builder>() {
-          @Override
-          public SearchHistorySubcomponent.Builder get() {
-            return new SearchSubcomponentBuilder();
-          }
-        };
-
     // From here on, order matters. Each binding passes providers assigned earlier in this method
     // to its factory. Moving a line above one of its inputs would hand the factory a field that is
     // still null.
-    this.retrofitProvider =
-        dagger.internal.DoubleCheck.a(ProvideLoggingInterceptorFactory.create(applicationModuleParam));
+    this.loggingInterceptorProvider =
+        dagger.internal.DoubleCheck.provider(LoggingInterceptorFactory.create(applicationModuleParam));
     // Wraps the Application argument so factories can take it as a Provider, like their other
-    // inputs. apiServiceProvider, sessionProvider and both account and home content services read
-    // it.
+    // inputs. authTokenStoreProvider, sessionProvider and both account and home content services
+    // read it.
     this.applicationHandle = dagger.internal.InstanceFactory.create(applicationParam);
     // Needs applicationHandle, so it must stay below it.
-    this.apiServiceProvider =
-        dagger.internal.DoubleCheck.a(ProvidePreferencesFactory.create(applicationModuleParam, applicationHandle));
-    // Built from apiServiceProvider, the AuthTokenStore binding. This is the start of the client
-    // chain that every service factory below receives.
-    this.clientProvider =
-        dagger.internal.DoubleCheck.a(ProvideRepositoryFactory.create(applicationModuleParam, apiServiceProvider));
-    // Consumes clientProvider, and feeds clockProvider.
+    this.authTokenStoreProvider =
+        dagger.internal.DoubleCheck.provider(AuthTokenStoreFactory.create(applicationModuleParam, applicationHandle));
+    // Built from authTokenStoreProvider, the AuthTokenStore binding. This is the start of the
+    // client chain that every service factory below receives.
+    this.authHeadersProvider =
+        dagger.internal.DoubleCheck.provider(AuthHeadersFactory.create(applicationModuleParam, authTokenStoreProvider));
+    // Consumes authHeadersProvider, and feeds okHttpClientProvider.
     this.cacheProvider =
-        dagger.internal.DoubleCheck.a(ProvideAuthInterceptorFactory.create(applicationModuleParam, clientProvider));
-    // Combines the two earlier chains: retrofitProvider from the module alone and cacheProvider
-    // from the token store chain. Both must be assigned first.
-    this.clockProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideHttpClientFactory.create(applicationModuleParam, retrofitProvider, cacheProvider));
-    // Needs only the module. It is placed here because forgotPasswordProvider, right below, takes
+        dagger.internal.DoubleCheck.provider(AuthInterceptorFactory.create(applicationModuleParam, authHeadersProvider));
+    // Combines the two earlier chains: loggingInterceptorProvider from the module alone and
+    // cacheProvider from the token store chain. Both must be assigned first.
+    this.okHttpClientProvider =
+        dagger.internal.DoubleCheck.provider(
+            OkHttpClientFactory.create(applicationModuleParam, loggingInterceptorProvider, cacheProvider));
+    // Needs only the module. It is placed here because retrofitProvider, right below, takes
     // it as input.
-    this.appCacheProvider =
-        dagger.internal.DoubleCheck.a(ProvideGsonFactory.create(applicationModuleParam));
-    // Joins clockProvider and appCacheProvider. The result, forgotPasswordProvider, is the first
+    this.gsonProvider =
+        dagger.internal.DoubleCheck.provider(GsonFactory.create(applicationModuleParam));
+    // Joins okHttpClientProvider and gsonProvider. The result, retrofitProvider, is the first
     // argument of every ServiceModule API factory below.
-    this.forgotPasswordProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideRetrofitFactory.create(applicationModuleParam, clockProvider, appCacheProvider));
+    this.retrofitProvider =
+        dagger.internal.DoubleCheck.provider(
+            RetrofitFactory.create(applicationModuleParam, okHttpClientProvider, gsonProvider));
     // The UserService binding takes the Application handle where the later API factories take
-    // sessionProvider. It must therefore precede analyticsApiProvider, vodApiProvider,
-    // userProvider, channelRepositoryProvider, searchApiProvider and accountManagerProvider.
+    // sessionProvider. It must therefore precede vodApiProvider,
+    // homeContentApiProvider, liveTvApiProvider and accountManagerProvider.
     this.sessionProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideUserServiceFactory.create(
-                serviceModuleParam, forgotPasswordProvider, clientProvider, applicationHandle));
-    // Same four inputs as vodApiProvider, userProvider, channelRepositoryProvider and
-    // searchApiProvider: the module, forgotPasswordProvider, clientProvider and sessionProvider.
-    // Any of these five can be reordered among themselves, but not above sessionProvider.
-    this.analyticsApiProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideAnalyticsApiFactory.create(
-                serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
+        dagger.internal.DoubleCheck.provider(
+            UserServiceFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, applicationHandle));
     // Takes only TucanoApiModule and no other provider. It must still precede
-    // accountManagerProvider and epgPresenterProvider, which read it.
+    // accountManagerProvider and homeContentServiceProvider, which read it.
     this.tucanoApiProvider =
-        dagger.internal.DoubleCheck.a(ProvideTucanoApiFactory.create(tucanoApiModuleParam));
-    // The VodApi field is filled from ProvideContentServiceFactory. The field's type, not the
-    // factory name, decides where it gets injected.
+        dagger.internal.DoubleCheck.provider(TucanoApiFactory.create(tucanoApiModuleParam));
+    // The VodApi binding. The field's type, not the factory name, decides where it gets
+    // injected.
     this.vodApiProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideContentServiceFactory.create(
-                serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
+        dagger.internal.DoubleCheck.provider(
+            VodApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
     // Needs sessionProvider, applicationHandle and tucanoApiProvider, the last of which is
     // assigned just above.
     this.accountManagerProvider =
@@ -759,30 +216,46 @@ public final class DaggerAppComponent implements ApplicationInjector {
             AccountManagerFactory.create(sessionProvider, applicationHandle, tucanoApiProvider));
     // Depends on nothing but ServiceModule and could sit anywhere in this chain.
     this.reporterProvider =
-        dagger.internal.DoubleCheck.a(ProvideReporterFactory.create(serviceModuleParam));
-    // The HomeContentApi binding, stored in userProvider. epgPresenterProvider below reads it, so
-    // this line must stay above it.
-    this.userProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideHomeContentApiFactory.create(
-                serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
+        dagger.internal.DoubleCheck.provider(ReporterFactory.create(serviceModuleParam));
+    // The HomeContentApi binding. homeContentServiceProvider below reads it, so this line
+    // must stay above it.
+    this.homeContentApiProvider =
+        dagger.internal.DoubleCheck.provider(
+            HomeContentApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
     // The HomeContentService binding is built from the HomeContentApi just above plus the
     // Application handle and TucanoApi. It follows the same pattern as AccountManager, with
-    // userProvider in place of sessionProvider.
-    this.epgPresenterProvider =
-        dagger.internal.DoubleCheck.a(
-            HomeContentServiceFactory.create(userProvider, applicationHandle, tucanoApiProvider));
-    // The LiveTvApi field is filled from ProvideAccountServiceFactory, and the SearchApi field
-    // below from ProvideProfileServiceFactory. Match by the field type when tracing where a
-    // binding comes from.
-    this.channelRepositoryProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideAccountServiceFactory.create(
-                serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
-    this.searchApiProvider =
-        dagger.internal.DoubleCheck.a(
-            ProvideProfileServiceFactory.create(
-                serviceModuleParam, forgotPasswordProvider, clientProvider, sessionProvider));
+    // homeContentApiProvider in place of sessionProvider.
+    this.homeContentServiceProvider =
+        dagger.internal.DoubleCheck.provider(
+            HomeContentServiceFactory.create(homeContentApiProvider, applicationHandle, tucanoApiProvider));
+    // The LiveTvApi binding.
+    this.liveTvApiProvider =
+        dagger.internal.DoubleCheck.provider(
+            LiveTvApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
+  }
+
+  // Maps each activity and fragment class to the provider of its injector factory.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
+    // The expected size of 5 equals the number of put calls below: 3 activities and 2
+    // fragments. Change it together with the entries.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(5);
+    // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
+    // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
+    // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
+    // looked up and used.
+    mapBuilder.put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilderProvider);
+    mapBuilder.put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
+    mapBuilder.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
+    // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
+    // both. Each class must appear only once; a key with no entry has no injector to find.
+    mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(NavigationFragment.class, (Provider) navigationFragmentSubcomponentBuilderProvider);
+    // Providers are read from the fields each time this method runs. A field assigned later is
+    // only picked up by maps built after that assignment.
+    return mapBuilder.build();
   }
 
   /**
@@ -792,7 +265,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
     // The empty map is created with Collections.emptyMap(), which is immutable. Anything passed
     // this map gets no extra entries from this component.
-    return dagger.android.DispatchingAndroidInjector_Factory.a(activityInjectors(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
   }
 
   /**
@@ -804,5 +277,402 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // initialize must already be assigned by then, or the injector is built from null entries.
     TucanoApplicationMembersInjector.injectActivityInjector(instance, activityInjector());
     return instance;
+  }
+
+  @Override
+  public void inject(TucanoApplication application) {
+    // Delegates so that the public entry point and the member injection of the application stay
+    // separate.
+    injectApplication(application);
+  }
+
+  /**
+   * Static because it runs before any DaggerAppComponent instance exists; it is what creates
+   * one.
+   */
+  private static final class AppComponentBuilder implements ApplicationInjector.Builder {
+    private ServiceModule serviceModule;
+    private AppModule appModule;
+    private TucanoApiModule tucanoApiModule;
+    private Application application;
+
+    @Override
+    public Builder setApplication(Application application) {
+      return withApplication(application);
+    }
+
+    public AppComponentBuilder withApplication(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    // Modules that were not supplied fall back to default instances.
+    @Override
+    public ApplicationInjector build() {
+      // Each module is created here only if none was supplied.
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (tucanoApiModule == null) {
+        this.tucanoApiModule = new TucanoApiModule();
+      }
+      // The application has no default. A builder without it fails here, after the module
+      // defaults above are already filled in.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerAppComponent(serviceModule, appModule, tucanoApiModule, application);
+    }
+  }
+
+  /**
+   * Injects a SplashScreenActivity: the fragment injector, the view model factory that its base
+   * class reads in onCreate, and the reporter for the update check.
+   */
+  private final class SplashScreenActivitySubcomponentImpl implements SplashScreenActivitySubcomponent {
+    private SplashScreenActivitySubcomponentImpl(SplashScreenActivity activity) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap());
+    }
+
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity activity) {
+      BaseActivityMembersInjector.injectFragmentInjector(
+          activity, getDispatchingAndroidInjectorOfFragment());
+      BaseActivityInjector.injectFactory(activity, getSplashViewModelFactory());
+      SplashActivityInjector.injectReporter(activity, DaggerAppComponent.this.reporterProvider.get());
+      return activity;
+    }
+
+    /**
+     * Both repositories are built new for each factory, like in the other screens.
+     */
+    private SplashViewModelFactory getSplashViewModelFactory() {
+      return new SplashViewModelFactory(getVodRepositoryImpl(), getEpgServiceImpl(),
+          DaggerAppComponent.this.accountManagerProvider.get());
+    }
+
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    private EpgServiceImpl getEpgServiceImpl() {
+      return new EpgServiceImpl(DaggerAppComponent.this.liveTvApiProvider.get(),
+          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.sessionProvider.get());
+    }
+
+    @Override
+    public void inject(SplashScreenActivity activity) {
+      injectSplashScreenActivity(activity);
+    }
+  }
+
+  private final class SplashScreenActivitySubcomponentBuilder extends SplashScreenActivitySubcomponent.Builder {
+    private SplashScreenActivity seedInstance;
+
+    @Override
+    public SplashScreenActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, SplashScreenActivity.class);
+      return new SplashScreenActivitySubcomponentImpl(seedInstance);
+    }
+
+    @Override
+    public void seedInstance(SplashScreenActivity activity) {
+      seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Builder for the main activity subcomponent. It has the same seed-then-build contract as the
+   * catch-up builder: build() fails unless seedInstance has supplied a MainActivity.
+   */
+  private final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
+    private MainActivity mainActivitySeed;
+
+    @Override
+    public MainActivitySubcomponent build() {
+      // Throws when no activity was seeded, naming MainActivity in the error.
+      Preconditions.checkBuilderRequirement(mainActivitySeed, MainActivity.class);
+      return new MainActivitySubcomponentImpl(mainActivitySeed);
+    }
+
+    @Override
+    public void seedInstance(MainActivity instance) {
+      // A null activity is rejected here, before build() ever runs.
+      this.mainActivitySeed = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Injects MainActivity. It holds no fields of its own, so every dependency is made again on each
+   * inject call.
+   */
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    /**
+     * The seeded activity is not stored. Injection takes the instance passed to inject(), not this
+     * constructor argument.
+     */
+    private MainActivitySubcomponentImpl(MainActivity mainActivity) {
+
+    }
+
+    /**
+     * Returns a new factory on each call. It is backed by whatever AccountManager the shared
+     * provider hands out at that moment.
+     */
+    private ChangePasswordViewModelFactory changePasswordViewModelFactory() {
+      // If accountManagerProvider has not been assigned before this runs, the dereference throws a
+      // NullPointerException. Injecting MainActivity therefore depends on the outer component
+      // having set the field up first.
+      return new ChangePasswordViewModelFactory(accountManagerProvider.get());
+    }
+
+    /**
+     * Fragment injector for MainActivity. A new dispatcher is built on each call from the current
+     * map of class-keyed factories.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      // The second argument is an empty map, so lookup relies only on the class-keyed entries. A
+      // class that has no entry in activityInjectors() cannot be injected through this dispatcher.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(),
+          Collections.emptyMap());
+    }
+
+    /**
+     * The order matters. The fragment injector is set before the activity's own members, so the
+     * base-class field is ready before the MainActivity members are filled in. Returning the
+     * instance lets callers chain the call.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      // Sets the injector field declared on the base activity. Fragments attached to MainActivity
+      // look up their factory through it.
+      BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      // Provides the change-password view model factory that MainActivity uses.
+      MainActivityMembersInjector.injectMembers(instance, changePasswordViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Entry point called for the activity that is handed in. It does not use the instance that was
+     * seeded into the builder.
+     */
+    @Override
+    public void inject(MainActivity mainActivity) {
+      // The returned instance is dropped. Injection works by side effect on mainActivity.
+      injectMainActivity(mainActivity);
+    }
+  }
+
+  /**
+   * This is the per-LoginActivity component. It is built by LoginActivitySubcomponentBuilder and
+   * reads the outer component's providers for every dependency.
+   */
+  private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+    /**
+     * The activity passed in is not stored. Injection works on the instance given to inject.
+     */
+    private LoginActivitySubcomponentImpl(LoginActivity activity) {
+    }
+
+    /**
+     * A new map and a new DispatchingAndroidInjector are built on every call. The injector handed
+     * to the activity therefore holds no state shared with other LoginActivity instances.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // Only the class-keyed map is filled. The second argument is the string-keyed map, which is
+      // always empty here, so lookups go by fragment class alone.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap());
+    }
+
+    /**
+     * Fills the injectable members of a LoginActivity and returns the same instance so the call
+     * can be chained. Both members are resolved fresh on each call.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity activity) {
+      // The fragment injector is set before the view model factory. Both are plain field
+      // assignments on the activity, so each must be done before the activity first reads that
+      // field.
+      BaseActivityMembersInjector.injectFragmentInjector(
+          activity, getDispatchingAndroidInjectorOfFragment());
+      LoginActivityMembersInjector.injectViewModelFactory(activity, getLoginViewModelFactory());
+      return activity;
+    }
+
+    /**
+     * Builds the factory the login screen uses to create its view models. It reads the outer
+     * component's providers, so those fields must already be set when an activity is injected.
+     */
+    private LoginViewModelFactory getLoginViewModelFactory() {
+      // The repository comes from the component-wide provider, and the VOD repository is built new
+      // each time. Whether accountManagerProvider yields a shared instance depends on how that
+      // provider was bound.
+      return new LoginViewModelFactory(
+          DaggerAppComponent.this.accountManagerProvider.get(), getVodRepositoryImpl());
+    }
+
+    /**
+     * A new repository is built for every login view model factory. No instance is kept between
+     * calls.
+     */
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      // Argument order must match the VodRepositoryImpl constructor: the VOD API, the user
+      // service, the Application and the Tucano API. Reordering the two API arguments would still
+      // compile if their types were ever unified, so the order is the contract.
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      injectLoginActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the login component. seedInstance must be called with a non-null activity before
+   * build.
+   */
+  private final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
+    private LoginActivity seedInstance;
+
+    @Override
+    public LoginActivitySubcomponent build() {
+      // Fails if seedInstance was never called. This stops a component being built without the
+      // activity it serves.
+      Preconditions.checkBuilderRequirement(seedInstance, LoginActivity.class);
+      // Each build call returns a new component. Builders can be reused, but components are not
+      // shared between activities.
+      return new LoginActivitySubcomponentImpl(seedInstance);
+    }
+
+    @Override
+    public void seedInstance(LoginActivity activity) {
+      // A null activity is rejected here, so build never sees a half-set builder from a null seed.
+      Preconditions.checkNotNull(activity);
+      // A later seedInstance call replaces the earlier activity. Only the last one reaches build.
+      seedInstance = activity;
+    }
+  }
+
+  private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
+    private HomeFragmentSubcomponentImpl(HomeFragment fragment) {}
+
+    /**
+     * Each call creates new VodRepositoryImpl and EpgServiceImpl instances, so two HomeFragments
+     * never share repository objects through this factory.
+     */
+    private HomeViewModelFactory getHomeViewModelFactory() {
+      return new HomeViewModelFactory(DaggerAppComponent.this.homeContentServiceProvider.get(),
+          DaggerAppComponent.this.accountManagerProvider.get(), getVodRepositoryImpl(), getEpgServiceImpl());
+    }
+
+    /**
+     * Argument order follows the EpgServiceImpl constructor: remote source, local storage,
+     * Application, user remote source. It differs from VodRepositoryImpl's order, so the two calls
+     * cannot be copied into each other unchanged.
+     */
+    private EpgServiceImpl getEpgServiceImpl() {
+      return new EpgServiceImpl(DaggerAppComponent.this.liveTvApiProvider.get(),
+          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.sessionProvider.get());
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment fragment) {
+      HomeFragmentMembersInjector.injectViewModel(fragment, getHomeViewModelFactory());
+      return fragment;
+    }
+
+    /**
+     * This duplicates the helper in NavigationFragmentSubcomponentImpl. Keep both in step if the
+     * VodRepositoryImpl constructor changes.
+     */
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+  }
+
+  private final class HomeFragmentSubcomponentBuilder extends HomeFragmentSubcomponent.Builder {
+    private HomeFragment instance;
+
+    @Override
+    public HomeFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, HomeFragment.class);
+      return new HomeFragmentSubcomponentImpl(instance);
+    }
+
+    @Override
+    public void seedInstance(HomeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class NavigationFragmentSubcomponentImpl implements NavigationFragmentSubcomponent {
+    private NavigationFragmentSubcomponentImpl(NavigationFragment fragment) {}
+
+    /**
+     * A new factory is built on every call, so each injected fragment gets its own factory and its
+     * own VodRepositoryImpl. Only what comes out of the component's providers can be shared.
+     */
+    private NavigationViewModelFactory getNavigationViewModelFactory() {
+      return new NavigationViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
+          getVodRepositoryImpl());
+    }
+
+    /**
+     * Returns the same fragment it was given so the step can be chained; the return value is not
+     * used by inject().
+     */
+    private NavigationFragment injectNavigationFragment(NavigationFragment fragment) {
+      NavigationFragmentMembersInjector.injectPresenter(fragment, getNavigationViewModelFactory());
+      return fragment;
+    }
+
+    /**
+     * Built fresh per call from the component's providers, with the Application as the context
+     * argument.
+     */
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    @Override
+    public void inject(NavigationFragment fragment) {
+      injectNavigationFragment(fragment);
+    }
+  }
+
+  private final class NavigationFragmentSubcomponentBuilder extends NavigationFragmentSubcomponent.Builder {
+    private NavigationFragment instance;
+
+    @Override
+    public NavigationFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, NavigationFragment.class);
+      return new NavigationFragmentSubcomponentImpl(instance);
+    }
+
+    @Override
+    public void seedInstance(NavigationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
   }
 }

@@ -31,11 +31,11 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
         }
 
         // Forward a value only if it has not been delivered yet
-        super.a(owner, value -> {
+        super.observe(owner, value -> {
             // The compare-and-set lets exactly one delivery win even if several wrapped observers
             // run for the same value.
             if (pending.compareAndSet(true, false)) {
-                observer.a(value);
+                observer.onChanged(value);
             }
         });
     }
@@ -45,6 +45,6 @@ public class SingleEventLiveData<T> extends MutableLiveData<T> {
         // The flag must be raised before the value is handed on, because the wrapped observer
         // checks it during that dispatch.
         pending.set(true);
-        super.a(t);
+        super.setValue(t);
     }
 }

@@ -25,8 +25,8 @@ import tv.cybedex.tucano.feature.navigation.NavigationSection;
 import tv.cybedex.tucano.settings.decoration.DividerItemDecoration;
 import tv.cybedex.tucano.settings.viewmodel.SettingsViewModel;
 import tv.cybedex.tucano.settings.viewmodel.SettingsViewModelFactory;
-import tv.cybedex.tucano.ui.title.HasSubtitle;
-import tv.cybedex.tucano.ui.title.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 
 /**

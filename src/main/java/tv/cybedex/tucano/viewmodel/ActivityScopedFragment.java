@@ -29,7 +29,7 @@ public abstract class ActivityScopedFragment<VM extends BaseViewModel, VMFactory
         if (getViewModelFactory() == null) {
             viewModel = ViewModelProviders.of(getActivity()).get(getViewModelClass());
         } else {
-            viewModel = ViewModelProviders.of(f, getViewModelFactory()).a(getViewModelClass());
+            viewModel = ViewModelProviders.of(f, getViewModelFactory()).get(getViewModelClass());
         }
 
         // Runs after viewModel is assigned, so subclasses can use it here.

@@ -91,7 +91,7 @@ public abstract class BaseViewModel extends ViewModel {
     protected void onCleared() {
         //Clear all subscriptions
         resetDisposables();
-        super.b();
+        super.onCleared();
     }
 
     /**
@@ -99,8 +99,8 @@ public abstract class BaseViewModel extends ViewModel {
      */
     protected void registerErrorHandlers() {
         // Handlers are added in this order: network first, then the generic fallback.
-        errorHandlers.addHandler(new NetworkErrorHandler(() -> messageRes.a(R.string.common_network_error)));
-        errorHandlers.addHandler(new GenericErrorHandler(() -> messageRes.a(R.string.common_unknown_error)));
+        errorHandlers.addHandler(new NetworkErrorHandler(() -> messageRes.setValue(R.string.common_network_error)));
+        errorHandlers.addHandler(new GenericErrorHandler(() -> messageRes.setValue(R.string.common_unknown_error)));
     }
 
     //region "Getters"

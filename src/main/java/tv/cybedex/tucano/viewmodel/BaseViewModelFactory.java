@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Common parent type for the factories that the view model screens pass to the provider.
  */
-public abstract class BaseViewModelFactory implements v.b_2 {
+public abstract class BaseViewModelFactory implements ViewModelProvider.Factory {
 }

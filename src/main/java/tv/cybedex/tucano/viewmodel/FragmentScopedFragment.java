@@ -23,7 +23,7 @@ public abstract class FragmentScopedFragment<VM extends BaseViewModel, VMFactory
             viewModel = ViewModelProviders.of(getActivity()).get(getViewModelClass());
         }
         else {
-            viewModel = ViewModelProviders.of(this, getViewModelFactory()).a(getViewModelClass());
+            viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass());
         }
 
     }

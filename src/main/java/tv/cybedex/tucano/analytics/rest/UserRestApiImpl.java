@@ -87,9 +87,9 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
     }
 
     @Override
-    public Observable<Boolean> casAuth(String serialNumber, String deviceType, String buId, CasAuthRequest request) {
+    public Observable<Boolean> casAuth(String login, String password, String uniqueDeviceId, CasAuthRequest request) {
 
-        return api.loginWithDevice(serialNumber, deviceType, buId)
+        return api.loginWithDevice(login, password, uniqueDeviceId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(loginResponse -> {
                     Observable<Boolean> single;
@@ -97,13 +97,13 @@ public class UserRestApiImpl extends CoreRestApi<UserApi> implements UserService
                     // code -11 takes the fallback; every other result, failed or not, goes down
                     // the CAS branch.
                     if (!loginResponse.isStatus() && loginResponse.getError().getCode() == -11) {
-                        // Error code -11: fall back to a plain device login
-                        single = api.login(serialNumber, deviceType).map(loginResponse1 -> {
+                        // Error code -11 (device limit): fall back to a login without device
+                        single = api.login(login, password).map(loginResponse1 -> {
                             boolean status = loginResponse1.isStatus();
                             handleResult(loginResponse1);
                             // The first login response is handled only after the fallback login
-                            // reports success. Its result must not be applied on top of a failed
-                            // retry.
+                            // reports success: its -11 is then raised, so the session without
+                            // device is kept and the screen offers to free a device.
                             if (status) {
                                 handleResult(loginResponse);
                             }

@@ -46,10 +46,10 @@ public interface UserService {
      io.reactivex.Observable<AccountProfile> changeDetails(ChangeDetailsRequest changeDetailsRequest);
      io.reactivex.Observable<AddDeviceResponse> addDevice(AddDeviceRequest addDeviceRequest);
      /**
-      * Unlike the other calls, the auth, device and active tokens are passed in explicitly rather
-      * than taken from stored state, so callers must supply all three alongside the request body.
+      * Logs in with the account's login and password from this device (its unique id), then names
+      * the device with the CAS request.
       */
-     io.reactivex.Observable<Boolean> casAuth(String authToken , String deviceToken , String activeToken , CasAuthRequest casAuthRequest);
+     io.reactivex.Observable<Boolean> casAuth(String login , String password , String uniqueDeviceId , CasAuthRequest casAuthRequest);
      io.reactivex.Observable<DefaultResponse> logout();
      /**
       * These three token removers return nothing and run synchronously, unlike the network calls,

@@ -16,7 +16,7 @@ public class SelectableListAdapter<Item extends IItem> extends FastItemAdapter<I
 		// Replacing the items clears the selection, since the old position may not exist in the
 		// new list.
 		selectedPosition = -1;
-		super.a(items);
+		super.add(items);
 		return this;
 	}
 	

@@ -104,10 +104,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return fragmentInjector;
 	}
 	
-	public boolean isResumed() {
-		return resumed;
-	}
-	
 	public View getContentView() {
 		return getWindow().getDecorView().findViewById(android.R.id.content);
 	}
@@ -172,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 		// Screens without the suspended layout, or with no content view yet, are left unchanged.
 		final View layout = findViewById(R.id.user_suspended_view); if(getContentView() == null || layout == null) return;
-		final boolean   suspended = PreferenceStore.getInstance(this).getBoolean2("USER_SUSPENDED");
+		final boolean   suspended = PreferenceStore.getInstance(this).getBoolean("USER_SUSPENDED");
 		layout.setVisibility(suspended ? View.VISIBLE : View.GONE);
 
 	}

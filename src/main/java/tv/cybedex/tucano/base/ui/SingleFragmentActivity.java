@@ -38,7 +38,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Fla
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeButtonEnabled     (true);
 		
-		ActionBarStyler.applyTitle(this, actionBar, getToolbarTitle());
+		ActionBarStyler.setStyledTitle(this, actionBar, getToolbarTitle());
 		
 	}
 	

@@ -156,7 +156,7 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
     private void setupPager(View view) {
         adapter = new CatchupHomePagerAdapter(getActivity(), getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
-        binding.viewPagerTabs.a(binding.viewPager, true);
+        binding.viewPagerTabs.setupWithViewPager(binding.viewPager, true);
     }
 
     private void openVodDetails(VodTrack track) {

@@ -30,7 +30,7 @@ import tv.cybedex.tucano.content.FragmentCallback;
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.core.model.catalog.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.i.g.navigationintent.NavigationHelper;
 import tv.cybedex.tucano.util2.DateUtils2;
 import tv.cybedex.tucano.util2.DeepLinkRouter;

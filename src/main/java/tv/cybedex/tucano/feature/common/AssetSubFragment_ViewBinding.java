@@ -24,21 +24,21 @@ public class AssetSubFragment_ViewBinding implements Unbinder {
 
         // The description string names the field in the error raised when a required view is
         // missing or has the wrong type.
-        target.videoImage = butterknife.internal.Utils.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
-        target.channelImage = butterknife.internal.Utils.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
-        target.videoTypeImageView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
-        target.videoTypeTextView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
-        target.playButton = butterknife.internal.Utils.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
-        target.contentLock = butterknife.internal.Utils.b(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
-        target.title = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
-        target.durationContainer = butterknife.internal.Utils.a(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
-        target.durationTextView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
-        target.typeView = butterknife.internal.Utils.a(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
-        target.progressBar = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.seeMore = butterknife.internal.Utils.a(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
-        target.clockImageview = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
-        target.typeTextView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
-        target.vodTypeImageView = butterknife.internal.Utils.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
+        target.videoImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
+        target.channelImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
+        target.videoTypeImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
+        target.videoTypeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
+        target.playButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_button, "field 'playButton'", ImageView.class);
+        target.contentLock = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
+        target.durationContainer = butterknife.internal.Utils.findRequiredView(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
+        target.durationTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
+        target.typeView = butterknife.internal.Utils.findRequiredView(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
+        target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.seeMore = butterknife.internal.Utils.findRequiredView(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
+        target.clockImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
+        target.typeTextView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
+        target.vodTypeImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.catalog.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.util2.DateUtils2;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.ContinueWatchingItem;

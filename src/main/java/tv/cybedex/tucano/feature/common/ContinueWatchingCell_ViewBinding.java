@@ -22,14 +22,14 @@ public class ContinueWatchingCell_ViewBinding implements Unbinder {
 
     // Each lookup is by resource id and checked against the given type, and the quoted field name
     // is the one reported if the view is missing or has another type.
-    target.imageView = Utils.b(source, R.id.item_continue_watching_imageview, "field 'imageView'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.item_continue_watching_title_textview, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.b(source, R.id.item_continue_watching_subtitle_textview, "field 'subtitleTextView'", TextView.class);
-    target.natureTextView = Utils.b(source, R.id.item_continue_watching_video_type_textview, "field 'natureTextView'", TextView.class);
-    target.timeTextView = Utils.b(source, R.id.item_continue_watching_time_textview, "field 'timeTextView'", TextView.class);
-    target.ivVodType = Utils.b(source, R.id.item_continue_watching_vod_type, "field 'ivVodType'", ImageView.class);
-    target.continueWatchingBar = Utils.b(source, R.id.item_continue_watching_progress_bar, "field 'continueWatchingBar'", ProgressBar.class);
-    target.playButton = Utils.b(source, R.id.item_continue_watching_play, "field 'playButton'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_imageview, "field 'imageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_title_textview, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_subtitle_textview, "field 'subtitleTextView'", TextView.class);
+    target.natureTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_video_type_textview, "field 'natureTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_time_textview, "field 'timeTextView'", TextView.class);
+    target.ivVodType = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_vod_type, "field 'ivVodType'", ImageView.class);
+    target.continueWatchingBar = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_progress_bar, "field 'continueWatchingBar'", ProgressBar.class);
+    target.playButton = Utils.findRequiredViewAsType(source, R.id.item_continue_watching_play, "field 'playButton'", ImageView.class);
   }
 
   @Override

@@ -41,8 +41,8 @@ import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerBase;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.util3.ActionBarStyler;
-import tv.cybedex.tucano.ui.title.HasSubtitle;
-import tv.cybedex.tucano.ui.title.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 
 /**
  * Shows the continue-watching grid, or a message with a logo when the list is empty, and applies

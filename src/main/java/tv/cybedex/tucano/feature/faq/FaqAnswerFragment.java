@@ -21,8 +21,8 @@ import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModel;
 import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.util3.ActionBarStyler;
-import tv.cybedex.tucano.ui.title.HasSubtitle;
-import tv.cybedex.tucano.ui.title.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 
 public class FaqAnswerFragment extends FragmentScopedFragment<FaqViewModel, FaqViewModelFactory>
         implements HasSubtitle, TitleProvider {

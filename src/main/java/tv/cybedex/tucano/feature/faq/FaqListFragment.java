@@ -32,8 +32,8 @@ import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModel;
 import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.util3.ActionBarStyler;
-import tv.cybedex.tucano.ui.title.HasSubtitle;
-import tv.cybedex.tucano.ui.title.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 
 public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqViewModelFactory>
         implements TitleProvider, HasSubtitle {
@@ -82,7 +82,7 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
 
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
         setupRecyclerView();
-        View view = binding.e();
+        View view = binding.getRoot();
         return view;
     }
 

@@ -20,8 +20,8 @@ import tv.cybedex.tucano.feature.license.viewmodel.LicenseViewModel;
 import tv.cybedex.tucano.feature.license.viewmodel.LicenseViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.databinding.LicenseBindingBase;
-import tv.cybedex.tucano.common.title.HasSubtitle;
-import tv.cybedex.tucano.common.title.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.settings.decoration.DividerItemDecoration;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 

@@ -45,8 +45,8 @@ import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModel;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
 import tv.cybedex.tucano.util2.ListUtils;
-import tv.cybedex.tucano.ui.contract.HasSubtitle;
-import tv.cybedex.tucano.ui.contract.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 import tv.cybedex.tucano.util3.ScreenUtils;
 

@@ -40,8 +40,8 @@ import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModel;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.profile.ProfileActivity;
-import tv.cybedex.tucano.util.interfaces.HasSubtitle;
-import tv.cybedex.tucano.util.interfaces.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 
 /**

@@ -24,8 +24,8 @@ import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewMo
 import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.util3.ActionBarStyler;
-import tv.cybedex.tucano.ui.titles.HasSubtitle;
-import tv.cybedex.tucano.ui.titles.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.util.recycler.decoration.GridItemDecoration;
 
 public class MySubscriptionsFragment

@@ -119,17 +119,21 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         // Click handlers and the list are set up before the view is returned so early clicks are
         // handled.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_navigation, container, false);
         setupClickListeners();
         setupRecyclerView();
         showProfileSection();
-        return binding.e();
+        return binding.getRoot();
     }
 
 
+    /**
+     * No factory: the view model is the activity's, built without arguments, and setupViewModels
+     * hands it the repository.
+     */
     @Override
     public NavigationViewModelFactory getViewModelFactory() {
         return null;
@@ -166,7 +170,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
             if (!hasProfile(profileViewModel.getActiveProfile().getValue())) {
                 // we don't have a profile. show the header picture
                 binding.navigationHeader.setBackground(ContextCompat.getDrawable(binding.navigationHeader.getContext(), PlaceholderImages.getDrawerHeader(user)));
-                binding.fullname.setText((user.getAccountFirstName() + " " + user.getAccountEmail()).toUpperCase());
+                binding.fullname.setText((user.getAccountFirstName() + " " + user.getAccountLastName()).toUpperCase());
             } else {
                 // we have a profile
                 updateProfileHeader(user, profileViewModel.getActiveProfile().getValue());
@@ -268,7 +272,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
 
     private void onNavigationItemSelected(NavigationItem item) {
         updateSelection(item);
-        viewModel.selectedItem.a(item);
+        viewModel.selectedItem.setValue(item);
     }
 
     /**
@@ -307,14 +311,14 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
     }
 
     private void observeViewModels() {
-        viewModel.user.a(this, user -> updateHeader(user));
+        viewModel.user.observe(this, user -> updateHeader(user));
 
-        viewModel.items.a(this, items -> {
-            adapter.a(items);
+        viewModel.items.observe(this, items -> {
+            adapter.set(items);
 
             // After the list changes, the current item is reselected, or the first row when
             // nothing is selected.
-            NavigationItem navigationItem = viewModel.selectedItem.a();
+            NavigationItem navigationItem = viewModel.selectedItem.getValue();
             if (navigationItem != null) {
                 adapter.selectById(navigationItem.getTitleResId());
             } else {
@@ -322,7 +326,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
             }
         });
 
-        viewModel.navigationRequest.a(this, navigationItem -> {
+        viewModel.navigationRequest.observe(this, navigationItem -> {
 
             // Opening a kid profile's profile screen first asks for the parental PIN; index 1
             // tells the result handler to continue to the pending item.
@@ -335,21 +339,21 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
                     profileViewModel.setSelectedAvatarIndex(1);
                     ParentalControlDialogFragment.show2(this, profileViewModel, true);
                 } else {
-                    viewModel.selectedItem.a(navigationItem);
+                    viewModel.selectedItem.setValue(navigationItem);
                 }
 
             } else {
-                viewModel.selectedItem.a(navigationItem);
+                viewModel.selectedItem.setValue(navigationItem);
             }
         });
 
-        viewModel.selectedItem.a(this, item -> navigateTo(item));
+        viewModel.selectedItem.observe(this, item -> navigateTo(item));
 
         // profiles
-        profileViewModel.getProfiles().a(this, profiles -> onProfilesChanged(profiles));
-        profileViewModel.getProfileSwitchEvent().a(this, profileSwitchEvent -> onProfileSwitched(profileSwitchEvent));
-        profileViewModel.getActiveProfile().a(this, profile -> onProfileChanged(profile));
-        profileViewModel.getParentalCodeValid().a(this, isValid -> onParentalControlResult(isValid));
+        profileViewModel.getProfiles().observe(this, profiles -> onProfilesChanged(profiles));
+        profileViewModel.getProfileSwitchEvent().observe(this, profileSwitchEvent -> onProfileSwitched(profileSwitchEvent));
+        profileViewModel.getActiveProfile().observe(this, profile -> onProfileChanged(profile));
+        profileViewModel.getParentalCodeValid().observe(this, isValid -> onParentalControlResult(isValid));
     }
 
     @Override
@@ -427,7 +431,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
 
                 // Tapping the picture does nothing without an active user; a kid profile needs the
                 // PIN first, with index 0 meaning open the picker.
-                if (viewModel.user.a() == null || !viewModel.user.a().isActive()) {
+                if (viewModel.user.getValue() == null || !viewModel.user.getValue().isActive()) {
                     //No profile selection without an active user
                 } else {
                     Profile profile = profileViewModel.getActiveProfile().getValue();

@@ -26,22 +26,22 @@ public class UpdateParentalControlDialogFragment_ViewBinding implements Unbinder
 
     // Each lookup is by layout id and is cast to the stated class. The quoted field name is passed
     // along with it and names the field in any failure message.
-    target.currentParentalCode1EditText = Utils.b(source, R.id.dialog_update_parent_control_original_figure_1, "field 'currentParentalCode1EditText'", EditText.class);
-    target.currentParentalCode2EditText = Utils.b(source, R.id.dialog_update_parent_control_original_figure_2, "field 'currentParentalCode2EditText'", EditText.class);
-    target.currentParentalCode3EditText = Utils.b(source, R.id.dialog_update_parent_control_original_figure_3, "field 'currentParentalCode3EditText'", EditText.class);
-    target.currentParentalCode4EditText = Utils.b(source, R.id.dialog_update_parent_control_original_figure_4, "field 'currentParentalCode4EditText'", EditText.class);
-    target.newParentalCode1EditText = Utils.b(source, R.id.dialog_update_parent_control_new_figure_1, "field 'newParentalCode1EditText'", EditText.class);
-    target.newParentalCode2EditText = Utils.b(source, R.id.dialog_update_parent_control_new_figure_2, "field 'newParentalCode2EditText'", EditText.class);
-    target.newParentalCode3EditText = Utils.b(source, R.id.dialog_update_parent_control_new_figure_3, "field 'newParentalCode3EditText'", EditText.class);
-    target.newParentalCode4EditText = Utils.b(source, R.id.dialog_update_parent_control_new_figure_4, "field 'newParentalCode4EditText'", EditText.class);
-    target.confirmParentalCode1EditText = Utils.b(source, R.id.dialog_update_parent_control_confirm_figure_1, "field 'confirmParentalCode1EditText'", EditText.class);
-    target.confirmParentalCode2EditText = Utils.b(source, R.id.dialog_update_parent_control_confirm_figure_2, "field 'confirmParentalCode2EditText'", EditText.class);
-    target.confirmParentalCode3EditText = Utils.b(source, R.id.dialog_update_parent_control_confirm_figure_3, "field 'confirmParentalCode3EditText'", EditText.class);
-    target.confirmParentalCode4EditText = Utils.b(source, R.id.dialog_update_parent_control_confirm_figure_4, "field 'confirmParentalCode4EditText'", EditText.class);
-    target.newParentalCodeErrorTextView = Utils.b(source, R.id.dialog_update_parent_control_new_error_message, "field 'newParentalCodeErrorTextView'", AppCompatTextView.class);
-    target.newParentalConfirmCodeErrorTextView = Utils.b(source, R.id.dialog_update_parent_control_confirm_error_message, "field 'newParentalConfirmCodeErrorTextView'", AppCompatTextView.class);
-    target.previousParentalCodeErrorTextView = Utils.b(source, R.id.dialog_update_parent_control_error_message, "field 'previousParentalCodeErrorTextView'", AppCompatTextView.class);
-    target.validateButton = Utils.b(source, R.id.dialog_update_parent_control_validate_button, "field 'validateButton'", Button.class);
+    target.currentParentalCode1EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_original_figure_1, "field 'currentParentalCode1EditText'", EditText.class);
+    target.currentParentalCode2EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_original_figure_2, "field 'currentParentalCode2EditText'", EditText.class);
+    target.currentParentalCode3EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_original_figure_3, "field 'currentParentalCode3EditText'", EditText.class);
+    target.currentParentalCode4EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_original_figure_4, "field 'currentParentalCode4EditText'", EditText.class);
+    target.newParentalCode1EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_new_figure_1, "field 'newParentalCode1EditText'", EditText.class);
+    target.newParentalCode2EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_new_figure_2, "field 'newParentalCode2EditText'", EditText.class);
+    target.newParentalCode3EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_new_figure_3, "field 'newParentalCode3EditText'", EditText.class);
+    target.newParentalCode4EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_new_figure_4, "field 'newParentalCode4EditText'", EditText.class);
+    target.confirmParentalCode1EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_confirm_figure_1, "field 'confirmParentalCode1EditText'", EditText.class);
+    target.confirmParentalCode2EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_confirm_figure_2, "field 'confirmParentalCode2EditText'", EditText.class);
+    target.confirmParentalCode3EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_confirm_figure_3, "field 'confirmParentalCode3EditText'", EditText.class);
+    target.confirmParentalCode4EditText = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_confirm_figure_4, "field 'confirmParentalCode4EditText'", EditText.class);
+    target.newParentalCodeErrorTextView = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_new_error_message, "field 'newParentalCodeErrorTextView'", AppCompatTextView.class);
+    target.newParentalConfirmCodeErrorTextView = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_confirm_error_message, "field 'newParentalConfirmCodeErrorTextView'", AppCompatTextView.class);
+    target.previousParentalCodeErrorTextView = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_error_message, "field 'previousParentalCodeErrorTextView'", AppCompatTextView.class);
+    target.validateButton = Utils.findRequiredViewAsType(source, R.id.dialog_update_parent_control_validate_button, "field 'validateButton'", Button.class);
   }
 
   /**

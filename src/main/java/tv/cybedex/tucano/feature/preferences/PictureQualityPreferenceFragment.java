@@ -48,7 +48,7 @@ public class PictureQualityPreferenceFragment extends PreferenceFragmentCompat
 
         // The summary reads "<title> : <label>", for example "<title> : <high label>" when the
         // stored value is "1.5".
-        pictureQualityPreference.b(this.getString(R.string.picture_quality_title)
+        pictureQualityPreference.setTitle(this.getString(R.string.picture_quality_title)
                 + " : "
                 + showErrorSnackbar(notification));
     }
@@ -79,7 +79,7 @@ public class PictureQualityPreferenceFragment extends PreferenceFragmentCompat
             // newValue must parse as a float. A value like "1.5" becomes a scale of 1.5f, and
             // anything that does not parse throws NumberFormatException.
             ImageScale.getInstance().setScale(Float.valueOf(newValue.toString()));
-            pictureQualityPreference.b(this.getString(R.string.picture_quality_title)
+            pictureQualityPreference.setTitle(this.getString(R.string.picture_quality_title)
                     + " : "
                     + showErrorSnackbar(newValue.toString()));
             // The image cache is cleared so that images already loaded at the old scale are

@@ -109,7 +109,7 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
     private void observeViewModel()
     {
         viewModel.getLoading()
-                 .a(this, this::onFlagChanged);
+                 .observe(this, this::onFlagChanged);
 
         viewModel.getSelectedAvatar()
                  .a(this,
@@ -122,8 +122,8 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
 
         // The pending back stack operation runs first, so the avatar chooser's entry is popped
         // before the form is added.
-        getSupportFragmentManager().d();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        getSupportFragmentManager().popBackStack();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in_long,
                                                 R.anim.slide_left);
 
@@ -183,7 +183,7 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
             return;
         }
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         fragmentTransaction.setCustomAnimations(R.anim.fade_in_long,
                                                 R.anim.slide_left);

@@ -41,9 +41,8 @@ public abstract class SplashBaseActivity extends BaseViewModelActivity<SplashVie
         } else {
             permissionHelper.requestMissingPermissions();
         }
-        // Navigation is driven by the finished event, so it happens once sync or the login check
-        // completes.
-        viewModel.finished.a(this, ignored -> navigateNext());
+        // Once sync or the login check completes, the update check decides whether to navigate.
+        viewModel.finished.observe(this, ignored -> checkForUpdate());
     }
 
     @Override

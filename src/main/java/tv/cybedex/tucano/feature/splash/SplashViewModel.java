@@ -11,7 +11,6 @@ import timber.log.Timber;
 
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
-import tv.cybedex.tucano.common.restservice.pojo.vod.hierarchy.HierarchyResponse;
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.EpgServiceImpl;
@@ -34,16 +33,16 @@ public class SplashViewModel extends BaseViewModel {
 
         loggedIn.setValue(false);
         // Keeps the login flag in step with every profile the session repository emits.
-        disposables.b(
-                sessionRepository.getUserProfile()
-                        .a(this::checkLoginState)
-                        .a(ignored -> {}, Timber::e)
+        disposables.add(
+                sessionRepository.getSessionChanges()
+                        .flatMap(this::checkLoginState)
+                        .subscribe(ignored -> {}, Timber::e)
         );
     }
 
     private io.reactivex.Flowable<Boolean> checkLoginState(UserProfile userProfile) {
         // A null profile counts as logged out.
-        boolean loggedIn = userProfile != null && userProfile.isLoggedIn();
+        boolean loggedIn = userProfile != null && userProfile.isActive();
         this.loggedIn.setValue(loggedIn);
         return io.reactivex.Flowable.just(loggedIn);
     }
@@ -53,19 +52,21 @@ public class SplashViewModel extends BaseViewModel {
     }
 
     public void startSync() {
-        sessionRepository.refreshSession();
+        sessionRepository.ensureSession();
         // Hierarchy errors are only logged and never block the finished event.
-        disposables.b(contentRepository.fetchHierarchy().a((HierarchyResponse chunk, Throwable throwable) -> Timber.e(throwable)));
-        disposables.b(sessionRepository.getUserProfile().a(userProfile -> {
-            if (userProfile.isLoggedIn()) {
+        disposables.add(contentRepository.fetchHierarchy().subscribe(chunk -> {}, Timber::e));
+        // Only the first session counts: refreshAccount stores the session again, and following
+        // that change would fetch everything once more and finish a second time.
+        disposables.add(sessionRepository.getSessionChanges().firstElement().subscribe(userProfile -> {
+            if (userProfile.isActive()) {
                 // Finish only after all user data requests have completed
-                List fetchPapers = new LinkedList<>();
-                fetchPapers.add(sessionRepository.fetchProfileDetails());
-                fetchPapers.add(contentRepository.preloadContent());
-                fetchPapers.add(sessionRepository.fetchEntitlements());
-                disposables.b(
-                        Observable.a(fetchPapers, results -> true)
-                                .a(fetchedUserData -> finished.setValue(true),
+                List<Observable<?>> fetchPapers = new LinkedList<>();
+                fetchPapers.add(sessionRepository.refreshAccount());
+                fetchPapers.add(contentRepository.fetchTvodAssets());
+                fetchPapers.add(sessionRepository.refreshSubscriptions());
+                disposables.add(
+                        Observable.zip(fetchPapers, results -> true)
+                                .subscribe(fetchedUserData -> finished.setValue(true),
                                         error -> finished.setValue(true)));
             } else {
                 // Logged-out users finish right away, with no user data to wait for.

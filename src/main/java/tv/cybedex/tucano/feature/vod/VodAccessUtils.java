@@ -12,7 +12,7 @@ import java.util.List;
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.Subscription;
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.data.model.vod.catalog.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.util2.LoginSession;
 import tv.cybedex.tucano.util2.PreferenceStore;
 

@@ -16,7 +16,7 @@ import tv.cybedex.tucano.feature.home.secondary.SecondaryItem;
 import tv.cybedex.tucano.feature.home.secondary.SecondaryItemFactory;
 import tv.cybedex.tucano.feature.live.details.LiveChannelParams;
 import tv.cybedex.tucano.feature.vod.VodItemRef;
-import tv.cybedex.tucano.feature.vod.details.VodItem;
+import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.guide.VodContent;
@@ -25,7 +25,6 @@ import tv.cybedex.tucano.i.g.homecontent.ContentEntry;
 import tv.cybedex.tucano.i.g.homecontent.HomeRow;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.data.model.vod.category.VodCategoryAsset;
 import tv.cybedex.tucano.account2.EpgServiceImpl;
 import tv.cybedex.tucano.account2.HomeContentService;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -71,7 +70,7 @@ public class HomeViewModel extends BaseViewModel {
     private SecondaryListener rowListener = new SecondaryListener() {
         @Override
         public void onItemSelected(SecondaryItem item) {
-            openEntry(item.getEntry(), item.getImageId());
+            openEntry(item.getContentEntry(), item.getImageId());
         }
 
         @Override
@@ -81,7 +80,7 @@ public class HomeViewModel extends BaseViewModel {
 
         @Override
         public void onItemFocused(SecondaryItem item) {
-            onEntryClicked(item.getEntry());
+            onEntryClicked(item.getContentEntry());
         }
     };
 
@@ -98,7 +97,7 @@ public class HomeViewModel extends BaseViewModel {
         HomeViewModel viewModel = this;
         // Each session change reloads the channel list and then the sections, so the channel list
         // is in place before any row is filtered against it.
-        disposables.b(sessionRepository.getSessionChanges().a(profile -> viewModel.onSessionChanged(profile)));
+        disposables.add(sessionRepository.getSessionChanges().subscribe(profile -> viewModel.onSessionChanged(profile)));
     }
 
     private void buildSecondaryRows(List<HomeRow> rows, boolean hasFirstRowItems) {
@@ -116,18 +115,18 @@ public class HomeViewModel extends BaseViewModel {
         for (int n = startPosition; n < size; ++n) { // the first row is skipped when it already filled the main items
             items = new ArrayList<>();
             HomeRow row = rows.get(n);
-            int type = row.getViewType();
+            int type = row.getDisplayMode();
 
-            for (ContentEntry entry : row.getEntries()) {
+            for (ContentEntry entry : row.getItems()) {
                 if (entry == null)
                     continue;
 
                 Long imageId = null;
-                if (entry.getType() == 4) {
-                    entry.getVodContent().setAssetState(favoritesRepository.getAssetState(entry.getVodContent().getAssetId()));
+                if (entry.getContentType() == 4) {
+                    entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
                     // Type 4 entries take the image id from the row, so a type 4 entry in a row
                     // with no image throws here; the main-item path checks for null and uses -1.
-                    imageId = Long.valueOf(row.getImage().getDirectImageId());
+                    imageId = Long.valueOf(row.W().getId());
                 }
 
                 // The asset state is set before the availability check, but type 4 entries always
@@ -154,35 +153,32 @@ public class HomeViewModel extends BaseViewModel {
             groups.remove(0);
         }
 
-        secondaryRows.a(groups);
+        secondaryRows.setValue(groups);
     }
 
     private void openEntry(ContentEntry entry, Long imageId) {
-        switch (entry.getType()) {
+        switch (entry.getContentType()) {
             case 1:
                 // Opening a live channel needs a logged-in session; otherwise only the login event
                 // fires.
                 UserProfile profile = session;
-                if (profile == null || !profile.isLoggedIn()) {
+                if (profile == null || !profile.isActive()) {
                     loginRequiredEvents.setValue(true);
                     return;
                 }
                 ChannelRecord cr = entry.getChannelItem();
-                liveChannelEvents.a(new LiveChannelParams(cr.getIdChannel(), cr.getMoralityLevel()));
+                liveChannelEvents.setValue(new LiveChannelParams(cr.getIdChannel(), cr.getMoralityLevel()));
                 break;
 
             case 4:
-                VodContent item = entry.getVodContent();
+                VodContent item = entry.getSection();
                 VodTrack track;
                 if (item.isSerie()) {
                     track = new VodTrack(
-                            item.getSerieId(),
+                            item.getSeriesId(),
                             item.getEpisodeId(),
                             item.getTitle()
                     );
-                    track.setSerieDetails(item.getSerieDetails());
-                    track.setSeason(item.getSeason());
-                    track.setEpisode(item.getEpisode());
                 } else {
                     // imageId is null unless the row was built as type 4 in buildSecondaryRows, so
                     // this unboxing relies on that path.
@@ -193,40 +189,37 @@ public class HomeViewModel extends BaseViewModel {
                 break;
 
             case 8: {
-                VodCategoryAsset vodItem = entry.getCategoryAsset();
-                if (vodItem.isSerie()) {
+                if (entry.getItemDetails().isSerie()) {
                     // Series from a category asset have no episode yet, so -1 is passed as the
                     // episode id.
-                    VodTrack eventTrack = new VodTrack(
-                            entry.getContentId(),
+                    vodEpisodeEvents.setValue(new VodTrack(
+                            entry.getItemId(),
                             -1L,
                             entry.getTitle()
-                    );
-                    eventTrack.setSynopsis(vodItem.getSynopsis());
-                    vodEpisodeEvents.setValue(eventTrack);
+                    ));
                 } else {
-                    vodItemEvents.setValue(new VodItemRef(entry.getContentId(), entry.getTitle()));
+                    vodItemEvents.setValue(new VodItemRef(entry.getItemId(), entry.getTitle()));
                 }
 
                 break;
             }
 
             case 5:
-                vodMovieEvents.setValue(new VodItemRef(entry.getContentId(), entry.getTitle()));
+                vodMovieEvents.setValue(new VodItemRef(entry.getItemId(), entry.getTitle()));
                 break;
 
             case 10:
-                deepLink.a(entry.getLink());
+                deepLink.setValue(entry.getLabel());
                 break;
 
             case 11:
-                navigationUri.a(Uri.parse(entry.getLink()));
+                navigationUri.setValue(Uri.parse(entry.getLabel()));
                 break;
         }
     }
 
     private void openRowLink(HomeRow row) {
-        String deeplink = row.getDeeplink();
+        String deeplink = row.getUrl();
         if (!StringUtils.isNullOrEmpty(deeplink)) {
             if (deeplink.contains("=")) {
                 deeplink += "&title=" + row.getDescription();
@@ -239,9 +232,9 @@ public class HomeViewModel extends BaseViewModel {
             navigationUri.setValue(Uri.parse(deeplink));
         } else {
             try {
-                // Only target views 1 and 2 from integer parsing matter; a non-numeric target view
-                // throws, and the exception is logged and dropped.
-                int view = Integer.valueOf(row.getTargetView());
+                // The row's content type is its target: channels (1) open live, assets (4) the VOD
+                // section; a missing type throws, and the exception is logged and dropped.
+                int view = Integer.valueOf(row.getContentType());
                 switch (view) {
                     case 1:
                         liveRowEvents.setValue(true);
@@ -262,14 +255,14 @@ public class HomeViewModel extends BaseViewModel {
         channels = content.getChannelList();
 
         HomeViewModel viewModel = this;
-        disposables.b(contentRepository.getSections().a(rows -> viewModel.onRowsReceived(rows), error -> viewModel.showError(error)));
+        disposables.add(contentRepository.getSections().subscribe(rows -> viewModel.onRowsReceived(rows), error -> viewModel.showError(error)));
     }
 
     private void onSessionChanged(UserProfile session) {
-        if (session != null && session.isLoggedIn()) {
+        if (session != null && session.isActive()) {
             // Favorites are fetched only for a logged-in profile, so the asset states read later
             // match that profile.
-            disposables.b(favoritesRepository.fetchFavoriteAssets(new FavoritesAssetRequest()).b());
+            disposables.add(favoritesRepository.fetchFavoriteAssets(new FavoritesAssetRequest()).subscribe());
         }
 
         // The session is stored before the channel list loads, so placeholders and login checks in
@@ -277,10 +270,10 @@ public class HomeViewModel extends BaseViewModel {
         this.session = session;
 
         HomeViewModel viewModel = this;
-        disposables.b(
+        disposables.add(
             profileRepository
                 .getChannelList()
-                .a(content -> viewModel.onContentLoaded(content), Timber::d)
+                .subscribe(content -> viewModel.onContentLoaded(content), Timber::d)
         );
     }
 
@@ -289,21 +282,21 @@ public class HomeViewModel extends BaseViewModel {
 
         HomeRow row = rows.get(0);
         ArrayList<HomeMainContentItem> items = new ArrayList<>();
-        for (ContentEntry entry : row.getEntries()) {
+        for (ContentEntry entry : row.getItems()) {
             // Main items come only from a first section with view type 1; any other type leaves
             // the list empty and returns false, so the first section then becomes a secondary row.
             if (entry == null
-                    || row.getViewType() != 1
+                    || row.getDisplayMode() != 1
                     || !isAvailable(entry)) {
                 continue;
             }
 
-            if (entry.getType() == 4) {
-                entry.getVodContent().setAssetState(favoritesRepository.getAssetState(entry.getVodContent().getAssetId()));
+            if (entry.getContentType() == 4) {
+                entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
             }
 
             HomeMainContentItem item = new HomeMainContentItem();
-            item.setData(entry, Long.valueOf((row.getImage() == null) ? -1 : row.getImage().getDirectImageId()));
+            item.setData(entry, row.W() == null ? -1 : row.W().getId());
             item.setPlaceholder(PlaceholderImages.getPosterPlaceholder(session));
 
             items.add(item);
@@ -311,7 +304,7 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         // Published even when empty, which clears any earlier main items.
-        homeItems.a(items);
+        homeItems.setValue(items);
         return hasFirstRowItems;
     }
 
@@ -319,7 +312,7 @@ public class HomeViewModel extends BaseViewModel {
     private boolean isAvailable(ContentEntry entry) {
         boolean found = false;
 
-        if (entry.getType() == 1) {
+        if (entry.getContentType() == 1) {
             // Every channel is scanned, even after a match. channels is null until the channel
             // list has loaded, and the rows are requested only after it loads.
             for(ChannelRecord channel: channels) {
@@ -342,7 +335,7 @@ public class HomeViewModel extends BaseViewModel {
         HomeMainContentItem item = new HomeMainContentItem();
         item.setData(entry, -1L);
         items.add(item);
-        homeItems.a(items);
+        homeItems.setValue(items);
     }
 
     private void onRowsReceived(List<HomeRow> rows) {
@@ -364,20 +357,20 @@ public class HomeViewModel extends BaseViewModel {
      */
     private void onEntryClicked(ContentEntry entry) {
         UserProfile profile = this.session;
-        if (profile == null || !profile.isLoggedIn()) {
+        if (profile == null || !profile.isActive()) {
             loginRequiredEvents.setValue(true);
             return;
         }
 
-        switch (entry.getType()) {
+        switch (entry.getContentType()) {
             case 1:
                 ChannelRecord cr = entry.getChannelItem();
-                channelClickEvents.a(new LiveChannelParams(cr.getIdChannel(), cr.getMoralityLevel()));
+                channelClickEvents.setValue(new LiveChannelParams(cr.getIdChannel(), cr.getMoralityLevel()));
                 break;
 
             case 4:
-                VodItem vodItem = VodItem.fromContent(entry.getVodContent());
-                vodDetailsEvents.a(vodItem);
+                VodItem vodItem = VodItem.fromContent(entry.getSection());
+                vodDetailsEvents.setValue(vodItem);
                 break;
         }
     }
@@ -389,10 +382,10 @@ public class HomeViewModel extends BaseViewModel {
     public void loadHome() {
         loading.setValue(true);
 
-        disposables.b(
+        disposables.add(
                 contentRepository
                         .loadHomeContent()
-                        .a(sections -> loading.setValue(false),
+                        .subscribe(sections -> loading.setValue(false),
                                 error -> loading.setValue(false))
         );
     }

@@ -108,7 +108,7 @@ public class PlayerViewModel extends BaseViewModel {
             // The seek is reported before switching, so the position sent is the one reached on
             // the channel being left.
             reportSeek(playbackPosition);
-            sessionLive.a(new LiveChannelParams(
+            sessionLive.setValue(new LiveChannelParams(
                     item.getChannel().getChannelId(),
                     item.getChannel().getChannelItem().getMoralityLevel()));
         }
@@ -116,7 +116,7 @@ public class PlayerViewModel extends BaseViewModel {
         @Override
         public void onItemSelected(LiveChannelsContentItem item) {
             reportSeek(playbackPosition);
-            sessionLive.a(new LiveChannelParams(
+            sessionLive.setValue(new LiveChannelParams(
                     item.getChannel().getChannelId(),
                     item.getChannel().getChannelItem().getMoralityLevel()));
         }
@@ -214,7 +214,7 @@ public class PlayerViewModel extends BaseViewModel {
         // A URL containing ".mp4" is rejected with a message and nothing is played; the check runs
         // before the m3u8 check, so a URL holding both is still rejected.
         if (url.contains(".mp4")) {
-            messageRes.a(R.string.error_player_video_wrong_format);
+            messageRes.setValue(R.string.error_player_video_wrong_format);
             return;
         }
 
@@ -292,7 +292,7 @@ public class PlayerViewModel extends BaseViewModel {
                                 session.getChannelId()),
                         isLivePreview,
                         session.getCategory())
-                        .a(this::onStreamResponse, errorHandlers::handle));
+                        .subscribe(this::onStreamResponse, errorHandlers::handle));
     }
 
     /**
@@ -339,7 +339,7 @@ public class PlayerViewModel extends BaseViewModel {
     public void onPlayerError(int errorCode) {
         reportError(errorCode);
         if (StreamTypeGroups.isFirstGroup(errorCode)) {
-            messageRes.a(R.string.error_player_unsupported_device);
+            messageRes.setValue(R.string.error_player_unsupported_device);
         } else if (StreamTypeGroups.isSecondGroup(errorCode)) {
             // A second-group error is retried once per view model. retryCount is never reset, so
             // later errors of this kind show the loading message straight away.
@@ -347,10 +347,10 @@ public class PlayerViewModel extends BaseViewModel {
                 retryCount += 1;
                 requestStream(false);
             } else {
-                messageRes.a(R.string.error_player_video_loading);
+                messageRes.setValue(R.string.error_player_video_loading);
             }
         } else {
-            messageRes.a(R.string.error_player_video_server);
+            messageRes.setValue(R.string.error_player_video_server);
         }
     }
 
@@ -402,7 +402,7 @@ public class PlayerViewModel extends BaseViewModel {
                                 epgItem.getIdEpg()),
                         false,
                         session.getCategory())
-                        .a(this::onStreamResponse, errorHandlers::handle
+                        .subscribe(this::onStreamResponse, errorHandlers::handle
                 ));
     }
 
@@ -472,7 +472,7 @@ public class PlayerViewModel extends BaseViewModel {
     public void setTestMode(boolean isTest) {
         testMode = isTest;
         updateControls();
-        timber.log.Timber.a("player current test " + isTest + " " + (session != null ? String.valueOf(session.getChannelId()) : "null"));
+        timber.log.Timber.d("player current test " + isTest + " " + (session != null ? String.valueOf(session.getChannelId()) : "null"));
     }
 
     @Override
@@ -486,7 +486,7 @@ public class PlayerViewModel extends BaseViewModel {
                         -101));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
-                        () -> messageRes.a(R.string.no_subscription_for_this_content),
+                        () -> messageRes.setValue(R.string.no_subscription_for_this_content),
                         -11));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
@@ -494,18 +494,18 @@ public class PlayerViewModel extends BaseViewModel {
                         -2409));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
-                        () -> messageRes.a(R.string.wrong_code),
+                        () -> messageRes.setValue(R.string.wrong_code),
                         -2320));
         errorHandlers.addHandler(
                 new ErrorCodeHandler(
-                        () -> messageRes.a(R.string.error_player_max_sessions),
+                        () -> messageRes.setValue(R.string.error_player_max_sessions),
                         -440));
         errorHandlers.addHandler(
                 new NetworkErrorHandler(
-                        () -> messageRes.a(R.string.common_network_error)));
+                        () -> messageRes.setValue(R.string.common_network_error)));
         errorHandlers.addHandler(
                 new GenericErrorHandler(
-                        () -> messageRes.a(R.string.common_unknown_error)));
+                        () -> messageRes.setValue(R.string.common_unknown_error)));
     }
 
     public void retry() {

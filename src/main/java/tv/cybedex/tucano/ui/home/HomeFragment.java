@@ -233,7 +233,7 @@ public class HomeFragment extends FragmentScopedFragment<HomeViewModel, HomeView
         viewModel.messageEvents.observe(this, msg -> Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show());
 
         viewModel.vodEpisodeEvents.observe(this, vodTrack -> VodDetailsActivity.start(getActivity(), vodTrack));
-        viewModel.vodItemEvents.observe(this, category -> CategoryListActivity.start(getActivity(), category.getId(), category.getName()));
+        viewModel.vodItemEvents.observe(this, category -> CategoryListActivity.start(getActivity(), category.getTimestamp(), category.getName()));
 
         // The movie item itself is not used; the event only switches navigation to VOD through a
         // broadcast.
@@ -256,7 +256,7 @@ public class HomeFragment extends FragmentScopedFragment<HomeViewModel, HomeView
         viewModel.favoriteRowEvents.observe(this, (event) -> navigationListener.onNavigate(NavigationItem.VOD));
         viewModel.refreshEvents.observe(this, (event) -> navigationListener.onNavigate(NavigationItem.CATCHUP));
 
-        viewModel.getFlagEvents().observe(this, contentBinder::onFlagChanged);
+        viewModel.getLoading().observe(this, contentBinder::onFlagChanged);
         // Routing is told whether the session is active; a null session counts as inactive.
         viewModel.navigationUri.observe(this, s -> {
             final UserProfile userProfile = viewModel.getSession();

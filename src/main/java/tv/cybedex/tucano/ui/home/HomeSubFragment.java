@@ -109,7 +109,7 @@ public class HomeSubFragment extends AssetSubFragment<HomeViewModel> {
         }
 
         viewModel = ViewModelProviders.of(parentFragment).get(HomeViewModel.class);
-        getProfileViewModel().getVisibilityEvent().observe(this, this::handleVisibility);
+        getProfileViewModel().getParentalCodeValid().observe(this, this::handleVisibility);
     }
 
     @Override

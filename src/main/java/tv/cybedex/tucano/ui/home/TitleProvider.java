@@ -3,10 +3,11 @@ package tv.cybedex.tucano.ui.home;
 import android.content.Context;
 
 /**
- * Supplies a title and a subtitle, each resolved against the given Context.
+ * A drawer section's title and subtitle, each resolved against the given Context; the main
+ * screen shows them in the toolbar. Null means none.
  */
 public interface TitleProvider {
-    String resolveTitle(Context context);
+    String getTitle(Context context);
 
-    String resolveSubtitle(Context context);
+    String getSubtitle(Context context);
 }

@@ -73,7 +73,7 @@ public class CatchupChannelGridItem extends com.mikepenz.fastadapter.items.Abstr
         return Objects.hash(super.hashCode(), channel);
     }
 
-    protected static class ViewHolder extends b_2.f_2<CatchupChannelGridItem> {
+    protected static class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<CatchupChannelGridItem> {
 
         ImageView ivChannelLogo;
 

@@ -15,7 +15,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.util.List;
 
 import tv.cybedex.tucano.image.ImageLoader;
-import tv.cybedex.tucano.core.content.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.core.model.catalog.section.Category;
@@ -27,7 +27,7 @@ import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 public class CatchupSecondaryContentItem
         extends com.mikepenz.fastadapter.items.AbstractItem<CatchupSecondaryContentItem, CatchupSecondaryContentItem.ViewHolder> {
 
-    protected static class ViewHolder extends b_2.f_2<CatchupSecondaryContentItem> {
+    protected static class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<CatchupSecondaryContentItem> {
         AppCompatImageView videoImage;
 
         AppCompatTextView titleTextView;

@@ -24,7 +24,7 @@ import tv.cybedex.tucano.guide.VodContent;
 public class CatchupTopContentItem
         extends com.mikepenz.fastadapter.items.AbstractItem<CatchupTopContentItem, CatchupTopContentItem.ViewHolder> {
 
-    protected static class ViewHolder extends b_2.f_2<CatchupTopContentItem> {
+    protected static class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<CatchupTopContentItem> {
         protected AppCompatImageView videoImage;
 
         protected View button;

@@ -111,7 +111,7 @@ public class CatchupViewModel extends BaseViewModel {
      */
     private void showSchedule(MediaSelection s) {
         loading.setValue(false);
-        programmes.a(s.getItems());
+        programmes.setValue(s.getItems());
 
         List<CatchupItem> items = new ArrayList<>();
         for(Series series : s.getTracks()) {

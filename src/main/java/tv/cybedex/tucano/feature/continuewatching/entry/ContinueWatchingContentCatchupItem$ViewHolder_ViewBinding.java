@@ -23,15 +23,15 @@ public class ContinueWatchingContentCatchupItem$ViewHolder_ViewBinding implement
     ) {
         this.target = target;
 
-        target.coverIV = Utils.b(source, R.id.iv_cw_vod_cover, "field 'coverIV'", ImageView.class);
-        target.playIV = Utils.b(source, R.id.iv_cw_vod_play, "field 'playIV'", ImageView.class);
-        target.moreIV = Utils.b(source, R.id.iv_cw_vod_more, "field 'moreIV'", ImageView.class);
-        target.channelLogo = Utils.b(source, R.id.iv_cw_vod_channel_logo, "field 'channelLogo'", ImageView.class);
-        target.channelName = Utils.b(source, R.id.tv_cw_vod_channel_name, "field 'channelName'", TextView.class);
-        target.programName = Utils.b(source, R.id.tv_cw_vod_program_name, "field 'programName'", TextView.class);
-        target.currentProgressTime = Utils.b(source, R.id.tv_cw_vod_current_progress_time, "field 'currentProgressTime'", TextView.class);
-        target.durationTime = Utils.b(source, R.id.tv_cw_vod_program_duration, "field 'durationTime'", TextView.class);
-        target.progressBar = Utils.b(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
+        target.coverIV = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_cover, "field 'coverIV'", ImageView.class);
+        target.playIV = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_play, "field 'playIV'", ImageView.class);
+        target.moreIV = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_more, "field 'moreIV'", ImageView.class);
+        target.channelLogo = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_channel_logo, "field 'channelLogo'", ImageView.class);
+        target.channelName = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_channel_name, "field 'channelName'", TextView.class);
+        target.programName = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_name, "field 'programName'", TextView.class);
+        target.currentProgressTime = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_current_progress_time, "field 'currentProgressTime'", TextView.class);
+        target.durationTime = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_duration, "field 'durationTime'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -22,13 +22,13 @@ public class ContinueWatchingContentVodItem$ViewHolder_ViewBinding implements Un
     ) {
         this.target = target;
 
-        target.coverIV = Utils.b(source, R.id.iv_cw_vod_cover, "field 'coverIV'", ImageView.class);
-        target.playIV = Utils.b(source, R.id.iv_cw_vod_play, "field 'playIV'", ImageView.class);
-        target.programName = Utils.b(source, R.id.tv_cw_vod_program_name, "field 'programName'", TextView.class);
-        target.description = Utils.b(source, R.id.tv_cw_vod_description, "field 'description'", TextView.class);
-        target.durationTime = Utils.b(source, R.id.tv_cw_vod_program_duration, "field 'durationTime'", TextView.class);
-        target.progressBar = Utils.b(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
-        target.vodTypeIV = Utils.b(source, R.id.iv_cw_vod_type, "field 'vodTypeIV'", ImageView.class);
+        target.coverIV = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_cover, "field 'coverIV'", ImageView.class);
+        target.playIV = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_play, "field 'playIV'", ImageView.class);
+        target.programName = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_name, "field 'programName'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_description, "field 'description'", TextView.class);
+        target.durationTime = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_duration, "field 'durationTime'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
+        target.vodTypeIV = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_type, "field 'vodTypeIV'", ImageView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.util2.DateUtils2;
 import tv.cybedex.tucano.util2.StringUtils;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;

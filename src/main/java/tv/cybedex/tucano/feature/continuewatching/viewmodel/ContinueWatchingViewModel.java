@@ -93,7 +93,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
 
         // Load media selections from cache
         disposables.b(repository.getContinueWatchingCache()
-                .a(this::loadContinueWatchingItems, timber.log.Timber::d));
+                .subscribe(this::loadContinueWatchingItems, timber.log.Timber::d));
     }
 
     private void setCurrentProfile(UserProfile profile) {

@@ -71,8 +71,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // Assumes an adapter is attached; a missing one throws here.
         int itemCount = parent.getAdapter().getItemCount();

@@ -18,10 +18,10 @@ public class EPGChannelItem$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view id must exist in the layout; c_2.b also casts to the given type.
-    target.header = Utils.b(source, R.id.item_epg_channel_header, "field 'header'", ImageView.class);
-    target.contentLock = Utils.b(source, R.id.item_epg_channel_header_content_lock, "field 'contentLock'", ImageView.class);
-    target.content = Utils.b(source, R.id.item_epg_channel_content, "field 'content'", RecyclerView.class);
-    target.noContent = Utils.b(source, R.id.item_epg_channel_no_content, "field 'noContent'", TextView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.item_epg_channel_header, "field 'header'", ImageView.class);
+    target.contentLock = Utils.findRequiredViewAsType(source, R.id.item_epg_channel_header_content_lock, "field 'contentLock'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.item_epg_channel_content, "field 'content'", RecyclerView.class);
+    target.noContent = Utils.findRequiredViewAsType(source, R.id.item_epg_channel_no_content, "field 'noContent'", TextView.class);
   }
 
   @Override

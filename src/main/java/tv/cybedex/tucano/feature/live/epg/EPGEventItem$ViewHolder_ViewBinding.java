@@ -17,13 +17,13 @@ public class EPGEventItem$ViewHolder_ViewBinding implements Unbinder {
     // Binds each field by view id; c_2.b casts to the class given, c_2.a keeps a plain View.
     this.target = target;
 
-    target.title = Utils.b(source, R.id.item_epg_event_title_textview, "field 'title'", TextView.class);
-    target.subTitle = Utils.b(source, R.id.item_epg_event_subtitle_textview, "field 'subTitle'", TextView.class);
-    target.subSubtitle = Utils.b(source, R.id.item_epg_event_subsubtitle_textview, "field 'subSubtitle'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.item_epg_event_progressbar, "field 'progressBar'", ProgressBar.class);
-    target.thumbnail = Utils.b(source, R.id.item_epg_event_imageview, "field 'thumbnail'", ImageView.class);
-    target.thumbnailContainer = Utils.a(source, R.id.item_epg_event_thumbnail_container, "field 'thumbnailContainer'");
-    target.catchUp = Utils.a(source, R.id.item_epg_event_catchup_imageview, "field 'catchUp'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_epg_event_title_textview, "field 'title'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.item_epg_event_subtitle_textview, "field 'subTitle'", TextView.class);
+    target.subSubtitle = Utils.findRequiredViewAsType(source, R.id.item_epg_event_subsubtitle_textview, "field 'subSubtitle'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.item_epg_event_progressbar, "field 'progressBar'", ProgressBar.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.item_epg_event_imageview, "field 'thumbnail'", ImageView.class);
+    target.thumbnailContainer = Utils.findRequiredView(source, R.id.item_epg_event_thumbnail_container, "field 'thumbnailContainer'");
+    target.catchUp = Utils.findRequiredView(source, R.id.item_epg_event_catchup_imageview, "field 'catchUp'");
   }
 
   @Override

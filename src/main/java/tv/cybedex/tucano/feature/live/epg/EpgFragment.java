@@ -39,8 +39,8 @@ import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
-import tv.cybedex.tucano.ui.screen.HasSubtitle;
-import tv.cybedex.tucano.ui.screen.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.live.menu.FeatureFlags;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 import tv.cybedex.tucano.util2.DateUtils2;
@@ -118,9 +118,9 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
 
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_epg, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_epg, container, false);
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
             // Starts on the middle tab: with 5 tabs the index is 2, with 4 it is 2, and with 0
             // tabs it is 0 and no tab is found.
             selectedTab = tabs.size() / 2;
-            final TabLayout.Tab tab = binding.tabLayout.a(selectedTab);
+            final TabLayout.Tab tab = binding.tabLayout.getTabAt(selectedTab);
             if (tab != null) {
                 tab.select();
 
@@ -299,7 +299,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
         binding.fabActionHour.setOnClickListener(this);
         binding.fabTwin.setOnClickListener(this);
         binding.mask.setOnClickListener(this);
-        binding.tabLayout.a(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
         binding.fabMenu.setOnFloatingActionsMenuUpdateListener(this);
     }
 
@@ -325,24 +325,24 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
             case R.id.fab_action_hour:
                 // Collapsing the menu and showing fabTwin keep the menu and the twin button in
                 // opposite states.
-                binding.fabMenu.a();
+                binding.fabMenu.collapse();
                 binding.fabTwin.setVisibility(View.VISIBLE);
                 showHourtimeDialog();
 
                 break;
             case R.id.fab_action_daytime:
-                binding.fabMenu.a();
+                binding.fabMenu.collapse();
                 binding.fabTwin.setVisibility(View.VISIBLE);
                 showDaytimeDialog();
                 break;
             case R.id.fragment_epg_fab_twin:
                 // fabTwin stands in for the menu's own button: it expands the menu and hides
                 // itself until the menu collapses again.
-                binding.fabMenu.b();
+                binding.fabMenu.expand();
                 v.setVisibility(View.GONE);
                 break;
             case R.id.fragment_epg_mask:
-                binding.fabMenu.a();
+                binding.fabMenu.collapse();
                 binding.fabTwin.setVisibility(View.VISIBLE);
                 break;
         }
@@ -352,7 +352,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     public void onDestroyView() {
         // The tab listener is removed along with the view, so tab callbacks do not reach a
         // fragment without a view.
-        binding.tabLayout.b(this);
+        binding.tabLayout.removeOnTabSelectedListener(this);
         super.onDestroyView();
     }
 
@@ -464,7 +464,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                 // scroll the tab strip to the given tab
                 case 4:
                     // This reads binding from the enclosing fragment instance, not from fragment.
-                    binding.tabLayout.a((int) msg.obj, 0, true);
+                    binding.tabLayout.setScrollPosition((int) msg.obj, 0, true);
                     fragment.scrollToCurrentTime();
                     break;
                 case 3:

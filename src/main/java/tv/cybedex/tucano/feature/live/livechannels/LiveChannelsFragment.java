@@ -25,8 +25,8 @@ import tv.cybedex.tucano.feature.live.livechannels.viewmodel.LiveChannelsViewMod
 import tv.cybedex.tucano.feature.live.livechannels.viewmodel.LiveChannelsViewModelFactory;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
-import tv.cybedex.tucano.util.screen.HasSubtitle;
-import tv.cybedex.tucano.util.screen.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 
 /**

@@ -21,7 +21,6 @@ import tv.cybedex.tucano.i.j.errors.handlers.GenericErrorHandler;
 import tv.cybedex.tucano.i.j.errors.handlers.NetworkErrorHandler;
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.VodRepositoryImpl;
-import tv.cybedex.tucano.util2.LocaleUtils;
 import tv.cybedex.tucano.util2.StringUtils;
 import tv.cybedex.tucano.feature.login.model.Credentials;
 
@@ -81,12 +80,12 @@ public class LoginViewModel extends BaseViewModel {
      * On failure, loading ends and the handler chain picks the message for the throwable.
      */
     private void loginWithCredentials(Credentials credentials) {
-        disposables.b(userRepository.login(credentials.email, credentials.password)
-                .a(success -> loadUserProfile(),
+        disposables.add(userRepository.login(credentials.email, credentials.password)
+                .subscribe(success -> loadUserProfile(),
                         throwable -> {
                             loading.setValue(false);
                             errorMapper.handle(throwable);
-                            Timber.b(throwable);
+                            Timber.e(throwable);
                         }));
     }
 
@@ -96,17 +95,17 @@ public class LoginViewModel extends BaseViewModel {
      */
     private void registerErrorMessages() {
         errorMapper.addHandler(new NetworkErrorHandler(
-                () -> messageRes.a(R.string.common_network_error)
+                () -> messageRes.setValue(R.string.common_network_error)
         ));
 
         errorMapper.addHandler(new ErrorCodeHandler(() -> showRetry.setValue(true), -11));
         errorMapper.addHandler(new ErrorCodeHandler(
-                () -> messageRes.a(R.string.error_login_invalid_email_or_password),
+                () -> messageRes.setValue(R.string.error_login_invalid_email_or_password),
                 -1
         ));
 
         errorMapper.addHandler(new GenericErrorHandler(
-                () -> messageRes.a(R.string.common_unknown_error)
+                () -> messageRes.setValue(R.string.common_unknown_error)
         ));
     }
 
@@ -114,9 +113,9 @@ public class LoginViewModel extends BaseViewModel {
      * Success and failure end the same way: loading stops and errorMessage receives true.
      */
     private void loadUserProfile() {
-        disposables.b(userRepository
-                .getAccountProfile()
-                .a(
+        disposables.add(userRepository
+                .getActiveProfile()
+                .subscribe(
                         accountProfile -> {
                             loading.setValue(false);
                             errorMessage.setValue(true);
@@ -132,9 +131,9 @@ public class LoginViewModel extends BaseViewModel {
      */
     void createAccountFromSso(final SSOProvider provider) {
         loading.setValue(true);
-        disposables.b(
+        disposables.add(
                 userRepository.createAccount(provider)
-                        .a(success -> onSsoResult(provider, success), this::onLoginError));
+                        .subscribe(success -> onSsoResult(provider, success), this::onLoginError));
     }
 
     void onSsoResult(SSOProvider provider, boolean success) {
@@ -150,7 +149,7 @@ public class LoginViewModel extends BaseViewModel {
             loading.setValue(true);
             loginWithCredentials(credentials);
         } else {
-            messageRes.a(R.string.error_login_invalid_email);
+            messageRes.setValue(R.string.error_login_invalid_email);
         }
     }
 
@@ -170,31 +169,31 @@ public class LoginViewModel extends BaseViewModel {
 
                 switch (errorCode) {
                     case -21:
-                        messageRes.a(R.string.error_create_account_accept_term);
+                        messageRes.setValue(R.string.error_create_account_accept_term);
                         break;
                     case -30:
-                        messageRes.a(R.string.error_manage_account_email_not_valid);
+                        messageRes.setValue(R.string.error_manage_account_email_not_valid);
                         break;
                     case -31:
-                        messageRes.a(R.string.error_manage_account_email_too_short);
+                        messageRes.setValue(R.string.error_manage_account_email_too_short);
                         break;
                     case -32:
-                        messageRes.a(R.string.error_manage_account_email_mismatch);
+                        messageRes.setValue(R.string.error_manage_account_email_mismatch);
                         break;
                     case -40:
-                        messageRes.a(R.string.error_manage_account_first_name_is_required);
+                        messageRes.setValue(R.string.error_manage_account_first_name_is_required);
                         break;
                     case -41:
-                        messageRes.a(R.string.error_manage_account_lastname_is_required);
+                        messageRes.setValue(R.string.error_manage_account_lastname_is_required);
                         break;
                     case -48:
-                        messageRes.a(R.string.error_manage_account_allownews_is_required);
+                        messageRes.setValue(R.string.error_manage_account_allownews_is_required);
                         break;
                     case -1000:
-                        messageRes.a(R.string.error_manage_account_already_in_use);
+                        messageRes.setValue(R.string.error_manage_account_already_in_use);
                         break;
                     default:
-                        messageRes.a(R.string.common_unknown_error);
+                        messageRes.setValue(R.string.common_unknown_error);
                 }
             }
         }
@@ -211,9 +210,9 @@ public class LoginViewModel extends BaseViewModel {
         }
 
         loading.setValue(true);
-        disposables.b(userRepository.getListOptions()
-                .a(l -> subscriptionRepository.getMediaSelection())
-                .a(
+        disposables.add(userRepository.refreshSubscriptions()
+                .flatMap(l -> subscriptionRepository.fetchTvodAssets())
+                .subscribe(
                         mediaSelection -> {
                             loading.setValue(true);
                             openHome.setValue(true);
@@ -231,9 +230,9 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void loginFromSso(SSOProvider provider) {
         loading.setValue(true);
-        disposables.b(userRepository
+        disposables.add(userRepository
                 .loginWithSso(provider)
-                .a(this::onSsoLoginSuccess, throwable -> onSsoError(provider, throwable)));
+                .subscribe(this::onSsoLoginSuccess, throwable -> onSsoError(provider, throwable)));
     }
 
     void onSsoError(final SSOProvider provider, Throwable throwable) {
@@ -248,7 +247,7 @@ public class LoginViewModel extends BaseViewModel {
                 mapSsoError(re);
             }
         } else {
-            messageRes.a(R.string.error_login_sso);
+            messageRes.setValue(R.string.error_login_sso);
         }
     }
 
@@ -262,13 +261,13 @@ public class LoginViewModel extends BaseViewModel {
                 int errorCode = re.getResponse().code;
                 switch (errorCode) {
                     case -2001:
-                        messageRes.a(R.string.error_login_from_tve_not_entitled_to_use_this_device);
+                        messageRes.setValue(R.string.error_login_from_tve_not_entitled_to_use_this_device);
                         break;
                     case -11:
-                        messageRes.a(R.string.error_login_from_tve_max_device_reached);
+                        messageRes.setValue(R.string.error_login_from_tve_max_device_reached);
                         break;
                     default:
-                        messageRes.a(R.string.common_unknown_error);
+                        messageRes.setValue(R.string.common_unknown_error);
                 }
             }
         }
@@ -280,15 +279,15 @@ public class LoginViewModel extends BaseViewModel {
             RestException re = (RestException) e;
             mapLoginError(re);
         } else {
-            messageRes.a(R.string.common_unknown_error);
+            messageRes.setValue(R.string.common_unknown_error);
             Timber.e(e);
         }
     }
 
     public void logout() {
-        disposables.b(userRepository
+        disposables.add(userRepository
                 .logout()
-                .a(v -> Timber.d("user log out"), Timber::e));
+                .subscribe(v -> Timber.d("user log out"), Timber::e));
     }
 
     /**
@@ -296,23 +295,19 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void loadProfile() {
         loading.setValue(true);
-        disposables.b(userRepository
-                .getProfile()
-                .a(
+        disposables.add(userRepository
+                .getActiveProfile()
+                .subscribe(
                         this::postProfile,
                         throwable -> {
                             loading.setValue(false);
                             profile.setValue(Profile.fakeProfile());
-                            Timber.b(throwable);
+                            Timber.e(throwable);
                         }
                 ));
     }
 
     public LiveData<Profile> getProfile() {
         return profile;
-    }
-
-    public void requestSsoUrl() {
-        ssoUrl.set(LocaleUtils.getSsoUrl(getContext2()));
     }
 }

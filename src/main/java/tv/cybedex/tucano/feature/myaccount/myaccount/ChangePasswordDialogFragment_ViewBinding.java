@@ -20,15 +20,15 @@ public class ChangePasswordDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.currentPasswordEditText = Utils.b(source, R.id.current_password_edittext, "field 'currentPasswordEditText'", EditText.class);
-    target.newPasswordEditText = Utils.b(source, R.id.new_password_edittext, "field 'newPasswordEditText'", EditText.class);
-    target.confirmPasswordEditText = Utils.b(source, R.id.confirm_new_password_edittext, "field 'confirmPasswordEditText'", EditText.class);
-    target.passwordContainer = Utils.b(source, R.id.current_password_edittext_container, "field 'passwordContainer'", TextInputLayout.class);
-    target.newPasswordContainer = Utils.b(source, R.id.new_password_edittext_container, "field 'newPasswordContainer'", TextInputLayout.class);
-    target.confirmNewPasswordContainer = Utils.b(source, R.id.confirm_new_password_edittext_container, "field 'confirmNewPasswordContainer'", TextInputLayout.class);
-    target.changePasswordButton = Utils.b(source, R.id.fragment_change_password_save_button, "field 'changePasswordButton'", Button.class);
+    target.currentPasswordEditText = Utils.findRequiredViewAsType(source, R.id.current_password_edittext, "field 'currentPasswordEditText'", EditText.class);
+    target.newPasswordEditText = Utils.findRequiredViewAsType(source, R.id.new_password_edittext, "field 'newPasswordEditText'", EditText.class);
+    target.confirmPasswordEditText = Utils.findRequiredViewAsType(source, R.id.confirm_new_password_edittext, "field 'confirmPasswordEditText'", EditText.class);
+    target.passwordContainer = Utils.findRequiredViewAsType(source, R.id.current_password_edittext_container, "field 'passwordContainer'", TextInputLayout.class);
+    target.newPasswordContainer = Utils.findRequiredViewAsType(source, R.id.new_password_edittext_container, "field 'newPasswordContainer'", TextInputLayout.class);
+    target.confirmNewPasswordContainer = Utils.findRequiredViewAsType(source, R.id.confirm_new_password_edittext_container, "field 'confirmNewPasswordContainer'", TextInputLayout.class);
+    target.changePasswordButton = Utils.findRequiredViewAsType(source, R.id.fragment_change_password_save_button, "field 'changePasswordButton'", Button.class);
     // resetTextView only needs to be a View, so no specific type is requested.
-    target.resetTextView = Utils.a(source, R.id.fragment_change_password_reset_password_textview, "field 'resetTextView'");
+    target.resetTextView = Utils.findRequiredView(source, R.id.fragment_change_password_reset_password_textview, "field 'resetTextView'");
   }
 
   @Override

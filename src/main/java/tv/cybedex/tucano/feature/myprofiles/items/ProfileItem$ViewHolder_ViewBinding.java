@@ -22,12 +22,12 @@ public class ProfileItem$ViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup carries the field name so a missing or wrongly typed view can be reported by
         // name.
-        target.avatar = Utils.b(view, R.id.item_profile_avatar, "field 'avatar'", ImageView.class);
-        target.titleView = Utils.b(view, R.id.item_profile_title_textview, "field 'titleView'", AppCompatTextView.class);
-        target.subtitleTextView = Utils.b(view, R.id.item_profile_subtitle_textview, "field 'subtitleTextView'", AppCompatTextView.class);
-        target.moralityLevel = Utils.b(view, R.id.item_profile_morality_level, "field 'moralityLevel'", AppCompatTextView.class);
-        target.mainAccount = Utils.a(view, R.id.item_profile_main, "field 'mainAccount'");
-        target.action = Utils.a(view, R.id.item_profile_edit, "field 'action'");
+        target.avatar = Utils.findRequiredViewAsType(view, R.id.item_profile_avatar, "field 'avatar'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(view, R.id.item_profile_title_textview, "field 'titleView'", AppCompatTextView.class);
+        target.subtitleTextView = Utils.findRequiredViewAsType(view, R.id.item_profile_subtitle_textview, "field 'subtitleTextView'", AppCompatTextView.class);
+        target.moralityLevel = Utils.findRequiredViewAsType(view, R.id.item_profile_morality_level, "field 'moralityLevel'", AppCompatTextView.class);
+        target.mainAccount = Utils.findRequiredView(view, R.id.item_profile_main, "field 'mainAccount'");
+        target.action = Utils.findRequiredView(view, R.id.item_profile_edit, "field 'action'");
     }
 
     @Override

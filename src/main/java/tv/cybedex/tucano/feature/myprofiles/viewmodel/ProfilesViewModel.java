@@ -135,7 +135,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
             }
 
             // A failed status always shows the same message, whatever the error code is.
-            messageRes.a(R.string.cannot_set_active_profile);
+            messageRes.setValue(R.string.cannot_set_active_profile);
         }
     }
 
@@ -148,7 +148,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
         this.parentalCodeValid.setValue(b);
         // A false result sets the error message as well as the flag.
         if (b == false) {
-            this.errorMessageId.a(R.string.morality_level_password);
+            this.errorMessageId.setValue(R.string.morality_level_password);
         }
     }
 
@@ -188,7 +188,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     private void setParentalCodeUpdated(boolean b) {
         this.parentalCodeUpdated.setValue(b);
         if (b == false) {
-            this.errorMessageId.a(R.string.morality_level_password);
+            this.errorMessageId.setValue(R.string.morality_level_password);
         }
     }
 
@@ -216,14 +216,14 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                 return;
             }
             Gson gson = new Gson();
-            TypeAdapter<FetchProfileResponse> adapter = gson.a(FetchProfileResponse.class);
+            TypeAdapter<FetchProfileResponse> adapter = gson.getAdapter(FetchProfileResponse.class);
             try {
-                FetchProfileResponse response = adapter.a(errorBody.string());
+                FetchProfileResponse response = adapter.fromJson(errorBody.string());
                 Error the_error = response.getError();
 
                 // -3054: the account already has the maximum number of profiles
                 if (the_error != null && the_error.getCode() == -3054) {
-                    this.messageRes.a(R.string.error_max_profile_reached);
+                    this.messageRes.setValue(R.string.error_max_profile_reached);
                     return;
                 }
             } catch (Exception e) {
@@ -231,7 +231,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
             }
         }
         // Reached on parse failure, on any other error code and on non-HTTP errors.
-        messageRes.a(R.string.cannot_create_profile);
+        messageRes.setValue(R.string.cannot_create_profile);
     }
 
     public void loadAvatarsFromAssets(Context context) {
@@ -257,7 +257,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     // Assumes the default result is an AvatarResult; another type fails the cast
                     // and goes to the error handler.
                     AvatarsResponse response = new Gson()
-                        .a(
+                        .fromJson(
                             json,
                             AvatarsResponse.class
                         );
@@ -289,7 +289,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     (Consumer<Boolean>) ProfilesViewModel.this::setParentalCodeValid,
                     e -> {
                         loading.setValue(false);
-                        errorMessageId.a(R.string.morality_level_password);
+                        errorMessageId.setValue(R.string.morality_level_password);
                         Timber.b(e);
                     }
                 )
@@ -309,13 +309,13 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
         // Throws on a null old code; a blank one is rejected before any request.
         if (StringUtils.isNullOrEmpty(pwd.trim())) {
             loading.setValue(false);
-            errorMessageId.a(R.string.parental_code_empty);
+            errorMessageId.setValue(R.string.parental_code_empty);
             return;
         }
 
         if (!newPwd.equals(compare)) {
             loading.setValue(false);
-            errorMessageId.a(R.string.new_parental_code_not_the_same);
+            errorMessageId.setValue(R.string.new_parental_code_not_the_same);
             return;
         }
 
@@ -335,7 +335,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     (Consumer<Boolean>) ProfilesViewModel.this::setParentalCodeUpdated,
                     (Consumer<Throwable>) e -> {
                         loading.setValue(false);
-                        errorMessageId.a(R.string.update_morality_level_password);
+                        errorMessageId.setValue(R.string.update_morality_level_password);
                         Timber.e(e);
                     }
                 )
@@ -352,7 +352,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     ProfilesViewModel.this::applyProfileLanguage,
                     e -> {
                         loading.setValue(false);
-                        messageRes.a(R.string.retrieve_profiles_error);
+                        messageRes.setValue(R.string.retrieve_profiles_error);
                         Timber.b(e);
                     }
                 )
@@ -364,7 +364,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
         // For a null profile loading stays true even though the error message is shown.
         loading.setValue(true);
         if (profile == null) {
-            messageRes.a(R.string.cannot_set_active_profile);
+            messageRes.setValue(R.string.cannot_set_active_profile);
             return;
         }
 
@@ -378,7 +378,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                         }, e -> {
                         loading.setValue(false);
                         Timber.b(e);
-                        messageRes.a(R.string.cannot_set_active_profile);
+                        messageRes.setValue(R.string.cannot_set_active_profile);
 
                     }
                 )
@@ -415,7 +415,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                     ProfilesViewModel.this::setProfileDeleted,
                     e -> {
                         loading.setValue(false);
-                        messageRes.a(R.string.cannot_delete_profile);
+                        messageRes.setValue(R.string.cannot_delete_profile);
                         Timber.b(e);
                     }
                 )
@@ -443,7 +443,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                         applyActiveProfile(profile);
                     }, e -> {
                         loading.setValue(false);
-                        messageRes.a(R.string.retrieve_active_profiles_error);
+                        messageRes.setValue(R.string.retrieve_active_profiles_error);
                         Timber.b(e);
                     }
                 )
@@ -459,7 +459,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
                 .a(
                     (Consumer<List<Profile>>) ProfilesViewModel.this::setProfiles, e -> {
                         loading.setValue(false);
-                        messageRes.a(R.string.retrieve_profiles_error);
+                        messageRes.setValue(R.string.retrieve_profiles_error);
                         Timber.b(e);
                     }
                 )

@@ -23,14 +23,14 @@ public class MySubscriptionsContentItem$ViewHolder_ViewBinding implements Unbind
   public MySubscriptionsContentItem$ViewHolder_ViewBinding(MySubscriptionsContentItem.ViewHolder target, View source) {
     this.target = target;
 
-    target.packageName = Utils.b(source, R.id.tv_package_tv, "field 'packageName'", TextView.class);
-    target.packagePrice = Utils.b(source, R.id.tv_price, "field 'packagePrice'", AppCompatTextView.class);
-    target.packageImage = Utils.b(source, R.id.package_image, "field 'packageImage'", ImageView.class);
-    target.packageDescriptions = Utils.b(source, R.id.package_descriptions, "field 'packageDescriptions'", TextView.class);
-    target.alreadySubscribeImageView = Utils.b(source, R.id.subscription_already_subscribe_imageview, "field 'alreadySubscribeImageView'", ImageView.class);
-    target.alreadySubscribeTextView = Utils.b(source, R.id.subscription_already_subscribe_textview, "field 'alreadySubscribeTextView'", TextView.class);
+    target.packageName = Utils.findRequiredViewAsType(source, R.id.tv_package_tv, "field 'packageName'", TextView.class);
+    target.packagePrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'packagePrice'", AppCompatTextView.class);
+    target.packageImage = Utils.findRequiredViewAsType(source, R.id.package_image, "field 'packageImage'", ImageView.class);
+    target.packageDescriptions = Utils.findRequiredViewAsType(source, R.id.package_descriptions, "field 'packageDescriptions'", TextView.class);
+    target.alreadySubscribeImageView = Utils.findRequiredViewAsType(source, R.id.subscription_already_subscribe_imageview, "field 'alreadySubscribeImageView'", ImageView.class);
+    target.alreadySubscribeTextView = Utils.findRequiredViewAsType(source, R.id.subscription_already_subscribe_textview, "field 'alreadySubscribeTextView'", TextView.class);
     // The separator is bound as a plain View, so its layout type is not checked.
-    target.alreadySubscribeSeparator = Utils.a(source, R.id.subscription_separator, "field 'alreadySubscribeSeparator'");
+    target.alreadySubscribeSeparator = Utils.findRequiredView(source, R.id.subscription_separator, "field 'alreadySubscribeSeparator'");
   }
 
   @Override

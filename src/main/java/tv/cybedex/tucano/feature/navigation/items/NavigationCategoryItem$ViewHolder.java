@@ -3,6 +3,7 @@ package tv.cybedex.tucano.feature.navigation.items;
 import android.widget.TextView;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Binds a category row by writing the bound object's toString() into categoryText; categoryText
  * must be set before bindView runs.
  */
-public class NavigationCategoryItem$ViewHolder extends FastAdapter.ViewHolder<Object> {
+public class NavigationCategoryItem$ViewHolder extends FastAdapter.ViewHolder<IItem> {
 
     TextView categoryText;
 
@@ -19,13 +20,13 @@ public class NavigationCategoryItem$ViewHolder extends FastAdapter.ViewHolder<Ob
     }
 
     @Override
-    public void unbindView(Object obj) {
+    public void unbindView(IItem obj) {
 
     }
 
     @Override
-    public void bindView(Object category, List<Object> list) {
-        // Any object is accepted; its toString() is the text shown, so a null category throws
+    public void bindView(IItem category, List<Object> list) {
+        // Any item is accepted; its toString() is the text shown, so a null category throws
         // here.
         categoryText.setText(category.toString());
     }

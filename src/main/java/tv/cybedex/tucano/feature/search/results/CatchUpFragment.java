@@ -25,10 +25,10 @@ public class CatchUpFragment extends BaseSearchFragment<CatchUpMovieGridViewsAda
 
         // Unlike VodFragment, neither the result nor its list is null-checked, so both must be
         // present when the profile arrives.
-        updateSpacing(viewModel.getSearchResultLive().a().getCatchUpAssets().size());
+        updateSpacing(viewModel.getSearchResultLive().getValue().getCatchUpAssets().size());
 
         List<MovieItem> items = new ArrayList<>();
-        for (Asset item : viewModel.getSearchResultLive().a().getCatchUpAssets()) {
+        for (Asset item : viewModel.getSearchResultLive().getValue().getCatchUpAssets()) {
             // Every asset is wrapped as VodContent with the view model as item listener.
             MovieItem movieItem = new MovieItem(new VodContent(item), viewModel);
             items.add(movieItem);

@@ -26,7 +26,7 @@ public class EpgFragment extends BaseSearchFragment<FastItemAdapter> {
     @Override
     protected void loadData(UserProfile profile) {
 
-        List<Asset> assets = viewModel.getSearchResultLive().a().getEPGAssets();
+        List<Asset> assets = viewModel.getSearchResultLive().getValue().getEPGAssets();
         // The width passed in comes from the item_epg_search dimension and is used as the card
         // width.
         SearchSection item = SearchItemFactory.createEpgSection(profile, assets, (SearchItemListener) this.viewModel, this.viewModel.getChannels(), -1, (int) this.getResources().getDimension(R.dimen.item_epg_search));

@@ -25,7 +25,7 @@ public class OnNowFragment extends EpgFragment {
     @Override
     protected void loadData(UserProfile profile) {
 
-        List<Asset> assets = viewModel.getSearchResultLive().a().getOnNowAssets();
+        List<Asset> assets = viewModel.getSearchResultLive().getValue().getOnNowAssets();
         // The -1 argument matches the no-channel timestamp that HorizontalViewHolder skips; the
         // view model must implement SearchItemListener.
         SearchSection item = SearchItemFactory.createOnNowSection(profile, assets, (SearchItemListener) this.viewModel, this.viewModel.getChannels(), -1, (int) this.getResources().getDimension(R.dimen.item_epg_search));

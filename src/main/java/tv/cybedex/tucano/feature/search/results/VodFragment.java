@@ -30,8 +30,8 @@ public class VodFragment extends BaseSearchFragment<MovieGridViewsAdapter> {
 
         List<MovieItem> items = new ArrayList<>();
         // A missing result or list leaves the adapter empty and spacing untouched.
-        if (viewModel.getSearchResultLive().a() != null && viewModel.getSearchResultLive().a().getVODAssets() != null) {
-            for (Asset item : viewModel.getSearchResultLive().a().getVODAssets()) {
+        if (viewModel.getSearchResultLive().getValue() != null && viewModel.getSearchResultLive().getValue().getVODAssets() != null) {
+            for (Asset item : viewModel.getSearchResultLive().getValue().getVODAssets()) {
                 MovieItem movieItem = new MovieItem(new VodContent(item), viewModel);
                 items.add(movieItem);
             }

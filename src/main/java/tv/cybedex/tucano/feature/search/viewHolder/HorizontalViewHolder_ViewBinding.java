@@ -20,13 +20,13 @@ public class HorizontalViewHolder_ViewBinding implements Unbinder {
   public HorizontalViewHolder_ViewBinding(HorizontalViewHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.tv_cw_vod_program_name, "field 'title'", TextView.class);
-    target.description = Utils.b(source, R.id.tv_cw_vod_description, "field 'description'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
-    target.cover = Utils.b(source, R.id.iv_cw_vod_cover, "field 'cover'", ImageView.class);
-    target.logo = Utils.b(source, R.id.iv_cw_vod_channel_logo, "field 'logo'", ImageView.class);
-    target.ivPlay = Utils.b(source, R.id.iv_cw_vod_play, "field 'ivPlay'", ImageView.class);
-    target.ivContentLock = Utils.b(source, R.id.iv_cw_vod_content_lock, "field 'ivContentLock'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_program_name, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.tv_cw_vod_description, "field 'description'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_cw_vod_progress, "field 'progressBar'", ProgressBar.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_cover, "field 'cover'", ImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_channel_logo, "field 'logo'", ImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_play, "field 'ivPlay'", ImageView.class);
+    target.ivContentLock = Utils.findRequiredViewAsType(source, R.id.iv_cw_vod_content_lock, "field 'ivContentLock'", ImageView.class);
   }
 
   /**

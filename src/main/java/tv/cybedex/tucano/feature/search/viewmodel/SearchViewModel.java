@@ -83,7 +83,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
             if (vodContent == null) {
                 return;
             }
-            channelSelection.a(new LiveChannelParams(contentItem.getTimestamp(), vodContent.getAssetIdLong(), 0, vodContent.getStartUtcTime(), vodContent.getEndUtcTime(), vodContent.getDirectImageId()));
+            channelSelection.setValue(new LiveChannelParams(contentItem.getTimestamp(), vodContent.getAssetIdLong(), 0, vodContent.getStartUtcTime(), vodContent.getEndUtcTime(), vodContent.getDirectImageId()));
             return;
         }
 
@@ -142,7 +142,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
                         .search(profileLive.getValue() != null ? profileLive.getValue().getUserName() : "", query))
                 .a((Consumer<SearchResult>) this::loadEpgAssets, e -> {
                     loading.setValue(false);
-                    messageRes.a(R.string.common_unknown_error);
+                    messageRes.setValue(R.string.common_unknown_error);
                     timber.log.Timber.b(e);
                 }));
     }
@@ -159,7 +159,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
             return;
         }
         // keep only EPG assets whose channel is in the channel list
-        disposables.b(Single.a(asset.getEPGAssets())
+        disposables.b(Single.just(asset.getEPGAssets())
                 .a((Predicate<Asset>) epgAsset -> {
                     for (ChannelRecord channel : channels) {
                         // Channel ids are compared with ==; an EPG asset survives only if its
@@ -179,7 +179,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
 
     private void applyEpgAssets(SearchResult asset, List<Asset> epg) {
         asset.setEpgAssets(epg);
-        searchResult.a(asset);
+        searchResult.setValue(asset);
         loading.setValue(false);
     }
     // endregion

@@ -132,6 +132,18 @@ public class VodTrack implements Parcelable {
         return url;
     }
 
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getCodec() {
+        return codec;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.offset);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModelActivity;
-import tv.cybedex.tucano.core.model.catalog.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.databinding.LinearProgressToolbarBinding;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerBase;

@@ -1,7 +1,7 @@
 package tv.cybedex.tucano.feature.vod.vodcategorylist;
 
 import tv.cybedex.tucano.core.model.catalog.category.VodCollection;
-import tv.cybedex.tucano.core.model.catalog.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.ContinueWatchingItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryContentItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryModel;

@@ -35,8 +35,8 @@ import tv.cybedex.tucano.feature.vod.vodhome.viewmodel.VodHomeViewModel;
 import tv.cybedex.tucano.feature.vod.vodhome.viewmodel.VodViewModelFactory;
 import tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
-import tv.cybedex.tucano.ui.title.HasSubtitle;
-import tv.cybedex.tucano.ui.title.TitleProvider;
+import tv.cybedex.tucano.ui.home.HasSubtitle;
+import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.util2.ListUtils;
 import tv.cybedex.tucano.util3.ActionBarStyler;
@@ -174,7 +174,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_vod, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_vod, container, false);
         ActionBarStyler.setupToolbar((AppCompatActivity)getActivity(), binding.toolbar, false);
         return binding.getRoot();
     }

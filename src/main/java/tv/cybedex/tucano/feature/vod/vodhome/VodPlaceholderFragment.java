@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.data.content.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.data.model.vod.item.VodAsset;
 
 public class VodPlaceholderFragment extends VodItemFragment {

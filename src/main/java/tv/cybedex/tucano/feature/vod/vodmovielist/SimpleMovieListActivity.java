@@ -141,10 +141,10 @@ public class SimpleMovieListActivity extends BaseViewModelActivity<MovieListView
     }
 
     private void observeViewModel() {
-        viewModel.getLoading().a(this, this::setLoading);
-        viewModel.movies.a(this, this::showContent);
+        viewModel.getLoading().observe(this, this::setLoading);
+        viewModel.movies.observe(this, this::showContent);
         viewModel.selectedItem.a(this, item -> VodDetailsActivity.start(this, item));
-        viewModel.getDetails().a(this, this::applyCatalogSelection);
+        viewModel.getDetails().observe(this, this::applyCatalogSelection);
     }
 
     private void setupToolbar() {

@@ -15,11 +15,7 @@ public class BannerCellFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        // The shared holder config is applied right after construction, so the sizes set in the
-        // holder constructor are already in place.
-        SecondaryViewHolder holder = new BannerCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new BannerCellHolder(itemView);
     }
 
     @Override

@@ -15,9 +15,7 @@ public class ContinueWatchingCellFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        SecondaryViewHolder holder = new ContinueWatchingCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new ContinueWatchingCellHolder(itemView);
     }
 
     @Override

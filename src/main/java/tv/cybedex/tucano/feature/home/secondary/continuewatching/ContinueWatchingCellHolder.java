@@ -43,7 +43,7 @@ public class ContinueWatchingCellHolder extends SecondaryViewHolder {
         // click. The listener is read at event time, so it can change after binding.
         cell.bind(
             itemView,
-            item.getContent().getContinueWatchingData(),
+            item.getContentEntry().getSection(),
             new VodHomeListener() {
                 @Override
                 public void onSecondaryItemSelected(ContinueWatchingItem secondaryItem) {

@@ -13,8 +13,6 @@ public class ContinueWatchingSizedCellFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        SecondaryViewHolder holder = new ContinueWatchingSizedCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new ContinueWatchingSizedCellHolder(itemView);
     }
 }

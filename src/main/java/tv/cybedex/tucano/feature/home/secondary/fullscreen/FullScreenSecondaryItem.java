@@ -19,10 +19,6 @@ public class FullScreenSecondaryItem extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View view) {
-        SecondaryViewHolder viewHolder = new FullScreenSecondaryViewHolder(view);
-        // The callback is passed on at creation, so each new holder gets this item's callback.
-        viewHolder.setCallback(getCallback());
-
-        return viewHolder;
+        return new FullScreenSecondaryViewHolder(view);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import timber.log.Timber;
 
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.data.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.i.g.homecontent.ContentEntry;
 import tv.cybedex.tucano.i.g.navigationintent.NavigationHelper;
 import tv.cybedex.tucano.util2.DimensionUtils;
@@ -56,9 +56,9 @@ public class FullScreenSecondaryViewHolder extends SecondaryViewHolder {
         Context context = itemView.getContext();
         // Height is the screen minus the status bar and a further 24dp, so one page fills the
         // space below it.
-        setItemSize(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context) - ScreenUtils.getStatusBarHeight(context) - DimensionUtils.dpToPx(24));
+        setImageSize(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context) - ScreenUtils.getStatusBarHeight(context) - DimensionUtils.dpToPx(24));
         // Must run after super so the fields are set before any bind call reads them.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     private void bindType(ContentEntry contentEntry) {
@@ -188,16 +188,16 @@ public class FullScreenSecondaryViewHolder extends SecondaryViewHolder {
         VodAccessUtils.setVodBadge(vodTypeImageView, contentEntry.getSection(), false);
         seeMore.setVisibility(View.VISIBLE);
         playButton.setOnClickListener(v -> {
-            item.getListener().onPlay(item);
+            item.getListener().onItemHovered(item);
         });
         itemView.setOnClickListener(v -> {
-            item.getListener().onItemClick(item);
+            item.getListener().onItemClicked(item);
         });
         seeMore.setOnClickListener(v -> {
             Intent channelDetailIntent = NavigationHelper.buildSelectIntent(contentEntry.getContentType(), contentEntry.getSection());
             // Types with no detail screen return null and the tap does nothing.
             if (channelDetailIntent == null) return;
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(itemView.getContext()).a(channelDetailIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(itemView.getContext()).sendBroadcast(channelDetailIntent);
         });
     }
 

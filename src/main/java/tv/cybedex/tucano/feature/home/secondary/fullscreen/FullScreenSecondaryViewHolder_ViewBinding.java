@@ -22,22 +22,22 @@ public class FullScreenSecondaryViewHolder_ViewBinding implements Unbinder {
     public FullScreenSecondaryViewHolder_ViewBinding(FullScreenSecondaryViewHolder target, View source) {
         this.target = target;
 
-        target.videoImage = Utils.b(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
-        target.channelImage = Utils.b(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
-        target.videoTypeImageView = Utils.b(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
-        target.videoTypeTextView = Utils.b(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
-        target.playButton = Utils.b(source, R.id.video_button, "field 'playButton'", ImageView.class);
-        target.contentLock = Utils.b(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
-        target.title = Utils.b(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
+        target.videoImage = Utils.findRequiredViewAsType(source, R.id.video_image, "field 'videoImage'", AppCompatImageView.class);
+        target.channelImage = Utils.findRequiredViewAsType(source, R.id.channel_imageview, "field 'channelImage'", AppCompatImageView.class);
+        target.videoTypeImageView = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_type_imageview, "field 'videoTypeImageView'", AppCompatImageView.class);
+        target.videoTypeTextView = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_type_textview, "field 'videoTypeTextView'", TextView.class);
+        target.playButton = Utils.findRequiredViewAsType(source, R.id.video_button, "field 'playButton'", ImageView.class);
+        target.contentLock = Utils.findRequiredViewAsType(source, R.id.imageview_home_content_lock, "field 'contentLock'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_title, "field 'title'", TextView.class);
         // These three are looked up as plain View, with no cast to a subtype.
-        target.durationContainer = Utils.a(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
-        target.durationTextView = Utils.b(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
-        target.typeView = Utils.a(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
-        target.progressBar = Utils.b(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.seeMore = Utils.a(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
-        target.clockImageview = Utils.b(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
-        target.typeTextView = Utils.b(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
-        target.vodTypeImageView = Utils.b(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
+        target.durationContainer = Utils.findRequiredView(source, R.id.home_sub_fragment_duration_container, "field 'durationContainer'");
+        target.durationTextView = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_duration, "field 'durationTextView'", TextView.class);
+        target.typeView = Utils.findRequiredView(source, R.id.home_sub_fragment_type_container, "field 'typeView'");
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.seeMore = Utils.findRequiredView(source, R.id.home_sub_fragment_see_more, "field 'seeMore'");
+        target.clockImageview = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_time, "field 'clockImageview'", ImageView.class);
+        target.typeTextView = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_type, "field 'typeTextView'", TextView.class);
+        target.vodTypeImageView = Utils.findRequiredViewAsType(source, R.id.home_sub_fragment_vod_type, "field 'vodTypeImageView'", ImageView.class);
     }
 
     @Override

@@ -13,8 +13,6 @@ public class LargeSecondaryCellFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        SecondaryViewHolder holder = new LargeSecondaryCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new LargeSecondaryCellHolder(itemView);
     }
 }

@@ -13,8 +13,6 @@ public class LockedVideoCellFactory extends SquareCellFactory {
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
         // The holder comes from a subclass, but the square factory's layout is still used.
-        SecondaryViewHolder holder = new LockedVideoCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new LockedVideoCellHolder(itemView);
     }
 }

@@ -15,9 +15,7 @@ public class SquareCellFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        SecondaryViewHolder holder = new SquareCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new SquareCellHolder(itemView);
     }
 
     @Override

@@ -11,15 +11,11 @@ public class SquareItemFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        // Each holder gets the listener held by this factory at creation time, so a listener set
-        // later does not reach holders already built.
-        SecondaryViewHolder viewHolder = new SquareViewHolder(itemView);
-        viewHolder.setItemListener(getItemListener());
-        return viewHolder;
+        return new SquareViewHolder(itemView);
     }
 
     @Override
-    public int layoutResId() {
+    public int getLayoutId() {
         // The item layout inflated for square cells; the holder below resizes its root after
         // inflation.
         return R.layout.item_square_full_home_secondary_content;

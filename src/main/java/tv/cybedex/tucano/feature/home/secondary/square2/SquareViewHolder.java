@@ -21,6 +21,6 @@ public class SquareViewHolder extends SecondaryViewHolder {
         itemView.setLayoutParams(layoutParams);
         // Only the height is written to the layout params; the width stays as the layout declares
         // it.
-        setItemSize(squareSize, squareSize);
+        setImageSize(squareSize, squareSize);
     }
 }

@@ -10,14 +10,11 @@ import tv.cybedex.tucano.feature.home.secondary.SecondaryViewHolder;
 public class TotemItemFactory extends SecondaryItem {
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        // As with the square factory, the listener is copied into the holder when it is created.
-        SecondaryViewHolder viewHolder = new TotemViewHolder(itemView);
-        viewHolder.setItemListener(getItemListener());
-        return viewHolder;
+        return new TotemViewHolder(itemView);
     }
 
     @Override
-    public int layoutResId() {
+    public int getLayoutId() {
         // Layout for totem cells; their size comes from dimension resources, not from the screen.
         return R.layout.item_totem_home_secondary_content;
     }

@@ -16,6 +16,6 @@ public class TotemViewHolder extends SecondaryViewHolder {
         int height = (int) resources.getDimension(R.dimen.recyclerview_totem_secondary_height);
         // Unlike the square holder, the layout params are left untouched here and only the size is
         // recorded.
-        setItemSize(width, height);
+        setImageSize(width, height);
     }
 }

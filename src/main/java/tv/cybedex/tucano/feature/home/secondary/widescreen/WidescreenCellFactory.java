@@ -14,9 +14,7 @@ public class WidescreenCellFactory extends SecondaryItem {
 
     @Override
     public SecondaryViewHolder createViewHolder(View itemView) {
-        SecondaryViewHolder holder = new WidescreenCellHolder(itemView);
-        holder.applyConfig(getHolderConfig());
-        return holder;
+        return new WidescreenCellHolder(itemView);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         boolean hasChannel = currentChannel != null && currentChannel.getChannelItem() != null;
         if (hasChannel) {
             titleText.set(currentChannel.getChannelItem().getName());
-            channelUriBuilder.a(currentChannel.getChannelItem().createSmallPosterRequest());
+            channelUriBuilder.setValue(currentChannel.getChannelItem().createSmallPosterRequest());
             hasCatchup.set(currentChannel.getChannelItem().isRadioChannel());
         }
         return hasChannel;
@@ -148,15 +148,15 @@ public class EpgDetailsViewModel extends BaseViewModel {
         MutableLiveData<ImageUriBuilder> current = posterUri;
         // Once a programme poster has been set it takes priority; otherwise a channel poster is
         // built from the channel id with ratio 169.
-        if (programUriBuilder.a() != null) //program poster loaded
+        if (programUriBuilder.getValue() != null) //program poster loaded
         {
-            current.a(programUriBuilder.a());
+            current.setValue(programUriBuilder.getValue());
         } else {
             ImageUriBuilder uriBuilder = new ImageUriBuilder();
             uriBuilder.withObjectId(String.valueOf(channelArgs.getChannelId()));
             uriBuilder.withType(ChannelRecord.getRadioChannelKey());
             uriBuilder.withRatio(169);
-            posterUri.a(uriBuilder);
+            posterUri.setValue(uriBuilder);
         }
     }
 
@@ -251,15 +251,15 @@ public class EpgDetailsViewModel extends BaseViewModel {
             builder = currentProgram.getEpgUriBuilder(480, 270, channelArgs.getTitle());
         }
 
-        programUriBuilder.a(builder);
-        currentProgramUriBuilder.a(builder);
+        programUriBuilder.setValue(builder);
+        currentProgramUriBuilder.setValue(builder);
         // Kept so buildMediaInfo can attach the same poster to the cast metadata.
         epgUriBuilder = builder;
     }
 
     private void updateNextProgram() {
         nextProgramTitle.setValue(nextProgram.getTitle());
-        nextProgramUriBuilder.a(nextProgram.getEpgUriBuilder(480, 270));
+        nextProgramUriBuilder.setValue(nextProgram.getEpgUriBuilder(480, 270));
     }
 
     private void updateWithoutEpg() {
@@ -276,14 +276,14 @@ public class EpgDetailsViewModel extends BaseViewModel {
         genre.set("");
         timeRangeText.set("");
         // The posters are cleared so updateChannelPoster falls back to the channel image.
-        programUriBuilder.a((ImageUriBuilder) null);
-        currentProgramUriBuilder.a((ImageUriBuilder) null);
+        programUriBuilder.setValue((ImageUriBuilder) null);
+        currentProgramUriBuilder.setValue((ImageUriBuilder) null);
         hasNoEpg.set(true);
     }
 
     private void clearNextProgram() {
         nextProgramTitle.setValue((String) null);
-        nextProgramUriBuilder.a((ImageUriBuilder) null);
+        nextProgramUriBuilder.setValue((ImageUriBuilder) null);
     }
 
     private void updateSeries() {
@@ -412,7 +412,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
                 channelUri.withType("100");
                 channelUri.withWidth(120);
                 channelUri.withHeight(120);
-                channelUriBuilder.a(channelUri);
+                channelUriBuilder.setValue(channelUri);
                 refreshUi();
             }, throwable -> {
                 timber.log.Timber.b(throwable);
@@ -467,7 +467,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
     public void loadChannelEpg() {
         long epgId = channelArgs.getEpgId();
         disposables.b(epgId == -1 ? channelRepository.getChannel(channelArgs.getChannelId()).a(this::loadCurrentEpg) :
-                channelRepository.getEpgChannels(channelArgs.getChannelId(), channelArgs.getEpgId()).a(this::handleEpgChannel,
+                channelRepository.getEpgChannels(channelArgs.getChannelId(), channelArgs.getEpgId()).subscribe(this::handleEpgChannel,
                         timber.log.Timber::d));
     }
 

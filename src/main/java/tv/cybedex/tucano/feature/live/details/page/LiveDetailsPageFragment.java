@@ -1026,7 +1026,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        binding = androidx.databinding.DataBindingUtil.a(inflater, R.layout.fragment_live_details_page, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_live_details_page, container, false);
 
 
         // Limit playback dim

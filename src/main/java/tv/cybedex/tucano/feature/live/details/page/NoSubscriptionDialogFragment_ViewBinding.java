@@ -20,11 +20,11 @@ public class NoSubscriptionDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.figure1EditText = Utils.b(source, R.id.dialog_parent_control_figure_1, "field 'figure1EditText'", EditText.class);
-    target.figure2EditText = Utils.b(source, R.id.dialog_parent_control_figure_2, "field 'figure2EditText'", EditText.class);
-    target.figure3EditText = Utils.b(source, R.id.dialog_parent_control_figure_3, "field 'figure3EditText'", EditText.class);
-    target.figure4EditText = Utils.b(source, R.id.dialog_parent_control_figure_4, "field 'figure4EditText'", EditText.class);
-    target.errorTextView = Utils.b(source, R.id.dialog_parent_control_error_message, "field 'errorTextView'", AppCompatTextView.class);
+    target.figure1EditText = Utils.findRequiredViewAsType(source, R.id.dialog_parent_control_figure_1, "field 'figure1EditText'", EditText.class);
+    target.figure2EditText = Utils.findRequiredViewAsType(source, R.id.dialog_parent_control_figure_2, "field 'figure2EditText'", EditText.class);
+    target.figure3EditText = Utils.findRequiredViewAsType(source, R.id.dialog_parent_control_figure_3, "field 'figure3EditText'", EditText.class);
+    target.figure4EditText = Utils.findRequiredViewAsType(source, R.id.dialog_parent_control_figure_4, "field 'figure4EditText'", EditText.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.dialog_parent_control_error_message, "field 'errorTextView'", AppCompatTextView.class);
   }
 
   @Override

@@ -81,7 +81,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
                 currentFilter.getEpgId() == epgItem.getIdEpg() ? currentFilter.getTitle() : ""
         );
         newItems.add(channelParams);
-        channelItems.a(newItems);
+        channelItems.setValue(newItems);
         selectedPosition.setValue(0);
         title.setValue(epgItem.getTitle());
         // The selectedPosition just posted would call onChannelSelected; this flag swallows that
@@ -120,7 +120,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
         }
 
         channels.setValue(newChannels);
-        channelItems.a(newItems);
+        channelItems.setValue(newItems);
         epgPager.setChannel(targetChannel);
 
         // Both branches post startIndex, but only the first load moves selectedIndex. Later loads
@@ -169,7 +169,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
         }
 
         channels.setValue(newChannels);
-        channelItems.a(newItems);
+        channelItems.setValue(newItems);
 
         int itemCount = newChannels.size();
         for (int i = 0; i < itemCount; i++) {
@@ -190,8 +190,8 @@ public class LiveDetailsViewModel extends BaseViewModel {
 
     private void loadCurrentEpg() {
         loading.setValue(true);
-        disposables.b(dataSource.getEpgDetail(currentFilter.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2()))
-                .a(this::showSingleEpgItem, Timber::e));
+        disposables.add(dataSource.getEpgDetail(currentFilter.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2()))
+                .subscribe(this::showSingleEpgItem, Timber::e));
     }
 
     /**
@@ -199,11 +199,11 @@ public class LiveDetailsViewModel extends BaseViewModel {
      * entries share it.
      */
     public int indexOfItem(LiveChannelParams targetItem) {
-        if (targetItem == null || ListUtils.isNullOrEmpty(channelItems.a())) {
+        if (targetItem == null || ListUtils.isNullOrEmpty(channelItems.getValue())) {
             return -1;
         }
         int index = 0;
-        for (LiveChannelParams item : channelItems.a()) {
+        for (LiveChannelParams item : channelItems.getValue()) {
             if (item.getChannelId() == targetItem.getChannelId()) {
                 return index;
             }
@@ -263,7 +263,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
      */
     public void resetSelection() {
         autoSelected = true;
-        for (LiveChannelParams item : channelItems.a()) {
+        for (LiveChannelParams item : channelItems.getValue()) {
             item.setSelected(false);
         }
     }
@@ -287,8 +287,8 @@ public class LiveDetailsViewModel extends BaseViewModel {
             loadCurrentEpg();
         } else {
             disposables.b(dataSource.getEpgChannels(currentFilter.getChannelId(), currentFilter.getEpgId())
-                    .b(ChannelSortFunction.INSTANCE)
-                    .a(this::showChannelEpg, Timber::d));
+                    .map(ChannelSortFunction.INSTANCE)
+                    .subscribe(this::showChannelEpg, Timber::d));
         }
     }
 

@@ -183,7 +183,7 @@ public class EpgViewModel extends BaseViewModel {
     }
 
     private void postDetails(LiveChannelParams liveChannel) {
-        detailsEvent.a(liveChannel);
+        detailsEvent.setValue(liveChannel);
     }
 
     private void loadSchedule(long epgChannelsParams) {

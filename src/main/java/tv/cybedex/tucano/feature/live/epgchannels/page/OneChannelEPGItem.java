@@ -106,7 +106,7 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
         return Objects.hash(super.hashCode(), channel, epgItem, program);
     }
 
-    protected static class ViewHolder extends b_2.f_2<OneChannelEPGItem> {
+    protected static class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<OneChannelEPGItem> {
 
         protected ImageView ivPlayButton;
 

@@ -22,18 +22,18 @@ public class LiveChannelsContentItem$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivPlayButton = Utils.b(source, R.id.iv_play, "field 'ivPlayButton'", ImageView.class);
-    target.ivBackgroundImage = Utils.b(source, R.id.background_view, "field 'ivBackgroundImage'", ImageView.class);
-    target.ivChannelLogo = Utils.b(source, R.id.iv_channel_logo, "field 'ivChannelLogo'", ImageView.class);
-    target.tvChannelTitle = Utils.b(source, R.id.tv_channel_name, "field 'tvChannelTitle'", TextView.class);
-    target.tvProgramTitle = Utils.b(source, R.id.tv_program_name, "field 'tvProgramTitle'", TextView.class);
-    target.tvProgramTime = Utils.b(source, R.id.tv_start_n_end, "field 'tvProgramTime'", TextView.class);
-    target.tvDuration = Utils.b(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
+    target.ivPlayButton = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlayButton'", ImageView.class);
+    target.ivBackgroundImage = Utils.findRequiredViewAsType(source, R.id.background_view, "field 'ivBackgroundImage'", ImageView.class);
+    target.ivChannelLogo = Utils.findRequiredViewAsType(source, R.id.iv_channel_logo, "field 'ivChannelLogo'", ImageView.class);
+    target.tvChannelTitle = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, "field 'tvChannelTitle'", TextView.class);
+    target.tvProgramTitle = Utils.findRequiredViewAsType(source, R.id.tv_program_name, "field 'tvProgramTitle'", TextView.class);
+    target.tvProgramTime = Utils.findRequiredViewAsType(source, R.id.tv_start_n_end, "field 'tvProgramTime'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'tvDuration'", TextView.class);
     // These two are looked up as plain views with no cast, matching their View field types.
-    target.selectedView = Utils.a(source, R.id.item_live_list_content_selected_view, "field 'selectedView'");
-    target.tvRadioTag = Utils.a(source, R.id.tv_radio_tag, "field 'tvRadioTag'");
-    target.ivContentLock = Utils.b(source, R.id.iv_content_lock, "field 'ivContentLock'", ImageView.class);
-    target.progressBarChannel = Utils.b(source, R.id.pb_channel, "field 'progressBarChannel'", ProgressBar.class);
+    target.selectedView = Utils.findRequiredView(source, R.id.item_live_list_content_selected_view, "field 'selectedView'");
+    target.tvRadioTag = Utils.findRequiredView(source, R.id.tv_radio_tag, "field 'tvRadioTag'");
+    target.ivContentLock = Utils.findRequiredViewAsType(source, R.id.iv_content_lock, "field 'ivContentLock'", ImageView.class);
+    target.progressBarChannel = Utils.findRequiredViewAsType(source, R.id.pb_channel, "field 'progressBarChannel'", ProgressBar.class);
   }
 
   @Override

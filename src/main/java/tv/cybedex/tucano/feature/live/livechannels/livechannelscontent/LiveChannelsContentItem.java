@@ -108,7 +108,7 @@ public class LiveChannelsContentItem extends com.mikepenz.fastadapter.items.Abst
 
 
 
-    protected class ViewHolder extends b_2.f_2<LiveChannelsContentItem> {
+    protected class ViewHolder extends com.mikepenz.fastadapter.FastAdapter.ViewHolder<LiveChannelsContentItem> {
         @BindView(R.id.iv_play)
         ImageView ivPlayButton;
 

@@ -43,7 +43,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
             // A channel with no EPG items shows a message instead of opening details, so tapping
             // an empty row never reaches the profile check.
             if(ListUtils.isNullOrEmpty(item.getChannel().getEpgItems())){
-                messageResId.a(R.string.no_information_available);
+                messageResId.setValue(R.string.no_information_available);
             }else {
 
                 openDetails(new LiveChannelParams(item.getChannel().getChannelId(), item.getChannel().getChannelItem().getMoralityLevel()));
@@ -67,7 +67,7 @@ public class LiveChannelsViewModel extends BaseViewModel {
     // Details open only for an active profile; otherwise the view is told playback is blocked
     private void openDetails(LiveChannelParams params){
         if(player !=null && player.isActive()){
-            detailsRequest.a(params);
+            detailsRequest.setValue(params);
         }else {
             playBlocked.setValue(true);
         }

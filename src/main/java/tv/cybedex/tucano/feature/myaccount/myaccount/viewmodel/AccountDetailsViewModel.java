@@ -388,8 +388,8 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
             // both updates must succeed
             disposables.b(
-                    Single.a(repository.updateAddress(form).c(),
-                            repository.changeDetails(change).c(),
+                    Single.a(repository.updateAddress(form).firstOrError(),
+                            repository.changeDetails(change).firstOrError(),
                             (DefaultResponse addressChangedResponse, AccountProfile accountChangedResponse) -> addressChangedResponse.isStatus() && accountChangedResponse != null)
                             .a((changedStatus) -> onSaveComplete(changedStatus),
                                     (throwable) -> handleError(throwable))
@@ -448,7 +448,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
             messageRes.setValue(msgRes);
         } else {
 
-            messageRes.a(R.string.common_unknown_error);
+            messageRes.setValue(R.string.common_unknown_error);
         }
     }
 

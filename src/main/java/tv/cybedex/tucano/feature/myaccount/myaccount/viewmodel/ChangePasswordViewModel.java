@@ -50,7 +50,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
         } else {
             tv.cybedex.tucano.core.restservice.Error error = response.getError();
             if (error != null) {
-                messageRes.a(error.getCode());
+                messageRes.setValue(error.getCode());
             }
         }
     }
@@ -74,13 +74,13 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
 
         if (StringUtils.isNullOrEmpty(currentPassword)) {
-            currentPasswordError.a(context.getString(R.string.error_field_should_not_be_empty));
+            currentPasswordError.setValue(context.getString(R.string.error_field_should_not_be_empty));
             valid = false;
         }
 
 
         if (StringUtils.isNullOrEmpty(confirmPassword)) {
-            confirmPasswordError.a(context.getString(R.string.error_field_should_not_be_empty));
+            confirmPasswordError.setValue(context.getString(R.string.error_field_should_not_be_empty));
             valid = false;
         }
 
@@ -127,9 +127,9 @@ public class ChangePasswordViewModel extends BaseViewModel {
                             loading.setValue(false);
                             if (throwable instanceof RestException) {
                                 // The response code from the exception is posted as the message.
-                                messageRes.a(((RestException) throwable).getResponse().code);
+                                messageRes.setValue(((RestException) throwable).getResponse().code);
                             } else {
-                                messageRes.a(R.string.common_unknown_error);
+                                messageRes.setValue(R.string.common_unknown_error);
                             }
                         })
         );
@@ -178,7 +178,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
             );
         } else {
-            messageRes.a(R.string.error_login_invalid_email);
+            messageRes.setValue(R.string.error_login_invalid_email);
         }
     }
 }

@@ -195,7 +195,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
     private void startPlayback(String url, boolean isLive){
         if (StringUtils.isNullOrEmpty(url)) {
-            messageRes.a(R.string.error_retrieving_video_url);
+            messageRes.setValue(R.string.error_retrieving_video_url);
             return;
         }
 
@@ -336,11 +336,11 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         }
 
         description.set(content.getDirectMetadata().getDescription());
-        mediaInfoLive.a(content.getPosterImage());
+        mediaInfoLive.setValue(content.getPosterImage());
     }
 
     private void applySelection(MediaSelection data) {
-        currentEpisodeLive.a(resolveEpisode(data));
+        currentEpisodeLive.setValue(resolveEpisode(data));
     }
 
     private VodContent resolveEpisode(MediaSelection data) {
@@ -353,7 +353,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     private void applySeriesItems(MediaSelection selection) {
         episodeList.a(selection.getTracks());
         applySelection(selection);
-        hasSeriesData.a(!ListUtils.isNullOrEmpty(selection.getTracks()));
+        hasSeriesData.set(!ListUtils.isNullOrEmpty(selection.getTracks()));
     }
 
     public void requestPlayback() {
@@ -421,17 +421,17 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         // Every branch shows a message except the first loading error, which refetches the stream
         // once instead.
         if (PlayerErrors.isUnsupportedDevice(errorCode)) {
-            messageRes.a(R.string.error_player_unsupported_device);
+            messageRes.setValue(R.string.error_player_unsupported_device);
         } else if (PlayerErrors.isLoadingError(errorCode)) {
             // retry the stream once before reporting a loading error
             if (retryCount < 1) {
                 retryCount++;
                 fetchReadAsset(false);
             } else {
-                messageRes.a(R.string.error_player_video_loading);
+                messageRes.setValue(R.string.error_player_video_loading);
             }
         } else {
-            messageRes.a(R.string.error_player_video_server);
+            messageRes.setValue(R.string.error_player_video_server);
         }
 
         if (currentEpisode == null)
@@ -597,7 +597,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     protected void registerErrorHandlers() {
         errorHandlers = new ErrorHandlerChain();
         ErrorHandler.Callback callback = () ->
-                messageRes.a(R.string.no_subscription_for_this_content);
+                messageRes.setValue(R.string.no_subscription_for_this_content);
 
         // Several backend codes share the no-subscription message. The network and generic
         // handlers are added last, after all the code-specific ones.
@@ -610,10 +610,10 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         errorHandlers.addHandler(new ErrorCodeHandler(() ->{
             sessionError.setValue(true);
         }, -101));
-        errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.a(R.string.wrong_code), -2320));
-        errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.a(R.string.error_player_max_sessions), -440));
-        errorHandlers.addHandler(new NetworkErrorHandler(() -> messageRes.a(R.string.common_network_error)));
-        errorHandlers.addHandler(new GenericErrorHandler(() -> messageRes.a(R.string.common_unknown_error)));
+        errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.setValue(R.string.wrong_code), -2320));
+        errorHandlers.addHandler(new ErrorCodeHandler(() -> messageRes.setValue(R.string.error_player_max_sessions), -440));
+        errorHandlers.addHandler(new NetworkErrorHandler(() -> messageRes.setValue(R.string.common_network_error)));
+        errorHandlers.addHandler(new GenericErrorHandler(() -> messageRes.setValue(R.string.common_unknown_error)));
     }
 
 

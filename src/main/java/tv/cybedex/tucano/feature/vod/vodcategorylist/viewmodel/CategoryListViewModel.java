@@ -13,7 +13,7 @@ import tv.cybedex.tucano.livedata.SingleEventLiveData;
 import tv.cybedex.tucano.core.common.CatalogEntry;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.core.model.catalog.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.account2.AccountManager;
@@ -144,9 +144,9 @@ public class CategoryListViewModel extends BaseViewModel {
 				break;
 			}
 			if(hasNonSerie){
-				seriesEvent.a(category);
+				seriesEvent.setValue(category);
 			}else {
-				movieEvent.a(category);
+				movieEvent.setValue(category);
 			}
 		}
 

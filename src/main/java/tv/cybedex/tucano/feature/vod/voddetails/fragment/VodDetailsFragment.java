@@ -201,11 +201,11 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         // The index is null until a season has been chosen. It is not range-checked against the
         // list, so it must stay within the seasons' size.
         Integer seasonIndex = viewModel.selectedSeasonIndex.a();
-        if (seasonIndex == null || ListUtils.isNullOrEmpty(viewModel.getSeasons().a())) {
+        if (seasonIndex == null || ListUtils.isNullOrEmpty(viewModel.getSeasons().getValue())) {
             return;
         }
 
-        showEpisodes(viewModel.getSeasons().a().get(seasonIndex));
+        showEpisodes(viewModel.getSeasons().getValue().get(seasonIndex));
     }
 
     private void showRatingBadge(Pair<String, List<Integer>> pair) {
@@ -348,7 +348,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                 // A null selected episode or an index out of range is logged, and content stays
                 // null, so the click does nothing.
                 try{
-                    content = viewModel.selectedEpisode.a().getAssetList().get(episodeIndex);
+                    content = viewModel.selectedEpisode.getValue().getAssetList().get(episodeIndex);
 
                     // Prefer the view model's copy of this episode if it has one
                     VodContent playable = viewModel.getEpisodeById(content.getId());
@@ -415,7 +415,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                 int index = favToggleId - 1;     // Offset the catchup id index
                 VodContent selected = null;
                 try {
-                    selected = viewModel.selectedEpisode.a().getAssetList().get(index);
+                    selected = viewModel.selectedEpisode.getValue().getAssetList().get(index);
                 } catch (Exception e) {
                     timber.log.Timber.e(e);
                 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import tv.cybedex.tucano.adapter.MovieListAdapter;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 import tv.cybedex.tucano.feature.vod.vodmovielist.model.MovieItem;
 import tv.cybedex.tucano.image.ImageLoader;

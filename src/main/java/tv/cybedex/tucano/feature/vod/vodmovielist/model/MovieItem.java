@@ -2,7 +2,7 @@ package tv.cybedex.tucano.feature.vod.vodmovielist.model;
 
 import tv.cybedex.tucano.adapter.MovieListAdapter;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 
 /**
  * Holds exactly one of a VodContent or a VodItem, depending on which constructor was used; the

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.vod.vodmovielist.model;
 
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.feature.vod.vodmovielist.adapters.SingleSelectionAdapter;
 
 /**

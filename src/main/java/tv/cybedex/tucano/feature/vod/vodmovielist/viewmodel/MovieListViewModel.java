@@ -11,7 +11,7 @@ import tv.cybedex.tucano.account2.VodRepositoryImpl;
 import tv.cybedex.tucano.adapter.MovieListAdapter;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.core.model.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.vodmovielist.model.MovieItem;

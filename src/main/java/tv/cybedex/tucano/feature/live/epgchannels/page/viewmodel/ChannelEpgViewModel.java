@@ -104,7 +104,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
      */
     private void postDetails(LiveChannelParams channelParams) {
         if (player != null && player.isActive()) {
-            detailsEvent.a(channelParams);
+            detailsEvent.setValue(channelParams);
         } else {
             noDetailsEvent.setValue(Boolean.valueOf(true));
         }

@@ -43,7 +43,7 @@ import tv.cybedex.tucano.guide.ContentGroup;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.content2.PlaybackPosition;
-import tv.cybedex.tucano.shared.content.model.item.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.guide.schedule.DaysRemainingLabel;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
@@ -276,7 +276,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   private void onFavoriteUpdated(BaseResponse<BaseResult> response) {
     if (!response.isStatus()) return;
     // Setting the same value again forces observers to re-run after a successful favorite change.
-    selectedEpisode.a(selectedEpisode.a()); //refresh
+    selectedEpisode.a(selectedEpisode.getValue()); //refresh
   }
 
   /** Bind Playback position. */
@@ -351,7 +351,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
         hasSeason = true;
         line.append(releaseDate);
       }
-      int seasonCount = (seasonList.a() == null ? 0 : seasonList.a().size());
+      int seasonCount = (seasonList.getValue() == null ? 0 : seasonList.getValue().size());
       if (seasonCount > 0) {
         if (hasAge || hasSeason) line.append(" | ");
         hasSeason = true;
@@ -500,9 +500,9 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     ObservableField<Boolean> liveData = this.seasonsVisible;
     updateDescriptionLine(liveData != null ? liveData.get() : false);
     //load main Image
-    assetInfo.a(content.getLandscapeImage());
+    assetInfo.setValue(content.getLandscapeImage());
     //load poster image for first pane
-    playTarget.a(content.getPosterImage());
+    playTarget.setValue(content.getPosterImage());
   }
 
   /** Bind duration for asset. */
@@ -595,14 +595,14 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     selectedIndex.setValue(position);
     // position must be a valid index into seasonList. An empty list throws here, and
     // onSeasonsLoaded avoids that by returning early when there are no tracks.
-    VodItem item = seasonList.a().get(position);
+    VodItem item = seasonList.getValue().get(position);
     if (!TextUtils.isEmpty(args.getSubtitleTrack())) {
       synopsis = args.getSubtitleTrack();
       setSynopsis(synopsis);
     }
-    playTarget.a(item.getPosterImage());
+    playTarget.setValue(item.getPosterImage());
     episodeName.set(item.getName());
-    selectedEpisode.a(item);
+    selectedEpisode.setValue(item);
   }
 
   /** Load season list. */
@@ -807,7 +807,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // An empty list is published first, so observers and selectEpisode never see a stale season
     // list, even if the selection has no tracks.
     List<VodItem> items = new ArrayList<>();
-    seasonList.a(items); //add season into Season list
+    seasonList.setValue(items); //add season into Season list
     if (selection.getTracks().isEmpty()) {
       return;
     }
@@ -830,7 +830,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
       }
       index++;
     }
-    seasonList.a(items);
+    seasonList.setValue(items);
     updateDescriptionLine(
             seasonsVisible == null || seasonsVisible.get() == null ? false : seasonsVisible.get());
     ImageUriBuilder imageBuilder = new ImageUriBuilder();
@@ -841,7 +841,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     imageBuilder.withWidth(640);
     imageBuilder.withHeight(360);
     imageBuilder.withRatio(169);
-    assetInfo.a(imageBuilder);
+    assetInfo.setValue(imageBuilder);
     selectEpisode(selectedIndex);
     // Without a media id there is no asset to fetch. Otherwise the asset is fetched again, and
     // bindContent takes only the duration path if an asset is already bound.

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for the catch-up home layout. Subclasses pass in the views they look up, and
  * each field keeps one view for the life of the binding.
  */
-public abstract class CatchupHomeBinding2 extends ViewDataBinding {
+public abstract class FragmentCatchupHomeBinding extends ViewDataBinding {
     public final ImageView channelImage;
     public final LinearLayout secondaryContent;
     public final ViewPager viewPager;
@@ -23,7 +23,7 @@ public abstract class CatchupHomeBinding2 extends ViewDataBinding {
      * localFieldCount is passed straight to ViewDataBinding and sets how many observable fields
      * this binding can track.
      */
-    protected CatchupHomeBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected FragmentCatchupHomeBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView channelImage, LinearLayout secondaryContent, ViewPager viewPager, TabLayout viewPagerTabs) {
         super(bindingComponent, root, localFieldCount);
         this.channelImage = channelImage;

@@ -14,10 +14,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Base binding for the VOD details header; the constructor takes a collapsing toolbar layout and a
- * header, but neither one is kept in a field.
+ * Base binding for the home layout (header pager, tabs and rails); the constructor takes a
+ * collapsing toolbar layout and a header, but neither one is kept in a field.
  */
-public abstract class VodDetailsHeaderBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final LinearLayout container;
     public final ViewPager pager;
@@ -29,7 +29,7 @@ public abstract class VodDetailsHeaderBinding extends ViewDataBinding {
      * toolbarLayout and header are accepted only so that the argument order matches the subclass
      * call, and they are then dropped.
      */
-    protected VodDetailsHeaderBinding(Object bindingComponent, View view, int localFieldCount, Toolbar toolbar, CollapsingToolbarLayout toolbarLayout, RelativeLayout header, LinearLayout container, ViewPager pager, AppBarLayout appBar, TabLayout tabs, TextView title) {
+    protected FragmentHomeBinding(Object bindingComponent, View view, int localFieldCount, Toolbar toolbar, CollapsingToolbarLayout toolbarLayout, RelativeLayout header, LinearLayout container, ViewPager pager, AppBarLayout appBar, TabLayout tabs, TextView title) {
         super(bindingComponent, view, localFieldCount);
         this.toolbar = toolbar;
         this.container = container;

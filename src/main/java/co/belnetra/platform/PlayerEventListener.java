@@ -1,0 +1,7 @@
+package co.belnetra.platform;
+
+/**
+ * Listens to a player's events.
+ */
+public abstract class PlayerEventListener {
+}

@@ -1,0 +1,7 @@
+package co.belnetra.platform;
+
+/**
+ * Receives the reporter's events.
+ */
+public abstract class ReporterEventDelegate {
+}

@@ -1,0 +1,6 @@
+package tv.cybedex.tucano.common.restservice.pojo.livetv.epg;
+
+import tv.cybedex.tucano.core.restservice.BaseResponse;
+
+public class EpgResponse extends BaseResponse<Result> {
+}

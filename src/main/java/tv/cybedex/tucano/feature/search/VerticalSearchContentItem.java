@@ -1,0 +1,11 @@
+package tv.cybedex.tucano.feature.search;
+
+/**
+ * VOD result card, shown with the poster image.
+ */
+public class VerticalSearchContentItem extends ContentItem2 {
+
+    public VerticalSearchContentItem(int width, int height) {
+        super(width, height);
+    }
+}

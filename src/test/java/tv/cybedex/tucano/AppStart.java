@@ -1,0 +1,141 @@
+package tv.cybedex.tucano;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendStub;
+
+/**
+ * The start command (see README): starts the backend stand-in, then the app as Android does (the
+ * Application from the manifest, then the launcher), follows each started activity, prints it with
+ * its visible texts and writes a screenshot of it to target/. With -Dlogin=e-mail:password it signs
+ * in on the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+public class AppStart {
+
+    private BackendStub backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendStub.start(8089);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String login = System.getProperty("login");
+        int step = 0;
+        while (launch != null && step < 6) {
+            Activity activity = show(launch, ++step);
+            if (login != null && activity.getClass().getSimpleName().equals("LoginActivity")) {
+                signIn(activity, login.split(":", 2));
+                login = null;
+            }
+            launch = shadowOf(activity).getNextStartedActivity();
+            if (launch == null) {
+                launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+        }
+    }
+
+    private Activity show(Intent intent, int step) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        Activity activity = controller.setup().get();
+        idle();
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + step + ". " + activity.getClass().getName());
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("   texts: " + texts);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target", "start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + file.getPath());
+        return activity;
+    }
+
+    /**
+     * Types the e-mail and password into the first two text fields and clicks the view named login.
+     */
+    private void signIn(Activity activity, String[] credentials) throws Exception {
+        List<EditText> fields = new ArrayList<>();
+        collectFields(activity.getWindow().getDecorView(), fields);
+        fields.get(0).setText(credentials[0]);
+        fields.get(1).setText(credentials[1]);
+        int id = activity.getResources().getIdentifier("btn_login", "id", activity.getPackageName());
+        View button = activity.findViewById(id);
+        System.out.println("   signing in as " + credentials[0]);
+        button.performClick();
+        for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void collectFields(View view, List<EditText> fields) {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+            fields.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectFields(((ViewGroup) view).getChildAt(i), fields);
+            }
+        }
+    }
+}

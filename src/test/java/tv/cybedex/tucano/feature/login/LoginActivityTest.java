@@ -1,0 +1,113 @@
+package tv.cybedex.tucano.feature.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendStub;
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+
+/**
+ * Signing in with the accounts of the backend stand-in, on the screen as the logout opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static BackendStub backend;
+    private Application app;
+    private LoginActivity login;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(8089);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        backend.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = RuntimeEnvironment.getApplication();
+        LoginActivity.startForLogout(app);
+        login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void signIn(String email, String password) {
+        ((EditText) login.findViewById(R.id.et_login)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String snackbar() {
+        TextView text = login.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void anEmptyAddressIsRefused() {
+        signIn("", "alice2024");
+
+        assertEquals(app.getString(R.string.error_login_invalid_email), snackbar());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWrongPasswordIsReported() {
+        signIn("alice@example.com", "wrong");
+
+        assertEquals(app.getString(R.string.error_login_invalid_email_or_password), snackbar());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void atTheDeviceLimitTheDevicesScreenOpens() {
+        signIn("bob@example.com", "bob2024");
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MyDevicesSingleActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGoodSignInReachesTheMainScreen() {
+        signIn("alice@example.com", "alice2024");
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+}
