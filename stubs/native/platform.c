@@ -419,3 +419,81 @@ JNIEXPORT void JNICALL Java_co_belnetra_platform_StreamIdentifier_00024CppProxy_
     (*env)->CallVoidMethod(env, delegate,
             (*env)->GetMethodID(env, cls, "streamIdentified", "(Lco/belnetra/platform/StreamProperties;)V"), found);
 }
+
+/* The position reports of NativeEventLogger: each records its event and the position. */
+static void report_event(JNIEnv *env, jlong ref, const char *event, jint time)
+{
+    pthread_mutex_lock(&lock);
+    struct reporter *r = get(env, ref, REPORTER);
+    if (r != NULL) {
+        set_event(r, event, time);
+    }
+    pthread_mutex_unlock(&lock);
+}
+
+#define POSITION_REPORT(method, event) \
+    JNIEXPORT void JNICALL Java_co_belnetra_platform_Reporter_00024CppProxy_native_1##method( \
+            JNIEnv *env, jobject self, jlong ref, jint time) \
+    { \
+        report_event(env, ref, event, time); \
+    }
+
+POSITION_REPORT(reportPlay, "play")
+POSITION_REPORT(reportStop, "stop")
+POSITION_REPORT(reportStartBuffering, "startBuffering")
+POSITION_REPORT(reportStopBuffering, "stopBuffering")
+POSITION_REPORT(reportStreamStart, "streamStart")
+POSITION_REPORT(reportStallStart, "stallStart")
+POSITION_REPORT(reportStallStop, "stallStop")
+POSITION_REPORT(reportSeekStart, "seekStart")
+POSITION_REPORT(reportSeekStop, "seekStop")
+
+/* The error is kept apart from playerError's, and cleared by a stop without one. */
+JNIEXPORT void JNICALL Java_co_belnetra_platform_Reporter_00024CppProxy_native_1reportStreamStop(
+        JNIEnv *env, jobject self, jlong ref, jint time, jstring error)
+{
+    char *message = copy(env, error);
+    pthread_mutex_lock(&lock);
+    struct reporter *r = get(env, ref, REPORTER);
+    if (r != NULL) {
+        set_event(r, "streamStop", time);
+        set(r, "streamStop.error", message);
+    } else {
+        free(message);
+    }
+    pthread_mutex_unlock(&lock);
+}
+
+static char *number(int n)
+{
+    char buf[16];
+    snprintf(buf, sizeof buf, "%d", n);
+    return strdup(buf);
+}
+
+/* A measurement rather than an event: the last estimate, in bits per second. */
+JNIEXPORT void JNICALL Java_co_belnetra_platform_Reporter_00024CppProxy_native_1reportBandwidth(
+        JNIEnv *env, jobject self, jlong ref, jint rate)
+{
+    pthread_mutex_lock(&lock);
+    struct reporter *r = get(env, ref, REPORTER);
+    if (r != NULL) {
+        set(r, "bandwidth", number(rate));
+    }
+    pthread_mutex_unlock(&lock);
+}
+
+JNIEXPORT void JNICALL Java_co_belnetra_platform_Reporter_00024CppProxy_native_1reportProfileSwitch(
+        JNIEnv *env, jobject self, jlong ref, jint level, jint rate, jint width, jint height)
+{
+    pthread_mutex_lock(&lock);
+    struct reporter *r = get(env, ref, REPORTER);
+    if (r != NULL) {
+        set(r, "event", strdup("profileSwitch"));
+        set(r, "profile.level", number(level));
+        set(r, "profile.rate", number(rate));
+        set(r, "profile.width", number(width));
+        set(r, "profile.height", number(height));
+    }
+    pthread_mutex_unlock(&lock);
+}

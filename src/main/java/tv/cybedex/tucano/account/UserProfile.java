@@ -9,7 +9,7 @@ import tv.cybedex.tucano.common.restservice.pojo.user.accountdetails.AdditionalI
  * Realm-persisted profile keyed by profileId, so saving another profile with the same id replaces
  * this one.
  */
-public class UserProfile extends RealmObject {
+public class UserProfile extends RealmObject implements tv.cybedex.tucano.app.data.channel.ChannelInfo {
     @PrimaryKey
     private int profileId;
     private AccountProfile account;
@@ -83,6 +83,11 @@ public class UserProfile extends RealmObject {
 
     public String getAccountIspName() {
         return (account == null) ? "" : account.getIspName();
+    }
+
+    @Override
+    public String getSubscribedFlag() {
+        return getAccountIspName();
     }
 
     /**

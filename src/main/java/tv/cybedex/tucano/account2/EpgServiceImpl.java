@@ -135,7 +135,7 @@ public class EpgServiceImpl implements ViewRightsService {
      */
     public Observable<ChannelStreamResponse> getChannelStream(ChannelStreamRequest channelStreamRequest, boolean isCatchUp, int ageRestriction) {
         if (isCatchUp) {
-            return deviceApi.getSessionInfo().a((Function<DeviceList, ObservableSource<? extends ChannelStreamResponse>>) (deviceList) -> {
+            return deviceApi.getSessionInfo().flatMap((Function<DeviceList, ObservableSource<? extends ChannelStreamResponse>>) (deviceList) -> {
                 // Math.abs makes a negative ageRestriction count the same as its positive value.
                 if (deviceList.getAgeRestriction() < Math.abs(ageRestriction)) {
                     // Throwing inside the mapping function makes the returned stream fail with

@@ -136,14 +136,14 @@ public class VodRepositoryImpl implements ViewRightsService {
         final ActiveAssetsRequest request = new ActiveAssetsRequest(languageId, "TVOD", false);
         // The side effect stores every top-level and per-track asset id under "TVOD_IDS",
         // overwriting the previous list.
-        return api.getActiveAssets2(request).b((data) -> {
+        return api.getActiveAssets2(request).doOnNext((data) -> {
             final List<String> values = collectAssetIds(data);
-            preferences.putStringList("TVOD_IDS", values);
+            preferences.putStringSet("TVOD_IDS", values);
         });
     }
 
     public Observable<SimpleBaseResponse> addFavoriteCategory(long id) {
-        return api.addFavoriteCategory(new ChangeFavoriteCategoryRequest(id)).b(resp -> {
+        return api.addFavoriteCategory(new ChangeFavoriteCategoryRequest(id)).doOnNext(resp -> {
             // Integer.MAX_VALUE is passed as the slot, the same value the asset and category
             // favorite updates use.
             cache.updateCategoryItem(Integer.MAX_VALUE, new VodItem(id));
@@ -155,7 +155,7 @@ public class VodRepositoryImpl implements ViewRightsService {
 
         // One listContent request per child track follows the parent request; every child gets the
         // same offset and pageSize.
-        return api.listContent(request).a(data -> {
+        return api.listContent(request).flatMap(data -> {
 
             final List<Observable<MediaSelection>> items = new LinkedList<>();
             for (final VodItem child : data.getTracks()) {
@@ -196,7 +196,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         Timber.d("ActiveAssetsRequest updateContinueWatchingAssets contet type filter %s", request.getContentTypeFilter());
         // An empty MediaSelection is emitted when the response is empty, so the side effect always
         // receives a non-null selection.
-        return  api.getActiveAssets2(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).a(new MediaSelection()).b((other) -> {
+        return  api.getActiveAssets2(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).defaultIfEmpty(new MediaSelection()).doOnNext((other) -> {
             // The flag is true only when the content type filter is empty, which marks the
             // unfiltered list; a null filter would throw here.
             cache.saveProgramWithFlag(other, request.getContentTypeFilter().isEmpty());
@@ -207,13 +207,13 @@ public class VodRepositoryImpl implements ViewRightsService {
 
     public Observable<MediaSelection> fetchFavoriteAssets(final FavoritesAssetRequest request) {
         request.setLanguageId(languageId);
-        return api.getFavoriteAssets(request).defaultIfEmpty(new MediaSelection()).b((other) -> {
+        return api.getFavoriteAssets(request).defaultIfEmpty(new MediaSelection()).doOnNext((other) -> {
             cache.deleteItem(other);
         });
     }
 
     public Observable<AssetScoreResponse> fetchAssetScore(final AssetScoreRequest payload) {
-        return api.getAssetScore(payload).b((data) -> {
+        return api.getAssetScore(payload).doOnNext((data) -> {
             // A category id of -1 means "no category", so the score is stored under the asset id
             // instead.
             long id = payload.getIdCategory() != -1 ? payload.getIdCategory() : payload.getIdAsset();
@@ -222,7 +222,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public Observable<ChangeScoreResponse> changeAssetScore(final ChangeScoreAssetRequest payload) {
-        return api.changeAssetScore(payload).b((data) -> {
+        return api.changeAssetScore(payload).doOnNext((data) -> {
             long id = payload.getIdCategory() != -1 ? payload.getIdCategory() : payload.getIdAsset();
             // The score the user sent and the score returned by the server are stored together for
             // the same id chosen as above.
@@ -231,7 +231,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public Observable<DefaultResponse> saveSeekPosition(final SeekAssetRequest payload, final VodContent vodContent) {
-        return api.seekAsset(payload).b(r -> {
+        return api.seekAsset(payload).doOnNext(r -> {
             cache.saveVodItemAt(vodContent,  payload.getSeek());
         });
     }
@@ -248,7 +248,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public Observable<SimpleBaseResponse> addFavoriteAsset(final VodContent vodContent) {
-        return api.addFavoriteAsset(new ChangeFavoriteAssetRequest(vodContent.getAssetIdLong())).b(resp -> {
+        return api.addFavoriteAsset(new ChangeFavoriteAssetRequest(vodContent.getAssetIdLong())).doOnNext(resp -> {
             cache.updateVodItemAt(Integer.MAX_VALUE, vodContent);
         });
     }
@@ -273,7 +273,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public io.reactivex.Flowable<List<TimedContent>> getRecentItems(final int id) {
-        return getCachedAssets(id).b((MediaSelection container) -> {
+        return getCachedAssets(id).map((MediaSelection container) -> {
             final List<TimedContent> items = new ArrayList<>();
 
             if (container != null && container.getItems() != null && container.getItems().size() > 0) {
@@ -286,21 +286,21 @@ public class VodRepositoryImpl implements ViewRightsService {
             }
 
             return items;
-        }).b(ListNormalizer.INSTANCE).b(ListVerifier.INSTANCE);
+        }).map(VodRepositoryImpl::sortByTimestamp).map(VodRepositoryImpl::removeFutureItems);
     }
 
     public Observable<List<VodContent>> fetchRecommendations(final long idAsset) {
 
         final RecommendationRequest request = new RecommendationRequest(languageId, idAsset, 20);
 
-        return api.getRecommendationList(request).a(data -> {
-            return Observable.b(data.getDefaultResult().getAssets());
+        return api.getRecommendationList(request).flatMap(data -> {
+            return Observable.just(data.getDefaultResult().getAssets());
         });
     }
 
     public Observable<String> fetchTrailerUrl(String idTrailer) {
 
-        return api.readTrailer(new ReadTrailerRequest(idTrailer)).b((response) -> {
+        return api.readTrailer(new ReadTrailerRequest(idTrailer)).map((response) -> {
             return response.getDefaultResult() != null ? response.getDefaultResult().getUrl() : null;
         });
     }
@@ -308,7 +308,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     public io.reactivex.Flowable<List<ChannelMatch>> getHomeRails() {
 
         // Both cache streams are combined; a new rail list is built each time either emits.
-        return io.reactivex.Flowable.a(cache.getChannel(1).b((group) -> group.getSectionList()), cache.getRecentItems(), (sections, items) -> {
+        return io.reactivex.Flowable.combineLatest(cache.getChannel(1).map((group) -> group.getSectionList()), cache.getRecentItems(), (sections, items) -> {
             final List<ChannelMatch> rails = new ArrayList<>();
             for (final Section section : sections) {
 
@@ -345,10 +345,10 @@ public class VodRepositoryImpl implements ViewRightsService {
 
                 return section;
 
-            }).d((err) -> new SectionGroup());
+            }).onErrorReturn((err) -> new SectionGroup());
 
         } else {
-            return continueWatching.b((result) -> {
+            return continueWatching.doOnNext((result) -> {
                 cache.assignChannel(result, null);
             });
         }
@@ -358,13 +358,13 @@ public class VodRepositoryImpl implements ViewRightsService {
 
         final RecommendationRequest request = new RecommendationRequest(languageId, idAsset);
 
-        return api.getRecommendations(request).a(data -> {
-            return Observable.b(data.getDefaultResult().getRails());
+        return api.getRecommendations(request).flatMap(data -> {
+            return Observable.just(data.getDefaultResult().getRails());
         });
     }
 
     public Observable<RemoveFavoriteResponse> removeFavoriteAsset(final VodContent vodContent) {
-        return api.removeFavoriteAsset(new ChangeFavoriteAssetRequest(vodContent.getAssetIdLong())).b(resp -> {
+        return api.removeFavoriteAsset(new ChangeFavoriteAssetRequest(vodContent.getAssetIdLong())).doOnNext(resp -> {
             cache.updateVodItem(Integer.MAX_VALUE, vodContent);
         });
     }
@@ -374,11 +374,11 @@ public class VodRepositoryImpl implements ViewRightsService {
         Timber.d("ActiveAssetsRequest updateContinueWatchingAssets vod repo contentTypeFilter %s", contentTypeFilter);
         ActiveAssetsRequest request = new ActiveAssetsRequest();
         request.updateContentTypeFilter(contentTypeFilter);
-        updateContinueWatchingAssets(request).a((data) -> {
-            Timber.a(data.toString());
+        updateContinueWatchingAssets(request).flatMap((data) -> {
+            Timber.d(data.toString());
             return cache.getWatchProgress().toObservable();
-        }).a((positions) -> {
-            Timber.a(positions.toString());
+        }).subscribe((positions) -> {
+            Timber.d(positions.toString());
             this.seekPositions = positions;
         }, Timber::e);
     }
@@ -392,7 +392,7 @@ public class VodRepositoryImpl implements ViewRightsService {
 
     public Observable<VodContent> fetchAssetDetails(final long id) {
 
-        return api.listAssets(id, languageId).a((details) -> {
+        return api.listAssets(id, languageId).flatMap((details) -> {
 
             if(details.getError() != null) {
                 // A server error becomes a failure, with "Unknown error" when its message is null
@@ -407,27 +407,27 @@ public class VodRepositoryImpl implements ViewRightsService {
             // Only the first returned item is used.
             return Observable.just(new VodContent(details.getDefaultResult().getItems().get(0)));
 
-        }).a((asset) -> api.getTestAsset(id).a((info) -> {
+        }).flatMap((asset) -> api.getTestAsset(id).flatMap((info) -> {
 
             if (info.isStatus()) {
                 asset.setSeekTime(info.getDefaultResult().getSeek());
             }
 
-            return Observable.b(asset);
+            return Observable.just(asset);
 
-        }).c((e) -> {
-            Timber.b(e);
-            return Observable.b(asset);
-        })).a((asset) -> {
+        }).onErrorResumeNext((Throwable e) -> {
+            Timber.e(e);
+            return Observable.just(asset);
+        })).flatMap((asset) -> {
             // Saving to the cache happens after the seek time is applied, so the cached copy
             // carries it.
             cache.saveVodItem(asset);
-            return Observable.b(asset);
+            return Observable.just(asset);
         });
     }
 
     public io.reactivex.Flowable<MediaSelection> getAssetsStream() {
-        return cache.getProgramById(2147483647L).subscribe(new MediaSelection());
+        return cache.getProgramById(2147483647L).defaultIfEmpty(new MediaSelection());
     }
 
     public io.reactivex.Flowable<MediaSelection> getAssetsById(long idAssets) {
@@ -435,7 +435,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public io.reactivex.Flowable<List<Section>> getContinueWatchingRails() {
-        return cache.getChannel(2).b((catalog) -> {
+        return cache.getChannel(2).map((catalog) -> {
             MediaSelection continueWatching = cache.getProgram(2147483646);
 
             if(continueWatching != null && continueWatching.getItems() != null && continueWatching.getItems().size() != 0) {
@@ -455,7 +455,7 @@ public class VodRepositoryImpl implements ViewRightsService {
             final List<TripleId> timestamps = new ArrayList<>();
             final ChannelMatch channelMatch = ChannelMatch.match(channel, assets);
 
-            for(final VodItem season:channel.getVodItems()) {
+            for(final VodItem season:channel.getItemList()) {
 
                 // Default or hidden seasons get -1 as time, so after sorting they come first.
                 if(season.getName().contains("_default") || season.isHidden()) {
@@ -482,7 +482,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     public Observable<MediaSelection> fetchSeriesDetails(final long id) {
 
         final ListContentRequest request = new ListContentRequest(languageId, id);
-        return api.listContent(request).a((series) -> {
+        return api.listContent(request).flatMap((series) -> {
 
             final List<Observable<MediaSelection>> items = new LinkedList<>();
 
@@ -496,7 +496,7 @@ public class VodRepositoryImpl implements ViewRightsService {
                 items.add(api.listContent(assetRequest));
             }
 
-            return Observable.a(items, new AuthHeadersSaver(series));
+            return Observable.zip(items, responses -> mergeRecentAssets(series, responses));
         });
     }
 
@@ -519,20 +519,20 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public Observable<RemoveFavoriteResponse> removeFavoriteCategory(final long id) {
-        return api.removeFavoriteCategory(new ChangeFavoriteCategoryRequest(id)).b(resp -> {
+        return api.removeFavoriteCategory(new ChangeFavoriteCategoryRequest(id)).doOnNext(resp -> {
             cache.updateCategoryItemAt(Integer.MAX_VALUE, new VodItem(id));
         });
     }
 
     public Observable<MediaSelection> fetchCategory(long id) {
         final ListContentRequest request = new ListContentRequest(languageId, id);
-        return api.listContent(request).b((selection) -> {
+        return api.listContent(request).doOnNext((selection) -> {
             cache.deleteItem(selection);
         });
     }
 
     public Observable<MediaSelection> fetchSeriesItems(long id) {
-        return api.listContent(new ListContentRequest(languageId, id)).a((price) -> {
+        return api.listContent(new ListContentRequest(languageId, id)).flatMap((price) -> {
 
             final List<Observable<MediaSelection>> items = new LinkedList<>();
 
@@ -540,9 +540,9 @@ public class VodRepositoryImpl implements ViewRightsService {
                 items.add(api.listContent(new ListContentRequest(languageId, season.getId())));
             }
 
-            return Observable.a(items, new AuthHeadersLoader(price));
+            return Observable.zip(items, responses -> mergeAssets(price, responses));
 
-        }).b((other) -> {
+        }).doOnNext((other) -> {
             cache.deleteItem(other);
         });
     }
@@ -640,7 +640,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         final Section continueWatching = new Section();
         continueWatching.setHeaderItem(new VodItem());
         continueWatching.getHeaderItem().setName(TucanoApplication.getResourceString(R.string.navigation_continue_watching));
-        continueWatching.getHeaderItem().setAbsoluteAssetNumberValue(container.getItems().size());
+        continueWatching.getHeaderItem().setAbsoluteAssetNumber(container.getItems().size());
         continueWatching.setEnumType(SectionType.CONTINUE_WATCHING);
         continueWatching.setParentIdValue(2147483646);
         continueWatching.setIdValue(container.getId());

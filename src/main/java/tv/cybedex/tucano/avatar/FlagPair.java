@@ -23,7 +23,7 @@ public class FlagPair {
         this.second = selected;
     }
 
-    public void setSecond(boolean second) {
+    public void setLanguageChanged(boolean second) {
         this.second = second;
     }
 

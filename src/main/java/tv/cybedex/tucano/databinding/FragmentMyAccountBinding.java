@@ -526,7 +526,7 @@ public class FragmentMyAccountBinding extends MyAccountBinding {
                 ObservableField<Boolean> viewModelEnabledField;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabledField = viewModel.enabled;
+                    viewModelEnabledField = viewModel.editMode;
                 } else {
                     viewModelEnabledField = null;
                 }

@@ -54,6 +54,21 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
     @NonNull
     private final TextView seasonView;
     /**
+     * Views of the base class under the names this binding uses for them.
+     */
+    private final View channelContainer;
+    private final View expandableContainer;
+    private final View castingContainer;
+    private final View subtitleContainer;
+    private final ProgressBar progressBar;
+    private final TextView titleTextView;
+    private final View coverContainer;
+    private final View rateItContainer;
+    private final View favoriteContainer;
+    private final TextView descriptionTextView;
+    private final View trailersLabel;
+    private final View durationView;
+    /**
      * Bits 0 to 17 mark the observable field with the same local id, bit 18 (0x40000) marks a new
      * view model and bit 19 (0x80000) marks a full invalidate. Each section mask below is 0xc0000
      * plus its own field bit, so a new view model or an invalidate rebinds everything. Reads and
@@ -134,6 +149,18 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
                 , (View) bindings[2]
                 , (ImageView) bindings[22]
         );
+        this.channelContainer = this.backdropImage;
+        this.expandableContainer = this.favoriteIcon;
+        this.castingContainer = this.trailerContainer;
+        this.subtitleContainer = this.actionsContainer;
+        this.progressBar = this.loadingProgress;
+        this.titleTextView = this.titleText;
+        this.coverContainer = this.videoPreview;
+        this.rateItContainer = this.seasonsContainer;
+        this.favoriteContainer = this.episodesContainer;
+        this.descriptionTextView = this.episodeCountText;
+        this.trailersLabel = this.divider;
+        this.durationView = this.bottomDivider;
         // Layout tags are only needed by mapBindings, and they are cleared once each view is held
         // in its field.
         this.channelContainer.setTag(null);
@@ -476,7 +503,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (headerTextDirty != 0L) {
                 ObservableField<String> viewModelHeaderText;
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.headerText;
+                    viewModelHeaderText = viewModel.year;
                 } else {
                     viewModelHeaderText = null;
                 }
@@ -517,7 +544,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (isVisibleDirty != 0L) {
                 ObservableField<Boolean> viewModelIsVisible;
                 if (viewModel != null) {
-                    viewModelIsVisible = viewModel.isVisible;
+                    viewModelIsVisible = viewModel.descriptionVisible;
                 } else {
                     viewModelIsVisible = null;
                 }
@@ -558,7 +585,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 ObservableField<Integer> viewModelMaxProgress;
                 if (viewModel != null) {
-                    viewModelMaxProgress = viewModel.maxProgress;
+                    viewModelMaxProgress = viewModel.durationSeconds;
                 } else {
                     viewModelMaxProgress = null;
                 }
@@ -572,7 +599,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 ObservableField<String> viewModelDuration;
                 if (viewModel != null) {
-                    viewModelDuration = viewModel.duration;
+                    viewModelDuration = viewModel.durationText;
                 } else {
                     viewModelDuration = null;
                 }
@@ -590,7 +617,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (castingVisibleDirty != 0L) {
                 ObservableField<Boolean> viewModelCastingVisible;
                 if (viewModel != null) {
-                    viewModelCastingVisible = viewModel.castingVisible;
+                    viewModelCastingVisible = viewModel.castMoreVisible;
                 } else {
                     viewModelCastingVisible = null;
                 }
@@ -609,7 +636,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (catchUpFlagDirty != 0L) {
                 ObservableField<Boolean> viewModelCatchUpFlag;
                 if (viewModel != null) {
-                    viewModelCatchUpFlag = viewModel.catchUpFlag;
+                    viewModelCatchUpFlag = viewModel.seasonsVisible;
                 } else {
                     viewModelCatchUpFlag = null;
                 }
@@ -651,7 +678,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if ((dirtyFlags & 0xc0080L) != 0L) {
                 ObservableField<String> viewModelDescriptionText;
                 if (viewModel != null) {
-                    viewModelDescriptionText = viewModel.descriptionText;
+                    viewModelDescriptionText = viewModel.detailsLine;
                 } else {
                     viewModelDescriptionText = null;
                 }
@@ -669,7 +696,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (subtitleTextDirty != 0L) {
                 ObservableField<String> viewModelSubtitleText;
                 if (viewModel != null) {
-                    viewModelSubtitleText = viewModel.subtitleText;
+                    viewModelSubtitleText = viewModel.castLine;
                 } else {
                     viewModelSubtitleText = null;
                 }
@@ -702,7 +729,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (isExpandableDirty != 0L) {
                 ObservableField<Boolean> viewModelIsExpandable;
                 if (viewModel != null) {
-                    viewModelIsExpandable = viewModel.isExpandable;
+                    viewModelIsExpandable = viewModel.loading5;
                 } else {
                     viewModelIsExpandable = null;
                 }
@@ -724,7 +751,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (ratingTextDirty != 0L) {
                 ObservableField<String> viewModelRatingText;
                 if (viewModel != null) {
-                    viewModelRatingText = viewModel.ratingText;
+                    viewModelRatingText = viewModel.channelLogo;
                 } else {
                     viewModelRatingText = null;
                 }
@@ -757,11 +784,11 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (seasonsDirty != 0L) {
                 LiveData viewModelSeasons;
                 if (viewModel != null) {
-                    viewModelSeasons = viewModel.seasons;
+                    viewModelSeasons = viewModel.trailerIds;
                 } else {
                     viewModelSeasons = null;
                 }
-                updateRegistration(11, viewModelSeasons);
+                updateLiveDataRegistration(11, viewModelSeasons);
                 List seasonsValue;
                 if (viewModelSeasons != null) {
                     // This reads the current LiveData value. Before any value is set it is null,
@@ -794,7 +821,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (genreTextDirty != 0L) {
                 ObservableField<String> viewModelGenreText;
                 if (viewModel != null) {
-                    viewModelGenreText = viewModel.genreText;
+                    viewModelGenreText = viewModel.genres;
                 } else {
                     viewModelGenreText = null;
                 }
@@ -827,7 +854,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (channelNameDirty != 0L) {
                 ObservableField<String> viewModelChannelName;
                 if (viewModel != null) {
-                    viewModelChannelName = viewModel.channelName;
+                    viewModelChannelName = viewModel.channelLogo;
                 } else {
                     viewModelChannelName = null;
                 }
@@ -884,7 +911,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (subtitleDirty != 0L) {
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.catchUpDate;
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -917,7 +944,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (progressDirty != 0L) {
                 ObservableField<Integer> viewModelProgress;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.resumeSeekTime;
                 } else {
                     viewModelProgress = null;
                 }
@@ -949,7 +976,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             long favoriteDirty = dirtyFlags & 0xe0000L;
             if (favoriteDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelFavorite = viewModel.favorite;
+                    viewModelFavorite = viewModel.favoriteFlag;
                 } else {
                     viewModelFavorite = null;
                 }
@@ -1003,7 +1030,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
         // itself only ever holds bits 0 to 19 once the constructor has run.
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelFavorite = viewModel.favorite;
+                viewModelFavorite = viewModel.favoriteFlag;
             }
             updateRegistration(17, viewModelFavorite);
             // If the favorite field is null, the value read earlier in this pass is used, and that
@@ -1107,7 +1134,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             ViewBindingAdapters.setTextViewMarginTop((TextView) this.trailersLabel, trailersMargin);
         }
         if ((0xc0800L & dirtyFlags) != 0L) {
-            this.seasonsContainer.setVisibility(seasonsVisibility);
+            this.footerContainer.setVisibility(seasonsVisibility);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
             TextViewBindingAdapter.setText((AppCompatTextView) this.durationView, durationValue);

@@ -41,7 +41,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * Maps view ids to slots 22 to 56 of the bindings array. Slots 0 to 21 are found through the
+     * Maps view ids to slots 22 to 61 of the bindings array. Slots 0 to 21 are found through the
      * tags the constructor clears, so each slot number here must match the cast used for that
      * index in the constructor.
      */
@@ -82,6 +82,11 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
         sViewsWithIds.put(R.id.fragment_live_details_description_expand_imageview, 54);
         sViewsWithIds.put(R.id.fragment_live_details_first_actors_container, 55);
         sViewsWithIds.put(R.id.fragment_live_details_casting_expand_imageview, 56);
+        sViewsWithIds.put(R.id.player_add_favorite, 57);
+        sViewsWithIds.put(R.id.player_remove_favorite, 58);
+        sViewsWithIds.put(R.id.player_settings, 59);
+        sViewsWithIds.put(R.id.live_player_start_over_action, 60);
+        sViewsWithIds.put(R.id.rl_player_restart_action, 61);
     }
     // views
     private final TextView detailsText;
@@ -96,8 +101,8 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
     private long mDirtyFlags = -1L;
 
     public LiveDetailsBinding2(DataBindingComponent bindingComponent, View root) {
-        // 57 is the size of the bindings array, one past the highest slot used (56).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, includes, sViewsWithIds));
+        // 62 is the size of the bindings array, one past the highest slot used (61).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, includes, sViewsWithIds));
     }
     private LiveDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 18 is the number of observed local fields. It must cover every case in onFieldChange
@@ -159,14 +164,14 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
             );
         // Clearing the tags used to locate views during mapBindings means these views are looked
         // up only once, here.
-        this.headerLayout.setTag(null);
-        this.contentLayout.setTag(null);
-        this.posterLayout.setTag(null);
-        this.controlsLayout.setTag(null);
-        this.infoLayout.setTag(null);
+        this.relativeLayout5.setTag(null);
+        this.castingHeader.setTag(null);
+        this.relativeLayout6.setTag(null);
+        this.playerContainer.setTag(null);
+        this.descriptionHeader.setTag(null);
         this.actionsContainer.setTag(null);
-        this.buttonsLayout.setTag(null);
-        this.volumeIcon.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.lockedOverlay.setTag(null);
         this.scrollContainer = (ScrollView) bindings[0];
         this.scrollContainer.setTag(null);
         this.subtitleText2 = (TextView) bindings[13];
@@ -177,17 +182,22 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
         this.durationText2.setTag(null);
         // The stub's inner binding is refreshed from executeBindings, so it needs to know its
         // parent.
-        this.stub.setContainingBinding(this);
-        this.seekLayout.setTag(null);
-        this.progressBar.setTag(null);
-        this.titleText.setTag(null);
-        this.durationText.setTag(null);
-        this.elapsedText.setTag(null);
+        this.playerStub.setContainingBinding(this);
+        this.tagsContainer.setTag(null);
+        this.seekBar.setTag(null);
+        this.textView7.setTag(null);
+        this.textView3.setTag(null);
+        this.currentTimeText.setTag(null);
         this.descriptionText.setTag(null);
-        this.genreText.setTag(null);
-        this.ratingText.setTag(null);
-        this.channelText.setTag(null);
-        this.bottomBar.setTag(null);
+        this.positionText.setTag(null);
+        this.textView1.setTag(null);
+        this.textView8.setTag(null);
+        this.linearLayout7.setTag(null);
+        this.addFavoriteButton = (android.widget.ImageView) bindings[57];
+        this.removeFavoriteButton = (android.widget.ImageView) bindings[58];
+        this.settingsButton = (android.widget.ImageView) bindings[59];
+        this.startOverButton = (android.widget.TextView) bindings[60];
+        this.restartButton = (android.widget.RelativeLayout) bindings[61];
         setRootTag(root);
         // Forces a first pass that sets every view, since no observable has reported yet.
         invalidateAll();
@@ -481,7 +491,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<String> aboutTextField;
                 if (presenter != null) {
                     // read presenter.aboutText
-                    aboutTextField = presenter.aboutText;
+                    aboutTextField = presenter.synopsis;
                 } else {
                     aboutTextField = null;
                 }
@@ -548,7 +558,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<String> aboutField;
                 if (presenter != null) {
                     // read presenter.about
-                    aboutField = presenter.about;
+                    aboutField = presenter.actorsText;
                 } else {
                     aboutField = null;
                 }
@@ -579,7 +589,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<String> titleField;
                 if (presenter != null) {
                     // read presenter.title
-                    titleField = presenter.title;
+                    titleField = presenter.programTitle;
                 } else {
                     titleField = null;
                 }
@@ -596,7 +606,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<Boolean> onlyNextPageField;
                 if (presenter != null) {
                     // read presenter.onlyNextPage
-                    onlyNextPageField = presenter.onlyNextPage;
+                    onlyNextPageField = presenter.loggedIn;
                 } else {
                     onlyNextPageField = null;
                 }
@@ -614,7 +624,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<String> dateField;
                 if (presenter != null) {
                     // read presenter.date
-                    dateField = presenter.date;
+                    dateField = presenter.dateText;
                 } else {
                     dateField = null;
                 }
@@ -668,7 +678,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<String> timeField;
                 if (presenter != null) {
                     // read presenter.time
-                    timeField = presenter.time;
+                    timeField = presenter.timeRangeText;
                 } else {
                     timeField = null;
                 }
@@ -685,11 +695,11 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 LiveData eventsData;
                 if (presenter != null) {
                     // read presenter.rxEvents
-                    eventsData = presenter.rxEvents;
+                    eventsData = presenter.actorList;
                 } else {
                     eventsData = null;
                 }
-                updateRegistration(9, eventsData);
+                updateLiveDataRegistration(9, eventsData);
                 List events;
                 if (eventsData != null) {
                     events = (List) eventsData.getValue();
@@ -709,7 +719,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<Boolean> onlyUserNotDateField;
                 if (presenter != null) {
                     // read presenter.onlyUserNotDate
-                    onlyUserNotDateField = presenter.onlyUserNotDate;
+                    onlyUserNotDateField = presenter.loggedIn;
                 } else {
                     onlyUserNotDateField = null;
                 }
@@ -726,7 +736,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<Boolean> onlyUserField;
                 if (presenter != null) {
                     // read presenter.onlyUser
-                    onlyUserField = presenter.onlyUser;
+                    onlyUserField = presenter.loggedIn;
                 } else {
                     onlyUserField = null;
                 }
@@ -743,7 +753,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<String> shortDescField;
                 if (presenter != null) {
                     // read presenter.shortDesc
-                    shortDescField = presenter.shortDesc;
+                    shortDescField = presenter.durationText;
                 } else {
                     shortDescField = null;
                 }
@@ -760,11 +770,11 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 LiveData directorsData;
                 if (presenter != null) {
                     // read presenter.rxDirectors
-                    directorsData = presenter.rxDirectors;
+                    directorsData = presenter.directorsText;
                 } else {
                     directorsData = null;
                 }
-                updateRegistration(15, directorsData);
+                updateLiveDataRegistration(15, directorsData);
                 if (directorsData != null) {
                     directors = (String) directorsData.getValue();
                 } else {
@@ -784,7 +794,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 ObservableField<Boolean> onlyRegisteredField;
                 if (presenter != null) {
                     // read presenter.onlyRegistered
-                    onlyRegisteredField = presenter.onlyRegistered;
+                    onlyRegisteredField = presenter.isReminderSet;
                 } else {
                     onlyRegisteredField = null;
                 }
@@ -829,7 +839,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
             ObservableField<String> channelNameField;
             if (presenter != null) {
                 // read presenter.channelName
-                channelNameField = presenter.channelName;
+                channelNameField = presenter.titleText;
             } else {
                 channelNameField = null;
             }
@@ -871,7 +881,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 } else {
                     isPlayingData = null;
                 }
-                updateRegistration(3, isPlayingData);
+                updateLiveDataRegistration(3, isPlayingData);
                 // A missing view model or value unboxes to false, which hides the divider.
                 boolean isPlaying = ViewDataBinding.safeUnbox(isPlayingData != null ? (Boolean) isPlayingData.getValue() : null);
                 if ((dirtyFlags & 0x80000000L) != 0) {
@@ -890,7 +900,7 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 } else {
                     seekbarMaxData = null;
                 }
-                updateRegistration(10, seekbarMaxData);
+                updateLiveDataRegistration(10, seekbarMaxData);
                 // A missing value unboxes to 0.
                 seekbarMax = ViewDataBinding.safeUnbox(seekbarMaxData != null ? (Integer) seekbarMaxData.getValue() : null);
             } else {
@@ -900,11 +910,11 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
                 LiveData lastPositionData;
                 if (viewModel != null) {
                     // read viewModel.lastPosition
-                    lastPositionData = viewModel.lastPosition;
+                    lastPositionData = viewModel.lastPositionValue;
                 } else {
                     lastPositionData = null;
                 }
-                updateRegistration(12, lastPositionData);
+                updateLiveDataRegistration(12, lastPositionData);
                 lastPosition = ViewDataBinding.safeUnbox(lastPositionData != null ? (Integer) lastPositionData.getValue() : null);
             } else {
                 lastPosition = 0;
@@ -988,27 +998,27 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
         // Each block below writes only the views whose inputs changed in this pass, as shown by
         // the snapshot bits.
         if ((dirtyFlags & 0x140800L) != 0) {
-            this.headerLayout.setVisibility(onlyUserNotDateVisibility);
-            this.buttonsLayout.setVisibility(onlyUserNotDateVisibility);
+            this.relativeLayout5.setVisibility(onlyUserNotDateVisibility);
+            this.linearLayout1.setVisibility(onlyUserNotDateVisibility);
         }
         if ((dirtyFlags & 0x140200L) != 0) {
-            this.contentLayout.setVisibility(eventsVisibility);
+            this.castingHeader.setVisibility(eventsVisibility);
         }
         if ((dirtyFlags & 0x140020L) != 0) {
-            this.posterLayout.setVisibility(onlyNextPageVisibility);
+            this.relativeLayout6.setVisibility(onlyNextPageVisibility);
         }
         if ((dirtyFlags & 0x142000L) != 0) {
-            this.controlsLayout.setVisibility(onlyUserVisibility);
+            this.playerContainer.setVisibility(onlyUserVisibility);
         }
         if ((dirtyFlags & 0x148000L) != 0) {
-            this.infoLayout.setVisibility(directorsVisibility);
+            this.descriptionHeader.setVisibility(directorsVisibility);
             // The directors text goes to durationText2, inside the infoLayout whose visibility was
             // just set.
             TextViewBindingAdapter.setText(this.durationText2, directors);
         }
         if ((dirtyFlags & 0x150000L) != 0) {
-            this.volumeIcon.setVisibility(onlyRegisteredVisibility);
-            this.seekLayout.setVisibility(onlyRegisteredVisibility);
+            this.lockedOverlay.setVisibility(onlyRegisteredVisibility);
+            this.tagsContainer.setVisibility(onlyRegisteredVisibility);
         }
         if ((dirtyFlags & 0x140040L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText2, date);
@@ -1018,41 +1028,41 @@ public class LiveDetailsBinding2 extends LiveDetailsPageBinding  {
             this.detailsText.setVisibility(aboutVisibility);
         }
         if ((dirtyFlags & 0x1c000aL) != 0) {
-            this.divider.setVisibility(dividerVisibility);
+            this.view1.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x1c0402L) != 0) {
-            this.progressBar.setMax(seekbarMax);
+            this.seekBar.setMax(seekbarMax);
         }
         if ((dirtyFlags & 0x1c1002L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.progressBar, progress);
+            SeekBarBindingAdapter.setProgress(this.seekBar, progress);
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
-            this.titleText.setVisibility(titleTextVisibility);
+            TextViewBindingAdapter.setText(this.textView7, titleTextValue);
+            this.textView7.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0x140010L) != 0) {
-            TextViewBindingAdapter.setText(this.durationText, title);
+            TextViewBindingAdapter.setText(this.textView3, title);
         }
         if ((dirtyFlags & 0x140002L) != 0) {
             // One flag drives three views: they are shown only when EPG data exists.
-            this.elapsedText.setVisibility(hasNoEpgVisibility);
-            this.genreText.setVisibility(hasNoEpgVisibility);
-            this.channelText.setVisibility(hasNoEpgVisibility);
+            this.currentTimeText.setVisibility(hasNoEpgVisibility);
+            this.positionText.setVisibility(hasNoEpgVisibility);
+            this.textView8.setVisibility(hasNoEpgVisibility);
         }
         if ((dirtyFlags & 0x140001L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, aboutText);
         }
         if ((dirtyFlags & 0x144000L) != 0) {
-            TextViewBindingAdapter.setText(this.ratingText, shortDesc);
+            TextViewBindingAdapter.setText(this.textView1, shortDesc);
         }
         if ((dirtyFlags & 0x140100L) != 0) {
             // channelText shows the time value. Its visibility is set separately, from hasNoEpg.
-            TextViewBindingAdapter.setText(this.channelText, time);
+            TextViewBindingAdapter.setText(this.textView8, time);
         }
         // Runs last so that the inflated stub layout is refreshed in the same pass as its parent.
         // While the stub has not been inflated there is no binding, and nothing is done.
-        if (stub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(stub.getBinding());
+        if (this.playerStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.playerStub.getBinding());
         }
     }
 

@@ -36,71 +36,71 @@ public abstract class LiveDetailsPageBinding extends ViewDataBinding {
 
   public final LinearLayout linearLayout1;
 
-  public final LinearLayout linearLayout2;
+  public final LinearLayout actionsContainer;
 
-  public final ImageView imageView1;
+  public final ImageView castingExpandIcon;
 
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout castingHeader;
 
-  public final ImageView imageView2;
+  public final ImageView descriptionExpandIcon;
 
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout descriptionHeader;
 
-  public final LinearLayout linearLayout3;
+  public final LinearLayout tagsContainer;
 
   public final LinearLayout linearLayout4;
 
-  public final ImageView imageView3;
+  public final ImageView channelsButton;
 
-  public final AppCompatImageView shareIcon;
+  public final AppCompatImageView channelLogo;
 
-  public final AppCompatButton button1;
+  public final AppCompatButton forwardButton;
 
-  public final ImageView imageView4;
+  public final ImageView fullscreenButton;
 
-  public final ImageView imageView5;
+  public final ImageView remoteInfo;
 
   public final ImageView imageView6;
 
-  public final AppCompatButton button2;
+  public final AppCompatButton playPauseButton;
 
   public final ImageView imageView7;
 
-  public final AppCompatButton button3;
+  public final AppCompatButton rewindButton;
 
-  public final ImageView imageView8;
+  public final ImageView fullscreenChannelLogo;
 
-  public final LinearLayout linearLayout5;
+  public final LinearLayout detailsLayout;
 
   public final RelativeLayout relativeLayout3;
 
-  public final RelativeLayout relativeLayout4;
+  public final RelativeLayout fullscreenHeader;
 
-  public final MaxHeightFrameLayout maxHeightContainer;
+  public final MaxHeightFrameLayout playerContainer;
 
-  public final ImageView imageView9;
+  public final ImageView remoteThumbnail;
 
-  public final LinearLayout linearLayout6;
+  public final LinearLayout extraControls;
 
   public final LinearLayout linearLayout7;
 
-  public final ImageView imageView10;
+  public final ImageView lockedOverlay;
 
-  public final ImageView imageView11;
+  public final ImageView playWhenNotLoggedButton;
 
-  public final ImageView imageView12;
+  public final ImageView channelsCloseButton;
 
-  public final LinearLayout linearLayout8;
+  public final LinearLayout channelsOverlay;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView channelsList;
 
   /**
    * A ViewStubProxy rather than a view, because the stubbed layout is inflated lazily and its view
    * exists only after inflation.
    */
-  public final ViewStubProxy viewStub;
+  public final ViewStubProxy playerStub;
 
-  public final ImageView imageView13;
+  public final ImageView posterImage;
 
   public final View view1;
 
@@ -110,9 +110,9 @@ public abstract class LiveDetailsPageBinding extends ViewDataBinding {
 
   public final RelativeLayout relativeLayout5;
 
-  public final SeekBar seekBar1;
+  public final SeekBar seekBar;
 
-  public final SeekBar seekBar2;
+  public final SeekBar liveSeekBar;
 
   public final AppCompatTextView textView1;
 
@@ -120,27 +120,37 @@ public abstract class LiveDetailsPageBinding extends ViewDataBinding {
 
   public final AppCompatTextView textView3;
 
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView currentTimeText;
 
-  public final TextView textView5;
+  public final TextView descriptionText;
 
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView positionText;
 
   public final AppCompatTextView textView7;
 
   public final AppCompatTextView textView8;
 
-  public final ImageView imageView15;
+  public final ImageView placeholderImage;
 
-  public final RatioRelativeLayout ratioLayout;
+  public final RatioRelativeLayout placeholderLayout;
 
-  public final View view2;
+  public final View userSuspendedLayout;
 
   public final RelativeLayout relativeLayout6;
 
   public final LinearLayout linearLayout10;
 
-  // ignoredImageView and ignoredRelativeLayout are accepted but not kept in fields
+  public final ImageView fullscreenStartOverLayout;
+
+  public final RelativeLayout fullscreenProgressLayout;
+
+  /** Set by the subclass, from views the constructor does not take. */
+  public ImageView addFavoriteButton, removeFavoriteButton, settingsButton;
+
+  public TextView startOverButton;
+
+  public RelativeLayout restartButton;
+
   protected LiveDetailsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout1, LinearLayout linearLayout2, ImageView imageView1,
       RelativeLayout relativeLayout1, ImageView imageView2, RelativeLayout relativeLayout2,
@@ -163,59 +173,60 @@ public abstract class LiveDetailsPageBinding extends ViewDataBinding {
     // The super call must come first; _localFieldCount sizes the base class's table of observed
     // fields, so it must match the number of observable ids the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
-    // Each field is assigned in parameter order. The two ignored parameters have no field, so
-    // callers must still pass a value in their slots or every later argument shifts by one.
+    // Each field is assigned in parameter order; the two ignored* parameters are kept last.
     this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.imageView1 = imageView1;
-    this.relativeLayout1 = relativeLayout1;
-    this.imageView2 = imageView2;
-    this.relativeLayout2 = relativeLayout2;
-    this.linearLayout3 = linearLayout3;
+    this.actionsContainer = linearLayout2;
+    this.castingExpandIcon = imageView1;
+    this.castingHeader = relativeLayout1;
+    this.descriptionExpandIcon = imageView2;
+    this.descriptionHeader = relativeLayout2;
+    this.tagsContainer = linearLayout3;
     this.linearLayout4 = linearLayout4;
-    this.imageView3 = imageView3;
-    this.shareIcon = shareIcon;
-    this.button1 = button1;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
+    this.channelsButton = imageView3;
+    this.channelLogo = shareIcon;
+    this.forwardButton = button1;
+    this.fullscreenButton = imageView4;
+    this.remoteInfo = imageView5;
     this.imageView6 = imageView6;
-    this.button2 = button2;
+    this.playPauseButton = button2;
     this.imageView7 = imageView7;
-    this.button3 = button3;
-    this.imageView8 = imageView8;
-    this.linearLayout5 = linearLayout5;
+    this.rewindButton = button3;
+    this.fullscreenChannelLogo = imageView8;
+    this.detailsLayout = linearLayout5;
     this.relativeLayout3 = relativeLayout3;
-    this.relativeLayout4 = relativeLayout4;
-    this.maxHeightContainer = maxHeightContainer;
-    this.imageView9 = imageView9;
-    this.linearLayout6 = linearLayout6;
+    this.fullscreenHeader = relativeLayout4;
+    this.playerContainer = maxHeightContainer;
+    this.remoteThumbnail = imageView9;
+    this.extraControls = linearLayout6;
     this.linearLayout7 = linearLayout7;
-    this.imageView10 = imageView10;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.linearLayout8 = linearLayout8;
-    this.recyclerView = recyclerView;
-    this.viewStub = viewStub;
-    this.imageView13 = imageView13;
+    this.lockedOverlay = imageView10;
+    this.playWhenNotLoggedButton = imageView11;
+    this.channelsCloseButton = imageView12;
+    this.channelsOverlay = linearLayout8;
+    this.channelsList = recyclerView;
+    this.playerStub = viewStub;
+    this.posterImage = imageView13;
     this.view1 = view1;
     this.imageView14 = imageView14;
     this.linearLayout9 = linearLayout9;
     this.relativeLayout5 = relativeLayout5;
-    this.seekBar1 = seekBar1;
-    this.seekBar2 = seekBar2;
+    this.seekBar = seekBar1;
+    this.liveSeekBar = seekBar2;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.currentTimeText = textView4;
+    this.descriptionText = textView5;
+    this.positionText = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
-    this.imageView15 = imageView15;
-    this.ratioLayout = ratioLayout;
-    this.view2 = view2;
+    this.placeholderImage = imageView15;
+    this.placeholderLayout = ratioLayout;
+    this.userSuspendedLayout = view2;
     this.relativeLayout6 = relativeLayout6;
     this.linearLayout10 = linearLayout10;
+    this.fullscreenStartOverLayout = ignoredImageView;
+    this.fullscreenProgressLayout = ignoredRelativeLayout;
   }
 
   /**

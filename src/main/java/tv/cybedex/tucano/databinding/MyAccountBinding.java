@@ -20,7 +20,7 @@ import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.AccountDetailsVie
 
 /**
  * Abstract holder for the account screen layout. Subclasses supply every view through the
- * constructor, and mViewModel holds whatever setViewModel receives.
+ * constructor, and viewModel holds whatever setViewModel receives.
  */
 public abstract class MyAccountBinding extends ViewDataBinding {
     public final TextInputEditText nameInput;
@@ -58,9 +58,31 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     public final ImageView coverImage;
     public final AppCompatTextView footerText;
     /**
+     * The same views under the names that MyAccountFragmentBinding, the default layout's binding,
+     * gives them after their ids.
+     */
+    public final TextInputEditText addressLine1EditText;
+    public final AppCompatEditText addressLine1ComplementEditText;
+    public final AppCompatEditText addressLine1DetailEditText;
+    public final TextInputEditText addressLine2EditText;
+    public final TextInputEditText addressLine3EditText;
+    public final AppCompatCheckBox consentCheckBox;
+    public final TextInputEditText birthdateEditText;
+    public final TextInputEditText cityEditText;
+    public final TextInputEditText emailEditText;
+    public final TextInputEditText firstnameEditText;
+    public final Spinner addressSpinner;
+    public final TextInputEditText lastnameEditText;
+    public final AppCompatEditText stateEditText;
+    public final TextView fullNameTextView;
+    public final Spinner titleSpinner;
+    public final TextInputEditText zipcodeEditText;
+    public final ImageView statusImageView;
+    public final AppCompatTextView statusTextView;
+    /**
      * Left for subclasses to fill in through setViewModel. This class never reads it.
      */
-    protected AccountDetailsViewModel mViewModel;
+    protected AccountDetailsViewModel viewModel;
 
     /**
      * Arguments are matched by position, not by name. A subclass must pass the views in exactly
@@ -117,6 +139,24 @@ public abstract class MyAccountBinding extends ViewDataBinding {
         this.dobLayout = dobLayout;
         this.coverImage = coverImage;
         this.footerText = footerText;
+        this.addressLine1EditText = nameInput;
+        this.addressLine1ComplementEditText = emailInput;
+        this.addressLine1DetailEditText = phoneInput;
+        this.addressLine2EditText = addressInput;
+        this.addressLine3EditText = cityInput;
+        this.consentCheckBox = termsCheckBox;
+        this.birthdateEditText = zipInput;
+        this.cityEditText = birthInput;
+        this.emailEditText = stateInput;
+        this.firstnameEditText = passwordInput;
+        this.addressSpinner = genderSpinner;
+        this.lastnameEditText = lastNameInput;
+        this.stateEditText = confirmInput;
+        this.fullNameTextView = subtitleText;
+        this.titleSpinner = languageSpinner;
+        this.zipcodeEditText = dobInput;
+        this.statusImageView = coverImage;
+        this.statusTextView = footerText;
     }
 
     /**

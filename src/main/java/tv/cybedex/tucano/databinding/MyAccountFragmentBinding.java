@@ -473,7 +473,7 @@ public class MyAccountFragmentBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x18001L) != 0) {
                 ObservableField<String> zipcodeField = null;
                 if (viewModel != null) {
-                    zipcodeField = viewModel.zipcode;
+                    zipcodeField = viewModel.zipCode;
                 }
                 // Registration slot 0 must match case 0 in onFieldChange and the 0x1 bit. With a
                 // null field, updateRegistration drops any earlier listener, so a replaced view
@@ -489,8 +489,8 @@ public class MyAccountFragmentBinding extends MyAccountBinding {
                 ObservableField<String> lastnameField = null;
                 ObservableField<String> firstnameField = null;
                 if (viewModel != null) {
-                    lastnameField = viewModel.lastname;
-                    firstnameField = viewModel.firstname;
+                    lastnameField = viewModel.lastName;
+                    firstnameField = viewModel.firstName;
                 }
                 updateRegistration(1, lastnameField);
                 updateRegistration(4, firstnameField);
@@ -638,7 +638,7 @@ public class MyAccountFragmentBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x18100L) != 0) {
                 ObservableField<String> addressLine1DetailField = null;
                 if (viewModel != null) {
-                    addressLine1DetailField = viewModel.addressLine1Detail;
+                    addressLine1DetailField = viewModel.streetNumber;
                 }
                 updateRegistration(8, addressLine1DetailField);
                 if (addressLine1DetailField != null) {
@@ -648,7 +648,7 @@ public class MyAccountFragmentBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x18200L) != 0) {
                 ObservableField<String> birthdateField = null;
                 if (viewModel != null) {
-                    birthdateField = viewModel.birthdate;
+                    birthdateField = viewModel.birthDate;
                 }
                 updateRegistration(9, birthdateField);
                 if (birthdateField != null) {
@@ -659,7 +659,7 @@ public class MyAccountFragmentBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x18400L) != 0) {
                 ObservableField<Boolean> consentCheckedField = null;
                 if (viewModel != null) {
-                    consentCheckedField = viewModel.consentChecked;
+                    consentCheckedField = viewModel.newsletterOptIn;
                 }
                 updateRegistration(10, consentCheckedField);
                 consentChecked = ViewDataBinding.safeUnbox(consentCheckedField != null ? consentCheckedField.get() : null);
@@ -717,7 +717,7 @@ public class MyAccountFragmentBinding extends MyAccountBinding {
             if ((dirtyFlags & 0x1c000L) != 0) {
                 ObservableField<String> addressLine1ComplementField = null;
                 if (viewModel != null) {
-                    addressLine1ComplementField = viewModel.addressLine1Complement;
+                    addressLine1ComplementField = viewModel.street;
                 }
                 updateRegistration(14, addressLine1ComplementField);
                 if (addressLine1ComplementField != null) {

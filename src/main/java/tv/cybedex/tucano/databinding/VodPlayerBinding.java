@@ -86,7 +86,7 @@ public class VodPlayerBinding extends VodPlayerBindingBase {
 
         // The tags on views with bound expressions are cleared so a later rebind does not map them
         // again.
-        this.castButton.setTag(null);
+        this.seasonButton.setTag(null);
         this.seasonSelectorLayout.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
@@ -218,7 +218,7 @@ public class VodPlayerBinding extends VodPlayerBindingBase {
                     androidx.databinding.ObservableField<Boolean> viewModelHasSeriesData1 = viewModel != null ? viewModel.hasSeriesData : null;
                     updateRegistration(1, viewModelHasSeriesData1);
 
-                    // safeUnbox turns a null Boolean into false, so a missing value hides the cast
+                    // safeUnbox turns a null Boolean into false, so a missing value hides the season
                     // button.
                     viewModelHasSeriesData = ViewDataBinding.safeUnbox(viewModelHasSeriesData1 != null ? viewModelHasSeriesData1.get() : null);
                     if ((dirtyFlags & 0x001AL) != 0L) {
@@ -286,7 +286,7 @@ public class VodPlayerBinding extends VodPlayerBindingBase {
 
         }
         if ((dirtyFlags & 0x001AL) != 0L) {
-            this.castButton.setVisibility(viewModelHasSeriesDataViewVISIBLEViewGONE);
+            this.seasonButton.setVisibility(viewModelHasSeriesDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x0019L) != 0L) {
             // The title observable goes into subtitleText, while episodeLabel goes into titleText

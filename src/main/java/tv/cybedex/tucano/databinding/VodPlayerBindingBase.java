@@ -40,7 +40,7 @@ public abstract class VodPlayerBindingBase extends ViewDataBinding {
 
     public final ImageView castButton;
 
-    public final ImageView closeIcon;
+    public final ImageView seasonButton;
 
     public final RelativeLayout controlsLayout;
 
@@ -80,6 +80,39 @@ public abstract class VodPlayerBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
+    /**
+     * The names the player screen uses for some of the views above.
+     */
+    public final androidx.databinding.ViewStubProxy playerStub;
+
+    public final AppCompatButton rewindButton;
+
+    public final AppCompatButton forwardButton;
+
+    public final ImageView playPauseButton;
+
+    public final ImageView bingeWatchingCloseButton;
+
+    public final AppCompatTextView nextEpisodeCountdownText;
+
+    public final AppCompatTextView nextEpisodeDescriptionText;
+
+    /**
+     * The next program strip, which starts the next episode when tapped.
+     */
+    public final View nextEpisodeButton;
+
+    /**
+     * The play button over the poster while casting; it casts from the start.
+     */
+    public final ImageView castOverlay;
+
+    public final ImageView castPosterImage;
+
+    public final View userSuspendedLayout;
+
+    public final FrameLayout videoContainer;
+
     protected VodPlayerViewModel viewModel;
 
     /**
@@ -91,7 +124,7 @@ public abstract class VodPlayerBindingBase extends ViewDataBinding {
                                    ImageView bingeWatchingImage, AppCompatTextView nextEpisodeDescText,
                                    AppCompatTextView nextEpisodeDurationText, AppCompatTextView nextEpisodeInText,
                                    AppCompatTextView nextEpisodeTitleText, RelativeLayout bingeWatchingView,
-                                   RelativeLayout activityProgress, ImageView castButton, ImageView closeIcon,
+                                   RelativeLayout activityProgress, ImageView seasonButton, ImageView castButton,
                                    ImageView initialPlayButton, AppCompatButton nextButton, ImageView playPauseToggle,
                                    AppCompatButton previousButton, ImageView settingsButton, ImageView posterImage,
                                    ImageView shareButton, View seasonSelectorLayoutSpan, FrameLayout seasonSelectorLayout,
@@ -113,7 +146,7 @@ public abstract class VodPlayerBindingBase extends ViewDataBinding {
         this.nextEpisodeTitleText = nextEpisodeTitleText;
         this.bingeWatchingView = bingeWatchingView;
         this.castButton = castButton;
-        this.closeIcon = closeIcon;
+        this.seasonButton = seasonButton;
         this.controlsLayout = controlsLayout;
         this.controlsStrip = controlsStrip;
         this.currentTimeText = currentTimeText;
@@ -134,6 +167,20 @@ public abstract class VodPlayerBindingBase extends ViewDataBinding {
         this.topDivider = divider;
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
+        this.playerStub = detailsStub;
+        this.rewindButton = previousButton;
+        this.forwardButton = nextButton;
+        this.playPauseButton = playPauseToggle;
+        this.bingeWatchingCloseButton = bingeWatchingClose;
+        this.nextEpisodeCountdownText = nextEpisodeInText;
+        this.nextEpisodeDescriptionText = nextEpisodeDescText;
+        this.nextEpisodeButton = divider;
+        this.castOverlay = initialPlayButton;
+        this.castPosterImage = thumbnailImage;
+        // controlsStrip and seasonSelectorLayout receive the suspended user view and the frame
+        // holding the player and its controls.
+        this.userSuspendedLayout = controlsStrip;
+        this.videoContainer = seasonSelectorLayout;
     }
 
     /**

@@ -21,7 +21,7 @@ import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 import tv.cybedex.tucano.databinding.MyDevicesBinding;
 import tv.cybedex.tucano.feature.license.LicenseActivity;
-import tv.cybedex.tucano.feature.navigation.NavigationSection;
+import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.settings.decoration.DividerItemDecoration;
 import tv.cybedex.tucano.settings.viewmodel.SettingsViewModel;
 import tv.cybedex.tucano.settings.viewmodel.SettingsViewModelFactory;
@@ -55,7 +55,7 @@ public class SettingsFragment
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         // This inflates fragment_settings and casts it to MyDevicesBinding, so that layout must
         // generate a binding of that type or the cast fails.
         binding = (MyDevicesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
@@ -71,8 +71,8 @@ public class SettingsFragment
     }
 
     @Override
-    public NavigationSection getNavigationSection() {
-        return NavigationSection.MY_SETTINGS;
+    public NavigationItem getNavigationItem() {
+        return NavigationItem.MY_SETTINGS;
     }
 
     @Override

@@ -15,7 +15,7 @@ import tv.cybedex.tucano.shared.rest.endpoints.AnalyticsApi;
  * the user service.
  */
 public class AnalyticsRestApi extends CoreRestApi<AnalyticsApi>
-        implements AnalyticsService {
+        implements tv.cybedex.tucano.analytics.rest.AnalyticsApi {
 
     private UserService credentials;
 
@@ -28,7 +28,7 @@ public class AnalyticsRestApi extends CoreRestApi<AnalyticsApi>
     public Observable<AnalyticsResponse> sendAnalytics(AnalyticsRequest request) {
         // The anonymous helper supplies only the raw call and the response mapping; makeRequest
         // runs the rest.
-        return new RequestHelper<AnalyticsResponse, AnalyticsRequest>(request, headersMap, credentials) {
+        return new RequestHelper<AnalyticsRequest, AnalyticsResponse, AnalyticsResponse>(request, headersMap, credentials) {
 
             @Override
             public Observable<AnalyticsResponse> apiRequest(AnalyticsRequest body) {

@@ -15,7 +15,7 @@ public final class ContentMerger implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object a(Object responses) throws Exception {
+    public final Object apply(Object responses) throws Exception {
         return VodRestApi.applyContentResponses(group, (Object[]) responses);
     }
 }

@@ -4,6 +4,7 @@ import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.ChangeFavoriteAssetRequest;
+import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.ChangeFavoriteCategoryRequest;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.addFavoriteAsset.SimpleBaseResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.favoriteassets.FavoritesAssetRequest;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.removeFavoriteAsset.RemoveFavoriteResponse;
@@ -28,7 +29,7 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.stream.seekasset.SeekAssetR
 import tv.cybedex.tucano.common.restservice.pojo.vod.stream.testasset.TestAssetResponse;
 import tv.cybedex.tucano.core.restservice.BaseRequest;
 import tv.cybedex.tucano.core.restservice.DefaultResponse;
-import tv.cybedex.tucano.app.data.content.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.category.SectionGroup;
 import tv.cybedex.tucano.content.page.MediaSelection;
 
@@ -93,4 +94,8 @@ public interface VodApi {
     io.reactivex.Observable<RecommendationResponse> getRecommendationList(RecommendationRequest recommendationRequest);
 
     io.reactivex.Observable<MenuOrderResponse> getMenuOrder(BaseRequest baseRequest);
+
+    io.reactivex.Observable<SimpleBaseResponse> addFavoriteCategory(ChangeFavoriteCategoryRequest changeFavoriteCategoryRequest);
+
+    io.reactivex.Observable<RemoveFavoriteResponse> removeFavoriteCategory(ChangeFavoriteCategoryRequest changeFavoriteCategoryRequest);
 }

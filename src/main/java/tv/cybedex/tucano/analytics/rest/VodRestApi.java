@@ -11,6 +11,7 @@ import tv.cybedex.tucano.common.restservice.pojo.user.RequestHelper;
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsRequest;
 import tv.cybedex.tucano.common.restservice.pojo.viewrights.ViewRightsResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.ChangeFavoriteAssetRequest;
+import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.ChangeFavoriteCategoryRequest;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.addFavoriteAsset.SimpleBaseResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.favoriteassets.FavoriteResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.favorites.favoriteassets.FavoritesAssetRequest;
@@ -47,7 +48,7 @@ import tv.cybedex.tucano.content2.ContentBundle;
 import tv.cybedex.tucano.content2.ContentParser;
 import tv.cybedex.tucano.content.category.SectionGroup;
 import tv.cybedex.tucano.content.category.Section;
-import tv.cybedex.tucano.app.model.vod.category.VodItem;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.app.network.AuthHeaders;
 import tv.cybedex.tucano.app.rest.service.VodApi;
@@ -57,15 +58,15 @@ import tv.cybedex.tucano.app.rest.service.VodApi;
  * RequestHelper built with the shared headersMap and headerProvider, and returns the helper's
  * makeRequest result.
  */
-public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
+public class VodRestApi extends CoreRestApi<VodApi> implements tv.cybedex.tucano.analytics.rest.VodApi {
 
-    private HeaderProvider headerProvider;
+    private UserService headerProvider;
 
     /**
      * The retrofit instance and auth headers go to CoreRestApi, which creates api as a VodApi. The
      * header provider is handed to every RequestHelper built here.
      */
-    public VodRestApi(Retrofit retrofit, AuthHeaders mapHeaders, HeaderProvider headerProvider) {
+    public VodRestApi(Retrofit retrofit, AuthHeaders mapHeaders, UserService headerProvider) {
         super(retrofit, VodApi.class, mapHeaders);
         this.headerProvider = headerProvider;
     }
@@ -122,21 +123,21 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
         // read the stream. Each step passes through handleResult before the next one starts, so a
         // failed response at any step ends the chain.
         return getTestAsset(specificAssetId)
-                .b(this::handleResult)
-                .a(testAssetResponse -> testAssetResponse.getDefaultResult().isAlreadyBuy() ?
+                .doOnNext(this::handleResult)
+                .flatMap(testAssetResponse -> testAssetResponse.getDefaultResult().isAlreadyBuy() ?
 
                         Observable.just(true)
                         : api.buyAsset(buyrequest.getBodyMap())
-                        .b(io.reactivex.schedulers.Schedulers.io())
-                        .b(this::handleResult)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .doOnNext(this::handleResult)
 
-                        .b(buyAssetResponse -> true))
+                        .map(buyAssetResponse -> true))
 
-                .a(positiveResponse -> api.readAsset(new
+                .flatMap(positiveResponse -> api.readAsset(new
                         ReadAssetRequest(specificAssetId, streamingFormatId, currentCDN)
                         .getBodyMap()))
-                .b(this::handleResult)
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .doOnNext(this::handleResult)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -150,7 +151,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
         // Fetches the hierarchy under seriesItem and picks the entry whose catalog id equals
         // episodeId.
         return fetchHierarchy(new HierarchyRequest(sourceId, seriesItem, null, null, null))
-                .a(defaultResult -> {
+                .flatMap(defaultResult -> {
                     // episodeId is narrowed to int before comparing, so ids outside the int range
                     // wrap and can match the wrong entry or none.
                     int longId = (int) episodeId;
@@ -165,7 +166,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     // completing empty.
                     return Observable.error(new Throwable("no serie with this season id " + longId));
                 })
-                .a(categoryMainItem -> Observable.b(new VodItem(categoryMainItem)));
+                .flatMap(categoryMainItem -> Observable.just(new VodItem(categoryMainItem)));
     }
 
     @Override
@@ -173,7 +174,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
         // Loads the category page, then asks for list content for every section. Each result is
         // written back into the section at the same index.
         return loadCategory(sourceId, language)
-                .a(sectionGroup -> {
+                .flatMap(sectionGroup -> {
 
                     List<Observable<ListContentResponse>> responses = new LinkedList<>();
 
@@ -197,12 +198,12 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
                     // Zipping an empty list of sources would emit nothing, so an empty group is
                     // returned as it is.
                     if (size == 0) {
-                        return Observable.b(sectionGroup);
+                        return Observable.just(sectionGroup);
                     }
-                    return Observable.a(responses, new ContentMerger(sectionGroup));
+                    return Observable.zip(responses, new ContentMerger(sectionGroup));
                 })
-                .b(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private Observable<SectionGroup> loadCategory(String sourceId, int language) {
@@ -212,10 +213,10 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
         Observable<HierarchyResponse> hierarchy = fetchHierarchy(new HierarchyRequest(sourceId));
         Observable<MenuOrderResponse> menuOrder = getMenuOrder(new BaseRequest(sourceId));
 
-        return Observable.a(hierarchy, menuOrder, (hRes, mRes) ->
+        return Observable.zip(hierarchy, menuOrder, (hRes, mRes) ->
                 ContentParser.buildCategoryPage(hRes.getDefaultResult(), mRes, language)
         )
-                .a(new SectionGroup());
+                .defaultIfEmpty(new SectionGroup());
     }
 
     /**
@@ -594,5 +595,35 @@ public class VodRestApi extends CoreRestApi<VodApi> implements VodDataSource {
 
                 };
         return helper.makeRequest();
+    }
+
+    @Override
+    public Observable<SimpleBaseResponse> addFavoriteCategory(ChangeFavoriteCategoryRequest request) {
+        return new RequestHelper<ChangeFavoriteCategoryRequest, SimpleBaseResponse, SimpleBaseResponse>(request, headersMap, headerProvider) {
+            @Override
+            public Observable<SimpleBaseResponse> apiRequest(ChangeFavoriteCategoryRequest categoryRequest) {
+                return api.addFavoriteCategory(categoryRequest.getBodyMap());
+            }
+
+            @Override
+            public SimpleBaseResponse parseData(SimpleBaseResponse response) {
+                return response;
+            }
+        }.makeRequest();
+    }
+
+    @Override
+    public Observable<RemoveFavoriteResponse> removeFavoriteCategory(ChangeFavoriteCategoryRequest request) {
+        return new RequestHelper<ChangeFavoriteCategoryRequest, RemoveFavoriteResponse, RemoveFavoriteResponse>(request, headersMap, headerProvider) {
+            @Override
+            public Observable<RemoveFavoriteResponse> apiRequest(ChangeFavoriteCategoryRequest categoryRequest) {
+                return api.removeFavoriteCategory(categoryRequest.getBodyMap());
+            }
+
+            @Override
+            public RemoveFavoriteResponse parseData(RemoveFavoriteResponse response) {
+                return response;
+            }
+        }.makeRequest();
     }
 }

@@ -38,7 +38,7 @@ public abstract class ListPagerAdapter<T> extends FragmentStatePagerAdapter {
 	
 	@Override
 	public int getCount() {
-		return ListUtils.isEmpty(items) ? 0 : items.size();
+		return ListUtils.isNullOrEmpty(items) ? 0 : items.size();
 	}
 	
 	// Always recreate pages when the data set changes.
@@ -51,7 +51,7 @@ public abstract class ListPagerAdapter<T> extends FragmentStatePagerAdapter {
 		this.items.clear();
 		// A null or empty list leaves the adapter empty instead of failing; the caller's list is
 		// copied, so later changes to it are not seen.
-		if(ListUtils.isEmpty(items) == false) this.items.addAll(items);
+		if(ListUtils.isNullOrEmpty(items) == false) this.items.addAll(items);
 		notifyDataSetChanged();
 	}
 	

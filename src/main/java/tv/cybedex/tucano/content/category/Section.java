@@ -173,4 +173,14 @@ public class Section extends RealmObject {
     public VodItem getHeaderItem() {
         return header;
     }
+
+    /** The section's id, as the REST layer names it. */
+    public long getIdAsLong() {
+        return id;
+    }
+
+    /** The parent id, as the REST layer and the VOD home name it. */
+    public int getParentIdAsInt() {
+        return parentId;
+    }
 }

@@ -18,7 +18,7 @@ import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 import tv.cybedex.tucano.image.ImageLoader;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.catalog.section.Category;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.util2.DimensionUtils;
 import tv.cybedex.tucano.databinding.FragmentCatchupHomeBinding;
 import tv.cybedex.tucano.feature.catchup.view.CatchupItem;
@@ -53,7 +53,7 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         // The binding is inflated before setupPager, because setupPager reads binding.viewPager
         // and binding.viewPagerTabs.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_catchup_home, container, false);
@@ -98,9 +98,9 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
         viewModel.sections.observe(this, this::showChannels);
         viewModel.playbackTime.observe(this, this::loadCatalogImage);
         viewModel.vodItem.observe(this, this::openVodDetails);
-        viewModel.hdSchedules.a(this, this::openMovieList);
-        viewModel.sdSchedules.a(this, this::openCategoryList);
-        viewModel.vodRoute.a(this, content -> VodPlayerBase.start(getActivity(), content));
+        viewModel.hdSchedules.observe(this, this::openMovieList);
+        viewModel.sdSchedules.observe(this, this::openCategoryList);
+        viewModel.vodRoute.observe(this, content -> VodPlayerBase.start(getActivity(), content));
     }
 
     // The loading state is not shown on this screen.
@@ -108,12 +108,12 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
     }
 
     /**
-     * The adapter is created in createView, so this relies on programmes only arriving once the
+     * The adapter is created in inflateView, so this relies on programmes only arriving once the
      * view exists.
      */
     private void showCategories(List<VodContent> programmes) {
         adapter.setItems(programmes);
-        adapter.b();
+        adapter.notifyDataSetChanged();
     }
 
     private void showChannels(List<CatchupItem> sections) {
@@ -163,13 +163,13 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
         VodDetailsActivity.start(getActivity(), track);
     }
 
-    private void openMovieList(Category category) {
+    private void openMovieList(VodItem category) {
         // The current playbackTime value is read at click time and handed to the movie list with
         // the category id and title.
         CatchupMovieListActivity.start(getActivity(), viewModel.playbackTime.getValue(), category.getCatalogIdValue(),category.getTitle());
     }
 
-    private void openCategoryList(Category category) {
+    private void openCategoryList(VodItem category) {
         CatchupCategoryListActivity.start(getActivity(), category.getCatalogIdValue(),category.getTitle());
     }
 }

@@ -41,7 +41,6 @@ import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModel;
 import tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;
-import tv.cybedex.tucano.feature.vod.model.PlaybackRequest;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerBase;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
@@ -619,7 +618,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
                     if (currentProfile.getMoralityLevel() != 0 &&
                             currentProfile.getMoralityLevel() < getArguments().getInt("BUNDLE_MORALITY_LEVEL", -1) &&
                             getArguments().getInt("BUNDLE_MORALITY_LEVEL", -1) != 0) {
-                        ParentalControlDialogFragment.show(this, profileViewModel, false);
+                        ParentalControlDialogFragment.show2(this, profileViewModel, false);
                         return;
                     }
 
@@ -641,7 +640,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
         showVideoPlayer();
         VodPlayerBase.start(
                 getActivity(),
-                PlaybackRequest.fromContent(
+                tv.cybedex.tucano.feature.vod.model.VodItem.fromContent(
                         getArguments().getParcelable("BUNDLE_ITEM")));
     }
 

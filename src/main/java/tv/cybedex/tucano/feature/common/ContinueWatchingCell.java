@@ -62,15 +62,15 @@ public class ContinueWatchingCell {
             ImageLoader.loadImage(
                     context,
                     imageView,
-                    vodItem.getImage().getUri(),
-                    ImageUriBuilder.buildCacheKey("" + vodItem.getImageSize(), vodItem.getImageId()),
+                    vodItem.getLandscapeImage().build(),
+                    ImageUriBuilder.buildCacheKey("" + vodItem.getCatchUpType(), vodItem.getImageId()),
                     placeHolder,
                     null,
                     null);
             return;
         }
 
-        String[] pathParts = vodItem.getImagePaths().get(0).split("/");
+        String[] pathParts = vodItem.getPaths().get(0).split("/");
 
         if (pathParts.length < 2) {
             imageView.setImageResource(placeHolder);

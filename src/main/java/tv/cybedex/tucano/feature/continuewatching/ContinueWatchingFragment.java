@@ -71,11 +71,11 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
         int topPadding = (int) getResources().getDimension(R.dimen.item_decoration_continue_watching_top);
         // The decoration is told the item count, with 0 for a null or empty list, so its spacing
         // follows the current grid.
-        itemDecoration.update(ListUtils.isEmpty(items) ? 0 : items.size(), topPadding);
+        itemDecoration.updateRowInfo(ListUtils.isNullOrEmpty(items) ? 0 : items.size(), topPadding);
 
         // When there are no items, the grid is hidden and the separator layout shows the "no
         // continue watching" message.
-        if (ListUtils.isEmpty(items)) {
+        if (ListUtils.isNullOrEmpty(items)) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.separator.setVisibility(View.VISIBLE);
         }
@@ -110,11 +110,11 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
 
     private void observeViewModel() {
         // hostListener is set in onAttach, which runs before onViewCreated, so it is present here.
-        viewModel.getFlag().observe(this, hostListener::onFlagChanged);
+        viewModel.getLoading().observe(this, hostListener::onFlagChanged);
         viewModel.continueWatchingItems.observe(this, items -> showContinueWatching(items));
-        viewModel.errorMessage.observe(this, s -> Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show());
+        viewModel.messageLiveData.observe(this, s -> Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show());
 
-        viewModel.openDetails.observe(this, item ->
+        viewModel.selectedVod.observe(this, item ->
                 VodDetailsActivity.start(getActivity(), item)
         );
 
@@ -189,7 +189,7 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
         TextView infoTextView = binding.separator.findViewById(R.id.layout_message_with_logo_textview);
         infoTextView.setText(getString(R.string.no_continue_watching));
 
-        ActionBarStyler.setup((AppCompatActivity) getActivity(), binding.toolbar, true);
+        ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
 
         // The options menu is turned on so that onCreateOptionsMenu can add the cast button.
         setHasOptionsMenu(true);
@@ -208,7 +208,7 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
     }
 
     @Override
-    public NavigationItem getNavigationSection() {
+    public NavigationItem getNavigationItem() {
         return NavigationItem.CONTINUE_WATCHING;
     }
 
@@ -218,12 +218,12 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
     }
 
     @Override
-    public ContinueWatchingViewModelFactory up() {
+    public ContinueWatchingViewModelFactory getViewModelFactory() {
         return presenter;
     }
 
     @Override
-    public Class<ContinueWatchingViewModel> down() {
+    public Class<ContinueWatchingViewModel> getViewModelClass() {
         return ContinueWatchingViewModel.class;
     }
 

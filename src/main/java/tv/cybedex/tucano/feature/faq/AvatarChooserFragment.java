@@ -48,7 +48,7 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
     protected ContentRecyclerBinding binding;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         // The adapter is created inside setupRecyclerView, so it exists before any observer in
         // onViewCreated can call showAvatars.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_avatar, container, false);
@@ -69,11 +69,11 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
 
     private void observeViewModel() {
 
-        viewModel.getAvatars().a(this, useravatars -> {
+        viewModel.getAvatars().observe(this, useravatars -> {
             showAvatars(useravatars);
         });
 
-        viewModel.getSelectedAvatar().a(this, avatar -> {
+        viewModel.getSelectedAvatar().observe(this, avatar -> {
             updateSelectedAvatar(avatar);
         });
     }

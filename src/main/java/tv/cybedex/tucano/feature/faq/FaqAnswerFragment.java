@@ -64,7 +64,7 @@ public class FaqAnswerFragment extends FragmentScopedFragment<FaqViewModel, FaqV
     FaqViewModelFactory viewModelFactory;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         // This uses the same layout as FAQAnswerActivity, but only the content view is filled
         // here.
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_faq, container, false);
@@ -84,7 +84,7 @@ public class FaqAnswerFragment extends FragmentScopedFragment<FaqViewModel, FaqV
     }
 
     private void observeViewModel() {
-        viewModel.getAbout().a(this, answer -> {
+        viewModel.getAbout().observe(this, answer -> {
             showAnswer(answer);
         });
     }

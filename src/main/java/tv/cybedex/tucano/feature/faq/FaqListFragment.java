@@ -77,7 +77,7 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
     private RecyclerToolbarBinding binding;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq, container, false);
 
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
@@ -97,11 +97,11 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
     private void observeViewModel() {
         // Sections and answer selection are observed before loadSections so results are not
         // missed.
-        viewModel.getSections().a(this, sectionResults -> {
+        viewModel.getSections().observe(this, sectionResults -> {
             showFaqSections(sectionResults);
         });
 
-        viewModel.getSelectedAnswer().a(this, faqItem -> {
+        viewModel.getSelectedAnswer().observe(this, faqItem -> {
             openAnswer(faqItem);
         });
     }

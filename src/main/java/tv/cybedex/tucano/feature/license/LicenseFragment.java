@@ -35,7 +35,7 @@ public class LicenseFragment extends FragmentScopedFragment<LicenseViewModel,
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_license, container, false);
         // The content view is the binding's root, kept in a field so later steps can reach the
         // recycler view.
@@ -53,13 +53,13 @@ public class LicenseFragment extends FragmentScopedFragment<LicenseViewModel,
 
         // Observing after loading still delivers the list, since live data hands its current value
         // to a new observer.
-        viewModel.licenses.a(this, myLicenseContents -> {
-            adapter.a(myLicenseContents);
+        viewModel.licenses.observe(this, myLicenseContents -> {
+            adapter.add(myLicenseContents);
         });
 
         // A single-event stream, so a URL opens once and is not replayed when the view is
         // re-created.
-        viewModel.urlEvent.a(this, url -> {
+        viewModel.urlEvent.observe(this, url -> {
             openUrl(url);
         });
     }

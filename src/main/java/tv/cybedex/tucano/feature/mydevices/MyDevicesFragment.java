@@ -34,9 +34,9 @@ import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 import tv.cybedex.tucano.common.view.FlagCallback;
 import tv.cybedex.tucano.common.view.ToggleCallback;
-import tv.cybedex.tucano.databinding.MyDevicesBinding;
+import tv.cybedex.tucano.databinding.MyDevicesBinding2;
 import tv.cybedex.tucano.feature.login.LoginActivity;
-import tv.cybedex.tucano.feature.mydevices.m.SpacingItemDecoration;
+import tv.cybedex.tucano.feature.mydevices.adapter.SpacingItemDecoration;
 import tv.cybedex.tucano.feature.mydevices.itemcontent.MyDevicesItemContent;
 import tv.cybedex.tucano.feature.mydevices.itemcontent.SumUpDevicesItemContent;
 import tv.cybedex.tucano.feature.mydevices.viewmodel.MyDevicesViewModel;
@@ -59,7 +59,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
     @Inject
     MyDevicesViewModelFactory presenter;
 
-    private MyDevicesBinding binding;
+    private MyDevicesBinding2 binding;
 
     private FlagCallback host;
 
@@ -112,7 +112,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
         if (adapter == null) return;
 
 
-        adapter.add(buildItems(viewModel.devicesData.getValue()));
+        adapter.set(buildItems(viewModel.devicesData.getValue()));
     }
 
     private void showDeleteDialog(final MyDevicesItemContent content) {
@@ -124,7 +124,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
             // Index 3 marks that the pending parental check belongs to a device deletion;
             // onDeleteVerified acts only when it is still 3.
             sharedViewModel.setSelectedAvatarIndex(3);
-            ParentalControlDialogFragment.show(this, sharedViewModel, true);
+            ParentalControlDialogFragment.show2(this, sharedViewModel, true);
 
         } else {
 
@@ -178,27 +178,27 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
 
 
         // Every device list update rebuilds the rows and refreshes the title bar.
-        viewModel.devicesData.a(this, list -> {
-            adapter.a( buildItems(list) );
+        viewModel.devicesData.observe(this, list -> {
+            adapter.set( buildItems(list) );
             updateActionBar();
         });
-        viewModel.errorMessageEvent.a(this, s -> Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show());
+        viewModel.errorMessageEvent.observe(this, s -> Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show());
         viewModel.maxDevicesEvent.observe(this, MyDevicesFragment.this::refreshItems);
 
 
         viewModel.getLoading().observe(this, host::onFlagChanged);
         // A ToggleCallback host takes precedence; otherwise the required FlagCallback host gets
         // the flag.
-        viewModel.loadingEvent.a(this,loading -> {
+        viewModel.loadingEvent.observe(this,loading -> {
             if(callback!=null)
                 callback.onToggle(loading);
             else
                 host.onFlagChanged(loading);
         });
 
-        viewModel.deviceAddedEvent.a(this, loading -> MainActivity.launch(getActivity()));
+        viewModel.deviceAddedEvent.observe(this, loading -> MainActivity.launch(getActivity()));
 
-        viewModel.getSelectedDevice().a(this, content -> {
+        viewModel.getSelectedDevice().observe(this, content -> {
             showDeleteDialog(content);
         });
 
@@ -235,12 +235,12 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
         // Requires the host to be an AppCompatActivity, otherwise this cast throws.
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 
-        ActionBarStyler.setTitle(activity, actionBar, getTitle(activity));
-        ActionBarStyler.setSubtitle(activity, actionBar, getSubtitle(activity));
+        ActionBarStyler.setStyledTitle(activity, actionBar, getTitle(activity));
+        ActionBarStyler.setStyledSubtitle(activity, actionBar, getSubtitle(activity));
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_devices,
                 container, false);
 

@@ -34,7 +34,7 @@ import tv.cybedex.tucano.feature.myprofiles.adapter.ProfileAdapter;
 import tv.cybedex.tucano.feature.myprofiles.items.AddProfileItem;
 import tv.cybedex.tucano.feature.myprofiles.items.AddProfileListener;
 import tv.cybedex.tucano.feature.myprofiles.items.ProfileItem;
-import tv.cybedex.tucano.feature.myprofiles.items.ProfileItemDecoration;
+import tv.cybedex.tucano.feature.myprofiles.items.SpacingItemDecoration;
 import tv.cybedex.tucano.feature.myprofiles.items.ProfileItemListener;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModel;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModelFactory;
@@ -112,13 +112,13 @@ public class ProfileListFragment extends FragmentScopedFragment<ProfilesViewMode
     private void setupRecyclerView() {
         int spacing = (int)getResources().getDimension(R.dimen.dp_16);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
-        binding.recyclerView.addItemDecoration(new ProfileItemDecoration(spacing));
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         binding.recyclerView.setAdapter(adapter);
     }
 
     private void observeViewModel() {
 
-        viewModel.getProfiles().a(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().getValue(), profiles));
+        viewModel.getProfiles().observe(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().getValue(), profiles));
 
         viewModel.getActiveProfile().observe(this, this::refreshProfile);
 
@@ -224,7 +224,7 @@ public class ProfileListFragment extends FragmentScopedFragment<ProfilesViewMode
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_profiles, container, false);
 
         shouldRefresh = true;
@@ -252,7 +252,7 @@ public class ProfileListFragment extends FragmentScopedFragment<ProfilesViewMode
     }
 
     @Override
-    public String getToolbarTitle(Context context) {
+    public String getSubtitle(Context context) {
         return context.getString(R.string.profile_management);
     }
 

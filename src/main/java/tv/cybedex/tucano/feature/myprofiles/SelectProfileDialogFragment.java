@@ -20,7 +20,7 @@ import tv.cybedex.tucano.avatar.FlagPair;
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.feature.myprofiles.adapter.ProfileAdapter;
 import tv.cybedex.tucano.feature.myprofiles.items.ProfileItem;
-import tv.cybedex.tucano.feature.myprofiles.items.ProfileItemDecoration;
+import tv.cybedex.tucano.feature.myprofiles.items.SpacingItemDecoration;
 import tv.cybedex.tucano.feature.myprofiles.items.ProfileItemListener;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModel;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModelFactory;
@@ -78,7 +78,7 @@ public class SelectProfileDialogFragment extends ActivityScopedFragment<Profiles
     private void setupRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         int spacing = (int)getResources().getDimension(R.dimen.dp_16);
-        recyclerView.addItemDecoration(new ProfileItemDecoration(spacing));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         recyclerView.setAdapter(adapter);
     }
 
@@ -139,7 +139,7 @@ public class SelectProfileDialogFragment extends ActivityScopedFragment<Profiles
     @Override
     protected void observeViewModel() {
 
-        viewModel.getProfiles().a(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().getValue(), profiles));
+        viewModel.getProfiles().observe(this, profiles -> bindProfiles(viewModel.getDefaultAvatar().getValue(), profiles));
 
         viewModel.getActiveProfile().observe(this, this::refreshProfile);
 

@@ -64,14 +64,14 @@ public class MySubscriptionsFragment
 
         // The spacing decoration is given the new item count before the adapter gets the list, so
         // row spacing matches the new data.
-        viewModel.items.a(this, items -> {
+        viewModel.items.observe(this, items -> {
             spacingDecoration.updateRowInfo(
                     items.size(), (int) getResources().getDimension(R.dimen.dp_16)
             );
-            adapter.a(items);
+            adapter.set(items);
         });
 
-        viewModel.messages.a(this, message -> {
+        viewModel.messages.observe(this, message -> {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         });
 

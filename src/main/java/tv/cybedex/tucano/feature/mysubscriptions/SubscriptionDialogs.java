@@ -12,7 +12,7 @@ public class SubscriptionDialogs {
      * Confirmation dialog for content with no subscription; Cancel only closes it, while Subscribe
      * opens the subscription page.
      */
-    public static AlertDialog buildSubscribeDialog(AppCompatActivity activity) {
+    public static AlertDialog create(AppCompatActivity activity) {
         return new AlertDialog.Builder(activity, R.style.AlertDialogStyle)
                 .setTitle(R.string.no_subscription_for_this_content_title)
                 .setMessage(R.string.no_subscription_for_this_content)

@@ -2,19 +2,19 @@ package tv.cybedex.tucano.feature.preferences;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.preference.PreferenceActivity;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 /**
- * A PreferenceActivity that takes its toolbar and action bar from an AppCompatDelegate. The
+ * A preference screen host that takes its toolbar and action bar from an AppCompatDelegate. The
  * AppCompat lifecycle calls below are forwarded to that delegate.
  */
-public class BeemixPreferenceActivity extends PreferenceActivity {
+public class BeemixPreferenceActivity extends FragmentActivity {
 
     private AppCompatDelegate appCompatDelegate;
     private Toolbar toolbar;
@@ -68,7 +68,7 @@ public class BeemixPreferenceActivity extends PreferenceActivity {
         this.initToolbar();
         // The preferences screen is shown by putting a PictureQualityPreferenceFragment into the
         // settings container.
-        getFragmentManager().beginTransaction().replace(R.id.activity_settings_content, new PictureQualityPreferenceFragment()).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_settings_content, new PictureQualityPreferenceFragment()).commit();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class CreateProfileFragment extends EditProfileFragment
         super.observeViewModel();
 
         viewModel.getDuplicateProfile()
-                 .a(this,
+                 .observe(this,
                     success -> onProfileCreationResult(success));
     }
 }

@@ -86,7 +86,7 @@ public class EditProfileFragment
 
     private void loadPicture(Profile profile)
     {
-        if (AvatarImages.isBeemixUrl(profile.getPicture()))
+        if (AvatarImages.isAvatarUrl(profile.getPicture()))
         {
             AvatarImages.setProfileImage(this.binding.avatarImage,
                                          profile);
@@ -306,10 +306,10 @@ public class EditProfileFragment
     protected void observeViewModel() {
 
         viewModel.getLanguageUpdated()
-                 .a(this, result -> onProfileEditResult(result));
+                 .observe(this, result -> onProfileEditResult(result));
 
         viewModel.getSelectedAvatar()
-                 .a(this,
+                 .observe(this,
                     avatar -> AvatarImages.setAvatarImage(this.binding.avatarImage,
                                                           avatar));
 }

@@ -112,7 +112,7 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
                  .observe(this, this::onFlagChanged);
 
         viewModel.getSelectedAvatar()
-                 .a(this,
+                 .observe(this,
                     selectedAvatar -> scheduleAvatarUpdate(selectedAvatar));
     }
 

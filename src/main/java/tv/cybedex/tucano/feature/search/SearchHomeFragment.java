@@ -41,7 +41,7 @@ public class SearchHomeFragment extends FragmentScopedFragment<SearchViewModel, 
     // region Fragment initialization
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_home, container, false);
         logoImageView = binding.noResultView.findViewById(R.id.layout_message_with_logo_imageview);
         return binding.getRoot();

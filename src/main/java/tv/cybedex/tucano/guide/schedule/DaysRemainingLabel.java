@@ -9,7 +9,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.util2.DateUtils2;
@@ -25,7 +25,7 @@ public class DaysRemainingLabel {
         try {
             d = sdf.parse(content.getDirectMetadata().gettSSTARTUTC());
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             return "";
         }
         try {
@@ -45,7 +45,7 @@ public class DaysRemainingLabel {
             } else
                 return "";
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             return "";
         }
     }
@@ -60,7 +60,7 @@ public class DaysRemainingLabel {
         try {
             d = sdf.parse(content.getDirectMetadata().gettSSTARTUTC());
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             rl.setVisibility(View.GONE);
             return;
         }
@@ -78,7 +78,7 @@ public class DaysRemainingLabel {
             } else
                 rl.setVisibility(View.GONE);
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
             rl.setVisibility(View.GONE);
         }
     }

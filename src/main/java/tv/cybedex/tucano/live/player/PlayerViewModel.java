@@ -79,6 +79,10 @@ public class PlayerViewModel extends BaseViewModel {
     public SingleEventLiveData<Boolean> errorMessage = new SingleEventLiveData<>();
     private MutableLiveData<Boolean> pendingPlay = new MutableLiveData<>();
     public MutableLiveData<Boolean> drmError = new MutableLiveData<>();
+    /**
+     * Whether the player is playing, as the screen last reported it.
+     */
+    public MutableLiveData<Boolean> isPlaying = new MutableLiveData<>();
     private boolean startFromEpg = false;
     private boolean playing = true;
     public MutableLiveData<Long> epgProgress = new MutableLiveData<>();
@@ -99,7 +103,7 @@ public class PlayerViewModel extends BaseViewModel {
     private LiveChannelsContentItem.ContentClickListener channelClickListener =
             new LiveChannelsContentItem.ContentClickListener() {
         @Override
-        public void onItemClicked(LiveChannelsContentItem item) {
+        public void onContentClick(LiveChannelsContentItem item) {
             // A channel with no EPG items is ignored on click, although onItemSelected below
             // switches to it anyway.
             if (ListUtils.isNullOrEmpty(item.getChannel().getEpgItems())) {
@@ -114,7 +118,7 @@ public class PlayerViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onItemSelected(LiveChannelsContentItem item) {
+        public void onPlayClick(LiveChannelsContentItem item) {
             reportSeek(playbackPosition);
             sessionLive.setValue(new LiveChannelParams(
                     item.getChannel().getChannelId(),
@@ -155,9 +159,9 @@ public class PlayerViewModel extends BaseViewModel {
     }
 
     private void observeChannelSelection() {
-        disposables.b(
+        disposables.add(
                 channelRepository.getSessionChanges()
-                        .a(chan -> this.setSelectedChannel(chan), timber.log.Timber::e));
+                        .subscribe(chan -> this.setSelectedChannel(chan), timber.log.Timber::e));
     }
 
     private void startPositionTimer() {
@@ -277,15 +281,15 @@ public class PlayerViewModel extends BaseViewModel {
         if (selectedChannel == null || !selectedChannel.isActive()) {
             return;
         }
-        disposables.b(
+        disposables.add(
                 streamService.getLicense(session.getChannelId())
-                        .a(
+                        .subscribe(
                                 license -> startPlayback(response, license),
                                 error -> startPlayback(response, null)));
     }
 
     private void requestStream(boolean isLivePreview) {
-        disposables.b(
+        disposables.add(
                 streamService.getChannelStream(
                         new ChannelStreamRequest(
                                 LocaleUtils.getSavedLanguageCode(getContext2()),
@@ -307,7 +311,7 @@ public class PlayerViewModel extends BaseViewModel {
         hideTimer = Single
                 .timer(3, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(interval -> {
+                .subscribe(interval -> {
                     hideControlsVisible.setValue(false);
                     hideTimer.dispose();
                     hideTimer = null;
@@ -360,10 +364,10 @@ public class PlayerViewModel extends BaseViewModel {
         if (pos < 0) return;
         // A channel id of -1 marks no real channel, so no event is sent for it.
         if (session != null && session.getChannelId() != -1L) {
-            eventDisposables.b(analytics.sendEvent(11, 1, 4, MapValues.mapOf(
+            disposables3.add(analytics.sendEvent(11, 1, 4, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "livePosition", pos / 1000)
-            ).a(b -> { }, timber.log.Timber::w));
+            ).subscribe(b -> { }, timber.log.Timber::w));
         }
     }
 
@@ -394,7 +398,7 @@ public class PlayerViewModel extends BaseViewModel {
         // 1700000000000.
         currentPosition = epgItem.getStartutc() * 1000L;
         positionLive.setValue(currentPosition);
-        disposables.b(
+        disposables.add(
                 streamService.getChannelStream(
                         new ChannelStreamRequest(
                                 LocaleUtils.getSavedLanguageCode(getContext2()),
@@ -452,21 +456,21 @@ public class PlayerViewModel extends BaseViewModel {
 
     public void reportError(int playerErrorCode) {
         if (session != null && session.getChannelId() != -1L)
-            eventDisposables.b(analytics.sendEvent(11, -1,
+            disposables3.add(analytics.sendEvent(11, -1,
                     playbackPosition == 0L ? 50 : 52, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "reason", MapValues.mapOf(
                             "playerCode", "" + playerErrorCode))
-            ).a(b -> { }, timber.log.Timber::w));
+            ).subscribe(b -> { }, timber.log.Timber::w));
     }
 
     public void reportSeek(long toPosition) {
         if (session != null && session.getChannelId() != -1L)
-            eventDisposables.b(analytics.sendEvent(11, 1,
+            disposables3.add(analytics.sendEvent(11, 1,
                     7, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "position", toPosition / 1000)
-            ).a(b -> { }, timber.log.Timber::w));
+            ).subscribe(b -> { }, timber.log.Timber::w));
     }
 
     public void setTestMode(boolean isTest) {
@@ -562,6 +566,10 @@ public class PlayerViewModel extends BaseViewModel {
 
     public LiveData<Boolean> getPendingPlay() {
         return pendingPlay;
+    }
+
+    public void setPlaying(boolean playing) {
+        isPlaying.setValue(playing);
     }
 
     public void loadStream() {

@@ -26,7 +26,7 @@ public class PlayerViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> aClass) {
+    public <T extends ViewModel> T create(Class<T> aClass) {
         if (aClass.isAssignableFrom(PlayerViewModel.class)) {
             return (T) new PlayerViewModel(streamService, channelRepository, analytics);
         }

@@ -97,4 +97,26 @@ public class ProgramInfo {
     public boolean isLive() {
         return live;
     }
+
+    /** The DRM data of a protected VOD stream, set from its license parameters. */
+    private String token;
+    private String drmAssetId;
+    private String assetType;
+    private int drmType;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setDrmAssetId(String drmAssetId) {
+        this.drmAssetId = drmAssetId;
+    }
+
+    public void setAssetType(String assetType) {
+        this.assetType = assetType;
+    }
+
+    public void setDrmType(int drmType) {
+        this.drmType = drmType;
+    }
 }

@@ -43,7 +43,7 @@ public class CatchUpMovieGridViewsAdapter extends MovieListAdapter<CatchUpMovieG
         holder.titleTextview.setText(item.getItem().getTitle());
         // The listener is read from the item on every bind. A recycled holder therefore always
         // calls the listener of its current item.
-        holder.itemView.setOnClickListener((view) -> item.getListener().onItemClick(item));
+        holder.itemView.setOnClickListener((view) -> item.getListener().onItemSelected(item));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CatchUpMovieGridViewsAdapter extends MovieListAdapter<CatchUpMovieG
         ImageLoader.loadImage(holder.itemView.getContext(), holder.imageview, item.getVodItem().getPosterImage().build(),
                 ImageUriBuilder.joinKey("" + item.getVodItem().getDefaultType(), item.getVodItem().getId()), getViewType(), null, null);
         holder.titleTextview.setText(item.getVodItem().getTitle());
-        holder.itemView.setOnClickListener((view) -> item.getListener().onItemClick(item));
+        holder.itemView.setOnClickListener((view) -> item.getListener().onItemSelected(item));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -94,8 +94,8 @@ public class CatchupChannelGridItem extends com.mikepenz.fastadapter.items.Abstr
             // The logo is requested at 56 dp, and its cache key uses the same logo type (true) as
             // the image request.
             ImageLoader.loadImageFit(itemView.getContext(), ivChannelLogo,
-                    item.getChannel().getChannel().getLogoImage((int) itemView.getResources().getDimension(R.dimen.dp_56), true).build(),
-                    ImageUriBuilder.joinKey(String.valueOf(item.getChannel().getChannel().getLogoType(true)), item.getChannel().getChannel().getIdChannel()),
+                    item.getChannel().getChannel().createPosterRequest((int) itemView.getResources().getDimension(R.dimen.dp_56), true).build(),
+                    ImageUriBuilder.joinKey(String.valueOf(item.getChannel().getChannel().getPosterSize(true)), item.getChannel().getChannel().getIdChannel()),
                     R.mipmap.placeholder_thumbnail, null, null);
 
             // clickListener is read when the click happens. If it was never set, the click throws.

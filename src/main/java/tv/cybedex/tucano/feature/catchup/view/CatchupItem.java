@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.catchup.view;
 
-import tv.cybedex.tucano.core.model.catalog.section.Category;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.content.category.SectionType;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryModel;
@@ -11,9 +11,9 @@ import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryModel;
  */
 public class CatchupItem extends VodSecondaryModel {
 
-    private Category item;
+    private VodItem item;
 
-    public CatchupItem(final Category item, boolean horizontal) {
+    public CatchupItem(final VodItem item, boolean horizontal) {
         // The cast picks the Section constructor of the superclass, since a bare null would not
         // choose one.
         super((Section) null, horizontal);
@@ -32,7 +32,7 @@ public class CatchupItem extends VodSecondaryModel {
     }
 
     @Override
-    public Category getSeries() { return item; }
+    public VodItem getSeries() { return item; }
 
     @Override
     public String getTitle() { return item.getName(); }

@@ -18,7 +18,6 @@ import tv.cybedex.tucano.image.ImageLoader;
 import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.core.model.catalog.section.Category;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 
 /**
@@ -71,7 +70,7 @@ public class CatchupSecondaryContentItem
      */
     private int placeholderRes = R.mipmap.placeholder_thumbnail;
     private ClickListener clickListener;
-    private VodItem content;
+    private tv.cybedex.tucano.content.VodItem content;
 
     @Override
     public int getLayoutRes() {
@@ -88,7 +87,7 @@ public class CatchupSecondaryContentItem
         return R.id.item_home_secondary_content;
     }
 
-    public VodItem getContent() {
+    public tv.cybedex.tucano.content.VodItem getContent() {
         return content;
     }
 
@@ -105,7 +104,7 @@ public class CatchupSecondaryContentItem
     /**
      * The category argument is accepted but not stored. Only the content is kept.
      */
-    public CatchupSecondaryContentItem setContent(final Category category, final VodItem content) {
+    public CatchupSecondaryContentItem setContent(final VodItem category, final tv.cybedex.tucano.content.VodItem content) {
         this.content = content;
         return this;
     }

@@ -17,9 +17,8 @@ import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.ContinueWatchingItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryContentItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryModel;
-import tv.cybedex.tucano.data.media.Video;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.data.model.content.hierarchy.Series;
+import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.util2.ListUtils;
@@ -40,8 +39,8 @@ public class CatchupViewModel extends BaseViewModel {
     public SingleEventLiveData<VodTrack> vodItem = new SingleEventLiveData<>();
     public SingleEventLiveData<Long> playbackTime = new SingleEventLiveData<>();
 
-    public SingleEventLiveData<Series> hdSchedules = new SingleEventLiveData<>();
-    public SingleEventLiveData<Series> sdSchedules = new SingleEventLiveData<>();
+    public SingleEventLiveData<VodItem> hdSchedules = new SingleEventLiveData<>();
+    public SingleEventLiveData<VodItem> sdSchedules = new SingleEventLiveData<>();
     public SingleEventLiveData<tv.cybedex.tucano.feature.vod.model.VodItem> vodRoute = new SingleEventLiveData<>();
 
     /**
@@ -50,7 +49,7 @@ public class CatchupViewModel extends BaseViewModel {
      */
     private CatchupSecondaryContentItem.ClickListener secondaryItemListener = item -> {
         Long time = playbackTime.getValue();
-        Video vod = item.getContent();
+        tv.cybedex.tucano.content.VodItem vod = item.getContent();
         if(time == null) {
             time = PathUtils.idFromPathSegments(vod.getPaths());
         }
@@ -68,7 +67,7 @@ public class CatchupViewModel extends BaseViewModel {
 
         @Override
         public void onContinueWatchingClick(ContinueWatchingItem item, long position) {
-            vodRoute.a(tv.cybedex.tucano.feature.vod.model.VodItem.fromContent(item.getVideo()));
+            vodRoute.setValue(tv.cybedex.tucano.feature.vod.model.VodItem.fromContent(item.getVideo()));
         }
 
         @Override
@@ -78,9 +77,9 @@ public class CatchupViewModel extends BaseViewModel {
             // Series with no visible categories go to hdSchedules and all others to sdSchedules,
             // so observers of each only see one kind.
             if (ListUtils.isNullOrEmpty(model.getSeries().getVisibleCategories())) {
-                hdSchedules.a(model.getSeries());
+                hdSchedules.setValue(model.getSeries());
             } else {
-                sdSchedules.a(model.getSeries());
+                sdSchedules.setValue(model.getSeries());
             }
         }
 
@@ -114,7 +113,7 @@ public class CatchupViewModel extends BaseViewModel {
         programmes.setValue(s.getItems());
 
         List<CatchupItem> items = new ArrayList<>();
-        for(Series series : s.getTracks()) {
+        for(VodItem series : s.getTracks()) {
             CatchupItem item = new CatchupItem(series, true);
             item.setClickListener(secondaryListener);
 
@@ -125,7 +124,7 @@ public class CatchupViewModel extends BaseViewModel {
                 secondaryContentItem.setClickListener(secondaryItemListener);
                 // Placeholders use whatever profile was last received; before the first session
                 // change this is null.
-                secondaryContentItem.setPlaceholder(PlaceholderImages.forProfile(selectedChannel));
+                secondaryContentItem.setPlaceholder(PlaceholderImages.getThumbnailPlaceholder(selectedChannel));
                 contents.add(secondaryContentItem);
             }
 
@@ -141,11 +140,11 @@ public class CatchupViewModel extends BaseViewModel {
         playbackTime.setValue(id);
         loading.setValue(true);
 
-        disposables.b(epgRepository.fetchSeriesDetails(id).a((Consumer<MediaSelection>) s -> {
+        disposables.add(epgRepository.fetchSeriesDetails(id).subscribe((Consumer<MediaSelection>) s -> {
             showSchedule(s);
         }, e -> {
             loading.setValue(false);
-            errors.a(e);
+            errorHandlers.handle(e);
         }));
     }
 

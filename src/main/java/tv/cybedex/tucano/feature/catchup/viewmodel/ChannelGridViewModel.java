@@ -15,7 +15,7 @@ import tv.cybedex.tucano.account2.VodRepositoryImpl;
 import tv.cybedex.tucano.feature.catchup.view.CatchupChannelGridItem;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsParams;
 import tv.cybedex.tucano.guide.ChannelRecord;
-import tv.cybedex.tucano.data.model.content.hierarchy.HierarchyRail;
+import tv.cybedex.tucano.content.category.SectionGroup;
 import tv.cybedex.tucano.guide.schedule.ChannelMatch;
 import tv.cybedex.tucano.livetv.ChannelList;
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
@@ -91,11 +91,11 @@ public class ChannelGridViewModel extends BaseViewModel {
     private void setChannel(UserProfile channel) {
         // No request is made for the first session value, only for later changes.
         if(this.channel != null) {
-            disposables.b(epgRepository.fetchHierarchyRail(1).a((Consumer<HierarchyRail>) g -> {
+            disposables.add(epgRepository.fetchHierarchyRail(1).subscribe((Consumer<SectionGroup>) g -> {
 
             }, e -> {
 
-                errors.a(e);
+                errorHandlers.handle(e);
             }));
         }
 
@@ -109,7 +109,7 @@ public class ChannelGridViewModel extends BaseViewModel {
         ChannelMatch m = item.getChannel();
         ChannelRecord c = m.getChannel();
 
-        return new EpgChannelsParams(c.getIdChannel(), m.getItem().getNumber(), c.getName());
+        return new EpgChannelsParams(c.getIdChannel(), m.getItem().getIdValue(), c.getName());
     }
 
     private void selectChannel(CatchupChannelGridItem item) {
@@ -124,14 +124,14 @@ public class ChannelGridViewModel extends BaseViewModel {
             timber.log.Timber.d(a.toString());
         }, (Consumer<Throwable>) timber.log.Timber::e));
 
-        disposables.b(epgRepository.fetchHierarchyRail(1).a((Consumer<HierarchyRail>) g -> {
-            timber.log.Timber.a(g.toString());
+        disposables.add(epgRepository.fetchHierarchyRail(1).subscribe((Consumer<SectionGroup>) g -> {
+            timber.log.Timber.d(g.toString());
 
             loading.setValue(false);
         }, e -> {
             loading.setValue(false);
 
-            errors.a(e);
+            errorHandlers.handle(e);
         }));
     }
 }

@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.FastAdapter;
  * View holder for a catch-up continue-watching entry; it is built with a null item view and its
  * fields are filled by the view binding.
  */
-public class ContinueWatchingContentCatchupItem$ViewHolder extends b_2.f_2<Object> {
+public abstract class ContinueWatchingContentCatchupItem$ViewHolder extends FastAdapter.ViewHolder<com.mikepenz.fastadapter.IItem> {
     protected ImageView coverIV;
     protected TextView currentProgressTime;
     protected TextView durationTime;

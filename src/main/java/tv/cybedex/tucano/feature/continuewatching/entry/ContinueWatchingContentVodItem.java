@@ -40,7 +40,7 @@ public class ContinueWatchingContentVodItem extends com.mikepenz.fastadapter.ite
         void onItemClick(ContinueWatchingContentVodItem item);
     }
 
-    protected class ViewHolder extends b_2.f_2<ContinueWatchingContentVodItem> {
+    protected class ViewHolder extends FastAdapter.ViewHolder<ContinueWatchingContentVodItem> {
         protected ImageView coverIV;
         protected ImageView playIV;
         protected TextView programName;
@@ -84,7 +84,7 @@ public class ContinueWatchingContentVodItem extends com.mikepenz.fastadapter.ite
 
             // The bar's maximum is the parsed duration, and the progress is the seek time, both
             // taken to be in the same unit.
-            progressBar.setMax(DateUtils2.parseDuration(item.content.getDirectMetadata().getDuration()));
+            progressBar.setMax(DateUtils2.minutesToSeconds(item.content.getDirectMetadata().getDuration()));
             Integer seekTime = item.content.getSeekTime();
             int visibility = View.GONE;
             // The bar is shown only for a nonzero seek time. When the seek time is null, the
@@ -105,8 +105,8 @@ public class ContinueWatchingContentVodItem extends com.mikepenz.fastadapter.ite
             item.content.getLandscapeImage();
             loadCover(item);
 
-            VodAccessUtils.applyVodType(vodTypeIV, item.content, true);
-            VodAccessUtils.applyPlayState(playIV, null, item.content);
+            VodAccessUtils.setVodBadge(vodTypeIV, item.content, true);
+            VodAccessUtils.setLockIcon(playIV, null, item.content);
         }
 
         private void loadCover(ContinueWatchingContentVodItem item) {
@@ -128,7 +128,7 @@ public class ContinueWatchingContentVodItem extends com.mikepenz.fastadapter.ite
 
                     // The fourth argument is a second URI built from the default width and the
                     // path segment chosen above.
-                    ImageLoader.load(
+                    ImageLoader.loadImage(
                             itemView.getContext(),
                             coverIV,
                             uriBuilder.build(),
@@ -146,7 +146,7 @@ public class ContinueWatchingContentVodItem extends com.mikepenz.fastadapter.ite
                     coverIV.setImageResource(placeholderResId);
                 }
             } else {
-                ImageLoader.load(
+                ImageLoader.loadImage(
                         itemView.getContext(),
                         coverIV,
                         content.getLandscapeImage().build(),

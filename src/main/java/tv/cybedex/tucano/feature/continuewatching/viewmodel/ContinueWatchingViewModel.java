@@ -57,9 +57,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
                         if (pathParts.length >= 3) {
                             vodTrack.setResumeMs(Integer.decode(pathParts[pathParts.length - 3]));
                         }
-                        vodTrack.setLevel(mediaSelection.getEpisode());
-                        // This call replaces the episode value set just above, so the track keeps
-                        // the season.
+                        vodTrack.setCodec(mediaSelection.getEpisode());
                         vodTrack.setLevel(mediaSelection.getSeason());
                     } else {
                         // Paths with fewer than two segments fall back to the asset id, the same
@@ -92,7 +90,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
         disposables.add(serviceFactory.getSessionChanges().subscribe(this::setCurrentProfile));
 
         // Load media selections from cache
-        disposables.b(repository.getContinueWatchingCache()
+        disposables.add(repository.getContinueWatchingCache()
                 .subscribe(this::loadContinueWatchingItems, timber.log.Timber::d));
     }
 
@@ -140,8 +138,8 @@ public class ContinueWatchingViewModel extends BaseViewModel {
         ActiveAssetsRequest activeAssetsRequest = new ActiveAssetsRequest();
 
         activeAssetsRequest.updateContentTypeFilter("movie+series");
-        disposables.b(repository.updateContinueWatchingAssets(activeAssetsRequest)
-                .a(selection -> {
+        disposables.add(repository.updateContinueWatchingAssets(activeAssetsRequest)
+                .subscribe(selection -> {
                             // Loading is cleared on both success and error, so the spinner cannot
                             // stay on.
                             loading.setValue(false);
@@ -149,7 +147,7 @@ public class ContinueWatchingViewModel extends BaseViewModel {
 
                         error -> {
                             loading.setValue(false);
-                            errorHandlers.a(error);
+                            errorHandlers.handle(error);
                         })
         );
     }

@@ -229,7 +229,7 @@ public class LicenseViewModel extends BaseViewModel {
 
         // The whole list is published once all entries are added, so observers never see a partial
         // list.
-        licenses.a(list);
+        licenses.setValue(list);
     }
 
     /**

@@ -10,4 +10,9 @@ public interface SheetListener {
     void onOptionSelected (PlayerControl playerControl, ProgramInfo info);
     void onCaptionsToggled(boolean state);
 
+    /**
+     * The player has been given a new stream.
+     */
+    void onStreamLoaded(PlayerControl playerControl, ProgramInfo stream);
+
 }

@@ -131,7 +131,7 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem,
 
 			int size = item.events.size();
 
-			ImageLoader.loadImage(header.getContext(), header, item.channel.getChannel().getChannelItem().getLogo().getUrl(), ImageUriBuilder.joinKey("" + item.channel.getChannel().getChannelItem().getLogoVersion(false), item.channel.getChannel().getChannelItem().getIdChannel()), 0,null, null);
+			ImageLoader.loadImage(header.getContext(), header, item.channel.getChannel().getChannelItem().createSmallPosterRequest().build(), ImageUriBuilder.joinKey("" + item.channel.getChannel().getChannelItem().getPosterSize(false), item.channel.getChannel().getChannelItem().getIdChannel()), 0,null, null);
 
 			// Uses the outer item's position and listener, not those of the bound item.
 			header.setOnClickListener(v -> clickListener.onChannelChanged(position, item.channel));

@@ -86,7 +86,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     @Override
-    public NavigationItem getNavigationSection() {
+    public NavigationItem getNavigationItem() {
         return NavigationItem.EPG;
     }
 
@@ -117,7 +117,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_epg, container, false);
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
         return binding.getRoot();
@@ -166,11 +166,11 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
             final int placeholderImageRes = PlaceholderImages.getThumbnailPlaceholder(viewModel.getCurrentEpg());
 
             // A null schedule counts as empty, which leaves the list with no channels.
-            for (int i = 0, count = scheduleInfo != null ? scheduleInfo.size() : 0; i < count; i++) {
+            for (int i = 0, count = scheduleInfo != null ? scheduleInfo.getChannelCount() : 0; i < count; i++) {
                 // Each channel keeps only the programs whose days cover the view model's current
                 // date.
-                final List<EpgProgram> dayAndTimeEvents = filterProgramsAt(currentDate, scheduleInfo.eventsAt(i));
-                final EPGChannelItem item = new EPGChannelItem(scheduleInfo.channelAt(i), i, dayAndTimeEvents);
+                final List<EpgProgram> dayAndTimeEvents = filterProgramsAt(currentDate, scheduleInfo.getPrograms(i));
+                final EPGChannelItem item = new EPGChannelItem(scheduleInfo.getChannelKey(i), i, dayAndTimeEvents);
                 item.setPlaceholderResId(placeholderImageRes);
                 item.setClickListener(this);
                 items.add(item);
@@ -367,7 +367,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab's index is used as the position. Because it is never negative, a tab tap always
         // goes to the HHmm branch of the position observer.
         viewModel.setTabPosition(tab.getPosition());
@@ -375,12 +375,12 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // do nothing
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // do nothing
     }
 
@@ -394,8 +394,8 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
         long currentDateMillis = currentDate.getTime();
 
         for (EpgProgram program : allPrograms) {
-            Date startTime = new Date(program.getStartTime());
-            Date endTime = new Date(program.getEndTime());
+            Date startTime = new Date(program.getStartMillis());
+            Date endTime = new Date(program.getEndMillis());
 
             Date startFiltered = DateUtils2.clearCalendarFields(startTime,
                     Calendar.HOUR, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
@@ -416,7 +416,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
         final int itemCount = adapter != null ? adapter.getAdapterItemCount() : 0;
 
         for (int i = 0; i < itemCount; i++) {
-            ((EPGChannelItem) adapter.getAdapterItem(i)).setMinutesOffset(minutesOffset);
+            ((EPGChannelItem) adapter.getAdapterItem(i)).selectEventAtHour(minutesOffset);
         }
 
         if (adapter == null) {
@@ -459,7 +459,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                 // load the schedule around the given time
                 case 2:
                     // The message's obj is the time as HHmm.
-                    fragment.viewModel.selectDay(fragment.getActivity(), (int) msg.obj);
+                    fragment.viewModel.selectDay((int) msg.obj);
                     break;
                 // scroll the tab strip to the given tab
                 case 4:

@@ -192,9 +192,9 @@ public class ChangePasswordDialogFragment extends ActivityScopedFragment<ChangeP
         // Without a view model, no observers are registered.
         if (viewModel == null) return;
 
-        viewModel.getCurrentPasswordError().a(this, s -> showFieldError(passwordContainer, s));
-        viewModel.getNewPasswordError().a(this, s -> showFieldError(newPasswordContainer, s));
-        viewModel.getConfirmPasswordError().a(this, s -> showFieldError(confirmNewPasswordContainer, s));
+        viewModel.getCurrentPasswordError().observe(this, s -> showFieldError(passwordContainer, s));
+        viewModel.getNewPasswordError().observe(this, s -> showFieldError(newPasswordContainer, s));
+        viewModel.getConfirmPasswordError().observe(this, s -> showFieldError(confirmNewPasswordContainer, s));
         viewModel.getPasswordChanged().observe(this, this::onPasswordChanged);
         viewModel.getLoading().observe(this, this::setFormEnabled);
         viewModel.getResetEmail().observe(this, this::onSaveResult);

@@ -64,7 +64,7 @@ public class MyDevicesItemContent extends AbstractItem<MyDevicesItemContent, MyD
         void onItemClick(MyDevicesItemContent item);
     }
 
-    protected class ViewHolder extends b_2.f_2<MyDevicesItemContent> {
+    protected class ViewHolder extends FastAdapter.ViewHolder<MyDevicesItemContent> {
         TextView tvDeviceName;
         TextView tvDeviceSubName;
         ImageView ivDelete;

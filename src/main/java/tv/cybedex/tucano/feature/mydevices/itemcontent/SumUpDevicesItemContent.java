@@ -46,7 +46,7 @@ public class SumUpDevicesItemContent extends AbstractItem<SumUpDevicesItemConten
         return new ViewHolder(v);
     }
 
-    protected class ViewHolder extends b_2.f_2<SumUpDevicesItemContent> {
+    protected class ViewHolder extends FastAdapter.ViewHolder<SumUpDevicesItemContent> {
         TextView devicesAlreadyConnected;
 
         TextView maxDevicesAllowed;

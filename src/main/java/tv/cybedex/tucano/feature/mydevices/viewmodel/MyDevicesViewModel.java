@@ -84,7 +84,7 @@ public class MyDevicesViewModel extends BaseViewModel {
 
         // Maps error code -11 to the max-devices message; added at index 0 so it is checked before
         // the base handlers.
-        errorHandlers.addHandler(0, new ErrorCodeHandler(() -> errorMessageRes.a(R.string.error_login_max_devices_for_now), -11));
+        errorHandlers.addHandler(0, new ErrorCodeHandler(() -> messageRes.setValue(R.string.error_login_max_devices_for_now), -11));
 
     }
 
@@ -104,18 +104,18 @@ public class MyDevicesViewModel extends BaseViewModel {
 
         // The loading flag is set false on every finishing path, success or error, so the spinner
         // cannot stay on.
-        disposables.b(deviceRepository.removeDevice(itemContent.getDeviceItem()).a(defaultResponse -> {
+        disposables.add(deviceRepository.removeDevice(itemContent.getDeviceItem()).subscribe(defaultResponse -> {
 
             if (!isAddingNewDevice) {
                 // if we deleting current device we should make logout
                 if (ScreenUtils.isCurrentDevice(itemContent.getDeviceItem().getUniqueDeviceId())) {
 
                     // A failed logout still finishes the action, so the screen closes either way.
-                    disposables.b(deviceRepository.logout().a(logoutSuccess -> {
+                    disposables.add(deviceRepository.logout().subscribe(logoutSuccess -> {
                         loadingEvent.setValue(false);
                         actionFinishedData.setValue(true);
                     }, error -> {
-                        Timber.b(error);
+                        Timber.e(error);
 
                         loadingEvent.setValue(false);
                         actionFinishedData.setValue(true);
@@ -124,7 +124,7 @@ public class MyDevicesViewModel extends BaseViewModel {
                     loadingEvent.setValue(false);
                 }
             } else {
-                disposables.b(deviceRepository.addDevice().a(response -> {
+                disposables.add(deviceRepository.addDevice().subscribe(response -> {
                     loadingEvent.setValue(false);
                     deviceAddedEvent.setValue(true);
                 }, error -> {
@@ -153,7 +153,7 @@ public class MyDevicesViewModel extends BaseViewModel {
      */
     public void fetchDevices() {
         loading.setValue(true);
-        disposables.b(deviceRepository.getUserDetails().a(deviceList -> {
+        disposables.add(deviceRepository.getUserDetails().subscribe(deviceList -> {
             loading.setValue(false);
         }, throwable -> {
             errorHandlers.handle(throwable);

@@ -39,7 +39,7 @@ public class AddProfileItem extends AbstractItem<AddProfileItem, AddProfileItem.
     }
 
 
-    protected static class AddProfileViewHolder extends b_2.f_2<AddProfileItem> {
+    protected static class AddProfileViewHolder extends FastAdapter.ViewHolder<AddProfileItem> {
 
         public AddProfileViewHolder(View view) {
             super(view);

@@ -81,7 +81,7 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
         this.actionVisible = actionVisible;
     }
 
-    protected static class ViewHolder extends b_2.f_2<ProfileItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<ProfileItem> {
 
         ImageView avatar;
 

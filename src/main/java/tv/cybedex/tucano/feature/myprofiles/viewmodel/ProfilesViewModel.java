@@ -71,7 +71,6 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     public ProfilesViewModel() {
         parentalCodeValid.setValue(false);
         selectedAvatarIndex.setValue(-1);
-        init();
     }
 
     public ProfilesViewModel(AccountManager profileService, VodRepositoryImpl sessionManager) {
@@ -196,9 +195,9 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
         loading.setValue(false);
         activeProfile.setValue(profile);
         if (sessionManager != null) {
-            // Resets the cache key after a profile change so cached data is not reused for the new
-            // profile.
-            sessionManager.setCacheKey("");
+            // Reloads the watch progress after a profile change so the previous profile's is not
+            // reused for the new one.
+            sessionManager.updateContinueWatchingFilter("");
         }
     }
 
@@ -282,15 +281,15 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
 
     public void verifyParentalCode(String parentalCode) {
         loading.setValue(true);
-        disposables.b(
+        disposables.add(
             profileService
                 .checkAdultCode(parentalCode)
-                .a(
+                .subscribe(
                     (Consumer<Boolean>) ProfilesViewModel.this::setParentalCodeValid,
                     e -> {
                         loading.setValue(false);
                         errorMessageId.setValue(R.string.morality_level_password);
-                        Timber.b(e);
+                        Timber.e(e);
                     }
                 )
         );
@@ -345,15 +344,15 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     public void retrieveProfile(Profile profile) {
         loading.setValue(true);
 
-        disposables.b(
+        disposables.add(
             profileService
                 .updateActiveProfile(profile)
-                .a(
+                .subscribe(
                     ProfilesViewModel.this::applyProfileLanguage,
                     e -> {
                         loading.setValue(false);
                         messageRes.setValue(R.string.retrieve_profiles_error);
-                        Timber.b(e);
+                        Timber.e(e);
                     }
                 )
         );
@@ -368,16 +367,16 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
             return;
         }
 
-        disposables.b(
+        disposables.add(
             profileService
                 .setActiveProfile(profile)
-                .a(
+                .subscribe(
                     (Consumer<SetActiveProfileResponse>)
                         setActiveProfileResponse -> {
                             handleSetActiveResponse(setActiveProfileResponse, profile);
                         }, e -> {
                         loading.setValue(false);
-                        Timber.b(e);
+                        Timber.e(e);
                         messageRes.setValue(R.string.cannot_set_active_profile);
 
                     }
@@ -408,15 +407,15 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
 
     public void deleteProfile(Profile profile) {
         loading.setValue(true);
-        disposables.b(
+        disposables.add(
             profileService
                 .deleteProfile(profile)
-                .a(
+                .subscribe(
                     ProfilesViewModel.this::setProfileDeleted,
                     e -> {
                         loading.setValue(false);
                         messageRes.setValue(R.string.cannot_delete_profile);
-                        Timber.b(e);
+                        Timber.e(e);
                     }
                 )
         );
@@ -435,16 +434,16 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
 
     public void loadActiveProfile() {
         loading.setValue(true);
-        disposables.b(
+        disposables.add(
             profileService
                 .getActiveProfile()
-                .a(
+                .subscribe(
                     profile -> {
                         applyActiveProfile(profile);
                     }, e -> {
                         loading.setValue(false);
                         messageRes.setValue(R.string.retrieve_active_profiles_error);
-                        Timber.b(e);
+                        Timber.e(e);
                     }
                 )
         );
@@ -453,20 +452,20 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     public void loadProfiles() {
         loading.setValue(true);
 
-        disposables.b(
+        disposables.add(
             profileService
                 .fetchProfiles()
-                .a(
+                .subscribe(
                     (Consumer<List<Profile>>) ProfilesViewModel.this::setProfiles, e -> {
                         loading.setValue(false);
                         messageRes.setValue(R.string.retrieve_profiles_error);
-                        Timber.b(e);
+                        Timber.e(e);
                     }
                 )
         );
     }
 
-    public LiveData<List<Avatar>> getAvatars2() {
+    public LiveData<List<Avatar>> getAvatars() {
         return avatars;
     }
 

@@ -20,7 +20,7 @@ public class ProfilesViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Accepts any requested class that ProfilesViewModel can be assigned to and rejects all
         // others.
         if (modelClass.isAssignableFrom(ProfilesViewModel.class)) {

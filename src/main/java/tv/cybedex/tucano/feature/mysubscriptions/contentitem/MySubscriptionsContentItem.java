@@ -63,7 +63,7 @@ public class MySubscriptionsContentItem extends com.mikepenz.fastadapter.items.A
         return subscription;
     }
 
-    protected class ViewHolder extends b_2.f_2<MySubscriptionsContentItem> {
+    protected class ViewHolder extends FastAdapter.ViewHolder<MySubscriptionsContentItem> {
         protected TextView packageName;
 
         protected AppCompatTextView packagePrice;
@@ -120,7 +120,7 @@ public class MySubscriptionsContentItem extends com.mikepenz.fastadapter.items.A
             itemView.setOnClickListener((it -> listener.onItemClick(item)));
             // The image key joins the image type and option id; the placeholder thumbnail shows
             // until the image loads or if it fails.
-            ImageLoader.loadImageFit(itemView.getContext(), packageImage, item.subscription.getOptionsUrl().a(), ImageUriBuilder.joinKey("" + item.subscription.getImageType(), item.subscription.getIdOption()), R.mipmap.placeholder_thumbnail, null, null);
+            ImageLoader.loadImageFit(itemView.getContext(), packageImage, item.subscription.getOptionsUrl().build(), ImageUriBuilder.joinKey("" + item.subscription.getImageType(), item.subscription.getIdOption()), R.mipmap.placeholder_thumbnail, null, null);
         }
     }
 

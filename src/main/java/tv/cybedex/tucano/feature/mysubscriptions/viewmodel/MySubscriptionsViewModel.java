@@ -81,14 +81,14 @@ public class MySubscriptionsViewModel extends BaseViewModel {
      */
     public void refresh() {
         loading.setValue(true);
-        disposables.b(Observable.a(repository.refreshSubscriptions(), repository.getSubscriptionOptions(), (refreshResponse, refreshSubscriptionOptionsResponse) -> repository.getSubscriptions())
-                .a((subscriptionsSource -> {
-                    Timber.a(subscriptionsSource.toString());
-                    return subscriptionsSource.a();
+        disposables.add(Observable.zip(repository.refreshSubscriptions(), repository.getSubscriptionOptions(), (refreshResponse, refreshSubscriptionOptionsResponse) -> repository.getSubscriptions())
+                .flatMap((subscriptionsSource -> {
+                    Timber.d(subscriptionsSource.toString());
+                    return subscriptionsSource.toObservable();
                 }))
-                .a(this::onSubscriptionsLoaded, throwable -> {
+                .subscribe(this::onSubscriptionsLoaded, throwable -> {
                     loading.setValue(false);
-                    errorHandlers.a(throwable);
+                    errorHandlers.handle(throwable);
                 }));
 
         // The list is cleared at once and refilled when the reload finishes.

@@ -18,7 +18,7 @@ public class MySubscriptionsViewModelFactory extends BaseViewModelFactory {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Only classes that MySubscriptionsViewModel can be assigned to are accepted, which makes
         // the unchecked cast below hold.

@@ -118,6 +118,6 @@ public abstract class BaseSearchFragment <T extends RecyclerView.Adapter> extend
 
         // Extras are applied before the profile arrives, so layout changes are in place before
         // data is bound.
-        viewModel.getProfileLive().a(this, profile-> setupRecyclerView(profile));
+        viewModel.getProfileLive().observe(this, profile-> setupRecyclerView(profile));
     }
 }

@@ -27,7 +27,7 @@ public class CatchUpFragment extends BaseSearchFragment<CatchUpMovieGridViewsAda
         // present when the profile arrives.
         updateSpacing(viewModel.getSearchResultLive().getValue().getCatchUpAssets().size());
 
-        List<MovieItem> items = new ArrayList<>();
+        ArrayList<MovieItem> items = new ArrayList<>();
         for (Asset item : viewModel.getSearchResultLive().getValue().getCatchUpAssets()) {
             // Every asset is wrapped as VodContent with the view model as item listener.
             MovieItem movieItem = new MovieItem(new VodContent(item), viewModel);
@@ -35,7 +35,7 @@ public class CatchUpFragment extends BaseSearchFragment<CatchUpMovieGridViewsAda
         }
 
         // Placeholder is set before replaceItems so new cells bind with it.
-        adapter.setPlaceholder(PlaceholderImages.getThumbnailPlaceholder(profile));
+        adapter.setViewType(PlaceholderImages.getThumbnailPlaceholder(profile));
         adapter.replaceItems(items);
     }
 

@@ -28,7 +28,7 @@ public class VodFragment extends BaseSearchFragment<MovieGridViewsAdapter> {
     @Override
     protected void loadData(UserProfile profile) {
 
-        List<MovieItem> items = new ArrayList<>();
+        ArrayList<MovieItem> items = new ArrayList<>();
         // A missing result or list leaves the adapter empty and spacing untouched.
         if (viewModel.getSearchResultLive().getValue() != null && viewModel.getSearchResultLive().getValue().getVODAssets() != null) {
             for (Asset item : viewModel.getSearchResultLive().getValue().getVODAssets()) {
@@ -37,7 +37,7 @@ public class VodFragment extends BaseSearchFragment<MovieGridViewsAdapter> {
             }
             // Poster placeholder, while catch-up uses a thumbnail one, matching their image
             // shapes.
-            adapter.setPlaceholder(PlaceholderImages.getPosterPlaceholder(profile));
+            adapter.setViewType(PlaceholderImages.getPosterPlaceholder(profile));
 
             // Spacing is sized from the built list, so it matches exactly what the adapter shows.
             updateSpacing(items.size());

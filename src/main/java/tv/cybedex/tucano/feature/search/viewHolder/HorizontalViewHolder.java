@@ -81,7 +81,7 @@ public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
         // The cover cache key joins the image key with the content's image id, so subclasses with
         // a different key never share cached bitmaps.
         URI uri = buildUri(getImageSource(item));
-        ImageLoader.loadImageDrawable(itemView.getContext(),cover,uri, ImageUriBuilder.joinKey(getImageKey(item),item.getContent().getImageId()),item.getPlaceholder(),null,null);
+        ImageLoader.loadImage(itemView.getContext(),cover,uri, ImageUriBuilder.joinKey(getImageKey(item),item.getContent().getImageId()),item.getPlaceholder(),null,null);
         bindProgress(item);
         title.setText(item.getContent().getTitle());
         bindDescription(item);
@@ -122,7 +122,7 @@ public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
      * Empty concatenation turns the image type into a string for the cache key.
      */
     protected String getImageKey(ContentItem2 item) {
-        return item.getContent().getImageType() + "";
+        return item.getContent().getDefaultType() + "";
     }
 
     protected void bindDescription(ContentItem2 item) {

@@ -91,7 +91,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         if (vodContent.isSerie()) {
             // Series opens a series track keyed by the stored catalog id; the season id is passed
             // as the resume value.
-            VodTrack vodTrack = new VodTrack(vodContent.getSeriesIdByPrefix((int) PreferenceStore.getInstance(getContext2()).getLong2("catalog_id")), vodContent.getLastPathId(), vodContent.getTitle());
+            VodTrack vodTrack = new VodTrack(vodContent.getSeriesIdByPrefix((int) PreferenceStore.getInstance(getContext2()).getLong("catalog_id")), vodContent.getLastPathId(), vodContent.getTitle());
             vodTrack.setResumeMs(vodContent.getSeasonId());
             vodSelection.setValue(vodTrack);
             return;
@@ -137,13 +137,13 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         loading.setValue(true);
         // Waits 200 ms before requesting; combined with the clear above, quick typing issues only
         // the last query.
-        disposables.b(Observable.timer(200L, TimeUnit.MILLISECONDS)
-                .flatMap((Function<Long, ObservableSource>) tick -> searchRepository
+        disposables.add(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .flatMap((Function<Long, ObservableSource<SearchResult>>) tick -> searchRepository
                         .search(profileLive.getValue() != null ? profileLive.getValue().getUserName() : "", query))
-                .a((Consumer<SearchResult>) this::loadEpgAssets, e -> {
+                .subscribe((Consumer<SearchResult>) this::loadEpgAssets, e -> {
                     loading.setValue(false);
                     messageRes.setValue(R.string.common_unknown_error);
-                    timber.log.Timber.b(e);
+                    timber.log.Timber.e(e);
                 }));
     }
 
@@ -159,8 +159,8 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
             return;
         }
         // keep only EPG assets whose channel is in the channel list
-        disposables.b(Single.just(asset.getEPGAssets())
-                .a((Predicate<Asset>) epgAsset -> {
+        disposables.add(Observable.fromIterable(asset.getEPGAssets())
+                .filter((Predicate<Asset>) epgAsset -> {
                     for (ChannelRecord channel : channels) {
                         // Channel ids are compared with ==; an EPG asset survives only if its
                         // channel appears in the loaded list.
@@ -170,8 +170,8 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
                     }
                     return false;
                 })
-                .d()
-                .a((Consumer<List>) filtered -> applyEpgAssets(asset, filtered), e -> {
+                .toList()
+                .subscribe((Consumer<List<Asset>>) filtered -> applyEpgAssets(asset, filtered), e -> {
                     // A filter error ends loading but publishes no result.
                     loading.setValue(false);
                 }));

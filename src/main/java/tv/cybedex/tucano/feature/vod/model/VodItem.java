@@ -91,11 +91,11 @@ public class VodItem implements Parcelable {
     public static VodItem fromContent(VodContent content){
         if (content == null) return null;
         VodItem item = new VodItem();
-        item.contentId = content.getContentId();
+        item.contentId = content.getAssetIdLong();
         // A null age rating keeps the default -1.
-        if (content.getAgeRating() != null) item.ageRating = content.getAgeRating();
-        item.available = content.isAvailable();
-        item.subtitle = content.getSubtitle();
+        if (content.getSeekTime() != null) item.ageRating = content.getSeekTime();
+        item.available = content.isDownloadable();
+        item.subtitle = content.getIdLanguage();
         item.moralityLevel = content.getMoralityLevel();
         
         // generic content metadata

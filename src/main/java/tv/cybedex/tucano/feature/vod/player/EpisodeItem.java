@@ -31,6 +31,7 @@ public class EpisodeItem extends  AbstractItem<EpisodeItem, EpisodeItem.ViewHold
     /**
      * The episode and season numbers default to 1 and are formatted into episode_pattern when
      * bound.
+     * In that pattern's order, episodeNumber holds the season and seasonNumber the episode.
      */
     int episodeNumber = 1;
     String seasonNumber = "1";
@@ -46,11 +47,11 @@ public class EpisodeItem extends  AbstractItem<EpisodeItem, EpisodeItem.ViewHold
         return this;
     }
 
-    public void setEpisodeNumber(int episodeNumber) {
+    public void setSeason(int episodeNumber) {
         this.episodeNumber = episodeNumber;
     }
 
-    public void setSeasonNumber(String seasonNumber) {
+    public void setEpisode(String seasonNumber) {
         this.seasonNumber = seasonNumber;
     }
 
@@ -73,7 +74,7 @@ public class EpisodeItem extends  AbstractItem<EpisodeItem, EpisodeItem.ViewHold
         return new ViewHolder(v);
     }
 
-    protected static class ViewHolder extends b_2.f_2<EpisodeItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<EpisodeItem> {
         ImageView imageView;
         ProgressBar pBar;
         TextView currentlyPlaying;

@@ -20,9 +20,9 @@ public class VODPlayerActivity extends VodPlayerBase<PlayerView> {
     public void onAudioTrackSelected(int track) {
         // Switching audio only makes sense with more than one item; otherwise the index stays
         // unchanged.
-        if (presenter.getItems().size() > 1) {
+        if (presenter.getAudioTracks().size() > 1) {
             audioTrackIndex = track;
-            presenter.addItem(presenter.getItems().get(track));
+            presenter.selectTrack(presenter.getAudioTracks().get(track));
         }
     }
 
@@ -33,11 +33,11 @@ public class VODPlayerActivity extends VodPlayerBase<PlayerView> {
             // Stored plus one, so clearing later can read entry subtitleTrackIndex - 1 from
             // history.
             subtitleTrackIndex = track + 1;
-            presenter.addItem(presenter.getHistory().get(track));
+            presenter.selectTrack(presenter.getSubtitleTracks().get(track));
         } else {
             // Clearing when nothing was selected does nothing.
             if (subtitleTrackIndex > -1) {
-                presenter.play(presenter.getHistory().get(subtitleTrackIndex - 1));
+                presenter.deselectTrack(presenter.getSubtitleTracks().get(subtitleTrackIndex - 1));
                 subtitleTrackIndex = -1;
             }
         }
@@ -45,11 +45,11 @@ public class VODPlayerActivity extends VodPlayerBase<PlayerView> {
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        Timber.a("videoPlayerAdapter.getSubtitleTracks size %s", presenter.getHistory().size());
+        Timber.d("videoPlayerAdapter.getSubtitleTracks size %s", presenter.getSubtitleTracks().size());
         // apply a pending seek position once, then clear it
-        if (state == 2 && viewModel.seekPosition.a() != null && viewModel.seekPosition.a() > 0) {
-            presenter.seekTo((viewModel.seekPosition.a()));
-            viewModel.seekPosition.a(null);
+        if (state == 2 && viewModel.seekPosition.getValue() != null && viewModel.seekPosition.getValue() > 0) {
+            presenter.seekTo((viewModel.seekPosition.getValue()));
+            viewModel.seekPosition.setValue(null);
         }
     }
 

@@ -56,7 +56,7 @@ public class VimeoPlayerActivity extends BaseViewModelActivity<VimeoViewModel, S
     }
 
     @Override
-    public void setupBinding() {
+    public void initViews() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vimeo_player);
         binding.setControls(new CloseHandler());
     }
@@ -72,7 +72,7 @@ public class VimeoPlayerActivity extends BaseViewModelActivity<VimeoViewModel, S
     }
 
     @Override
-    protected void injectDependencies() {}
+    protected void injectMembers() {}
 
     private void setControlsAlpha(final Float alpha){
         // auto-hide the controls only while playing
@@ -154,10 +154,10 @@ public class VimeoPlayerActivity extends BaseViewModelActivity<VimeoViewModel, S
     private void observeViewModel(){
         // The player loads only after the view model emits an id; an error shows a toast and
         // closes the screen.
-        viewModel.getVideoId().a(this, (id)->{
+        viewModel.getVideoId().observe(this, (id)->{
             loadPlayer(id);
         });
-        viewModel.getError().a(this, (error)->{
+        viewModel.getError().observe(this, (error)->{
             Toast.makeText(this, R.string.error_player_video_loading, Toast.LENGTH_LONG).show();
             finish();
         });
@@ -169,7 +169,7 @@ public class VimeoPlayerActivity extends BaseViewModelActivity<VimeoViewModel, S
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         int orientation = getOrientation();
-        DisplayUtils.applyLayoutSize(getRootLayout(), defaultDisplay, fullscreen, orientation);
+        DisplayUtils.applyLayoutSize(binding.rootLayout, defaultDisplay, fullscreen, orientation);
     }
 
     protected int getOrientation() {

@@ -52,7 +52,6 @@ import tv.cybedex.tucano.player.base.ListItem;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.guide.cast.CastMediaState;
-import tv.cybedex.tucano.core.model.catalog.series.Season;
 import tv.cybedex.tucano.util2.DateUtils2;
 import tv.cybedex.tucano.util2.DimensionUtils;
 import tv.cybedex.tucano.core.util.ViewUtils;
@@ -123,7 +122,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_vod_player);
         // The inflated view is cast to P and given a fixed id so onClick can recognise it.
-        playerView = (P) binding.playerStub.b().inflate();
+        playerView = (P) binding.playerStub.getViewStub().inflate();
         playerView.setId(PLAYER_VIEW_ID);
 
         setupToolbarButtons();
@@ -205,7 +204,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             switch (msg.what)
             {
                 case MSG_UPDATE_EPG:
-                    ((VodPlayerViewModel) player.viewModel).refreshProgress();
+                    ((VodPlayerViewModel) player.viewModel).seekToCurrentPosition();
                     // Each refresh schedules the next one 3000 ms later. The loop stops only when
                     // the message is removed, in onDestroy or before a new item is prepared.
                     sendEmptyMessageDelayed(MSG_UPDATE_EPG, MSG_EPG_UPDATE_INTERVAL);
@@ -224,49 +223,48 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         presenter.pause();
         bingeWatchingDismissed = false;
         VisibilityUtils.setVisibility(binding.bingeWatchingView, View.GONE);
-        ((VodPlayerViewModel) viewModel).playEpisode((VodContent) ((VodPlayerViewModel) viewModel).getNextEpisode().a());
+        ((VodPlayerViewModel) viewModel).onPlayerEvent((VodContent) ((VodPlayerViewModel) viewModel).getEpisodeLive().getValue());
     }
 
     private void observeViewModel()
     {
         ((VodPlayerViewModel) viewModel).controlsVisible.observe(this, this::setControlsOverlayVisible);
-        ((VodPlayerViewModel) viewModel).seekMax.a(this, i -> binding.seekBar.setMax(i));
-        ((VodPlayerViewModel) viewModel).seekProgress.a(this, i -> binding.seekBar.setProgress(i));
-        ((VodPlayerViewModel) viewModel).durationLabel.a(this, s -> binding.durationText.setText(s));
-        ((VodPlayerViewModel) viewModel).currentTimeLabel.a(this, s -> binding.currentTimeText.setText(s));
+        ((VodPlayerViewModel) viewModel).duration.observe(this, i -> binding.seekBar.setMax(i));
+        ((VodPlayerViewModel) viewModel).position.observe(this, i -> binding.seekBar.setProgress(i));
+        ((VodPlayerViewModel) viewModel).durationText.observe(this, s -> binding.durationText.setText(s));
+        ((VodPlayerViewModel) viewModel).positionText.observe(this, s -> binding.currentTimeText.setText(s));
 
-        ((VodPlayerViewModel) viewModel).seekRequest.a(this, value -> {
+        ((VodPlayerViewModel) viewModel).seekPosition.observe(this, value -> {
             // Null seek requests are ignored.
             if (value == null)
             {
                 return;
             }
             presenter.seekTo(value);
-            ((VodPlayerViewModel) viewModel).onSeek(value);
+            ((VodPlayerViewModel) viewModel).reportSeekStart(value / 1000);
         });
-        ((VodPlayerViewModel) viewModel).playStateChanged.a(this, b -> setPlayIcon(presenter.isPlaying()));
-        ((VodPlayerViewModel) viewModel).brandImage.a(this, imageBuilder -> ImageLoader.load(this, binding.remoteThumbnailImage, imageBuilder.toUri(), null, R.drawable.brand_placeholder, null, null));
-        ((VodPlayerViewModel) viewModel).playerParams.a(this, this::showPosters);
-        ((VodPlayerViewModel) viewModel).getNextEpisode().a(this, this::showEpisodeInfo);
-        ((VodPlayerViewModel) viewModel).getSeasons().a(this, this::setSeasons);
-        ((VodPlayerViewModel) viewModel).sheetType.a(this, this::showSettingsSheet);
+        ((VodPlayerViewModel) viewModel).playing.observe(this, b -> setPlayIcon(presenter.isPlaying()));
+        ((VodPlayerViewModel) viewModel).mediaInfoLive.observe(this, imageBuilder -> ImageLoader.loadImage(this, binding.remoteThumbnailImage, imageBuilder.build(), null, R.drawable.brand_placeholder, null, null));
+        ((VodPlayerViewModel) viewModel).playerParams.observe(this, this::showPosters);
+        ((VodPlayerViewModel) viewModel).getEpisodeLive().observe(this, this::showEpisodeInfo);
+        ((VodPlayerViewModel) viewModel).getEpisodesLive().observe(this, this::setSeasons);
+        ((VodPlayerViewModel) viewModel).sheetType.observe(this, this::showSettingsSheet);
 
-        ((VodPlayerViewModel) viewModel).getEpisodeChanged().a(this, this::resumeAfterCast);
-        ((VodPlayerViewModel) viewModel).getOpenUrl().a(this, url -> PlayerLauncher.openUrl(this, url));
-        ((VodPlayerViewModel) viewModel).getOpenDetails().a(this, pair -> {
-            PlayerLauncher.openDetails(this, (String) pair.first, (String) pair.second);
-            // The player closes after handing off to the details screen.
+        ((VodPlayerViewModel) viewModel).getLoadingLive().observe(this, this::resumeAfterCast);
+        ((VodPlayerViewModel) viewModel).getSubtitleLive().observe(this, url -> PlayerLauncher.openUrl(this, url));
+        ((VodPlayerViewModel) viewModel).getYoutubeLive().observe(this, pair -> {
+            PlayerLauncher.playYoutube(this, (String) pair.first, (String) pair.second);
+            // The player closes after handing off to the YouTube player.
             finish();
         });
-        ((VodPlayerViewModel) viewModel).getOpenPlayer().a(this, pair -> {
-            PlayerLauncher.openPlayer(this, (String) pair.first, (String) pair.second);
+        ((VodPlayerViewModel) viewModel).getVimeoLive().observe(this, pair -> {
+            PlayerLauncher.playVimeo(this, (String) pair.first, (String) pair.second);
             // The current player closes after starting the new one.
             finish();
         });
-        ((VodPlayerViewModel) viewModel).getErrorMessage().a(this, this::showError);
-        ((VodPlayerViewModel) viewModel).userSuspended.a(this, this::setUserSuspendedVisible);
-        ((VodPlayerViewModel) viewModel).getPlaybackSource().a(this, this::updateCastState);
-        ((VodPlayerViewModel) viewModel).castMedia.a(this, this::startCastPlayback);
+        ((VodPlayerViewModel) viewModel).subscriptionRequired.observe(this, this::setUserSuspendedVisible);
+        ((VodPlayerViewModel) viewModel).getCastLive().observe(this, this::updateCastState);
+        ((VodPlayerViewModel) viewModel).castPlayRequest.observe(this, this::startCastPlayback);
     }
 
     private void setClickListeners()
@@ -457,7 +455,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private void seekToPosition(int progress, boolean isFromUser)
     {
-        ((VodPlayerViewModel) viewModel).seekTo(progress, isFromUser);
+        ((VodPlayerViewModel) viewModel).updateCastState(progress, isFromUser);
     }
 
     /**
@@ -478,13 +476,13 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         context.startActivity(intent);
     }
 
-    private void setSeasons(final List<Season> seasons)
+    private void setSeasons(final List<tv.cybedex.tucano.content.category.VodItem> seasons)
     {
         DropDownAdapter adapter = new DropDownAdapter(this, R.layout.season_spinner_item, seasons);
         seasonSpinner.setAdapter(adapter);
         // The season number is 1-based and the spinner is 0-based. A season number of 0 or less
         // would give -1, so it is clamped to the first entry.
-        int season = ((VodPlayerViewModel) viewModel).getSeasonNumber() - 1;
+        int season = ((VodPlayerViewModel) viewModel).getSeason() - 1;
         if (season < 0)
         {
             season = 0;
@@ -494,14 +492,14 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private void showPosters(VodItem vodItem)
     {
-        URI url = (vodItem == null) ? null : vodItem.getPosterUri();
+        URI url = (vodItem == null) ? null : vodItem.getUrl();
         if (url == null)
         {
             return;
         }
         binding.posterImage.setVisibility(View.VISIBLE);
-        ImageLoader.loadPoster(this, binding.posterImage, url, null, R.mipmap.placeholder_thumbnail, null, null);
-        ImageLoader.loadPoster(this, binding.castPosterImage, url, null, R.mipmap.placeholder_thumbnail, null, null);
+        ImageLoader.loadImage(this, binding.posterImage, url, null, R.mipmap.placeholder_thumbnail, null, null);
+        ImageLoader.loadImage(this, binding.castPosterImage, url, null, R.mipmap.placeholder_thumbnail, null, null);
     }
 
     private void showEpisodeInfo(VodContent vodContent)
@@ -520,12 +518,12 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             float episodeThumbnailWidth = getResources().getDimension(R.dimen.binge_watching_asset_thumbnail_width);
             float episodeThumbnailHeight = episodeThumbnailWidth * 9f / 16f;
 
-            ImageUriBuilder imageUriBuilder = vodContent.getImageUriBuilder();
+            ImageUriBuilder imageUriBuilder = vodContent.getLandscapeImage();
             if (imageUriBuilder != null)
             {
-                ImageLoader.load(this, nextProgramImage, imageUriBuilder.build((int) channelThumbnailWidth, (int) channelThumbnailHeight), null, R.mipmap.placeholder_thumbnail, null,
+                ImageLoader.loadImage(this, nextProgramImage, imageUriBuilder.build((int) channelThumbnailWidth, (int) channelThumbnailHeight), null, R.mipmap.placeholder_thumbnail, null,
                         null);
-                ImageLoader.load(this, binding.bingeWatchingImage, imageUriBuilder.build((int) episodeThumbnailWidth, (int) episodeThumbnailHeight), null, R.mipmap.placeholder_thumbnail,
+                ImageLoader.loadImage(this, binding.bingeWatchingImage, imageUriBuilder.build((int) episodeThumbnailWidth, (int) episodeThumbnailHeight), null, R.mipmap.placeholder_thumbnail,
                         null, null);
             }
 
@@ -567,8 +565,8 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         });
         MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
         builder.setMediaInfo(mediaState.getMediaInfo());
-        builder.setAutoplay(mediaState.isAutoplay());
-        builder.setCurrentTime(mediaState.getStartPosition());
+        builder.setAutoplay(mediaState.isPlaying());
+        builder.setCurrentTime(mediaState.getPosition());
         remoteClient.load(builder.build());
     }
 
@@ -585,10 +583,10 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 // The local player is paused before the remote one takes over. The controls layout
                 // stays visible, but the play, rewind and forward buttons are hidden.
                 presenter.pause();
-                ((VodPlayerViewModel) viewModel).updatePlayState(presenter.isPlaying(), presenter.getPosition());
+                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
                 showControls = false;
                 binding.controlsLayout.setVisibility(View.VISIBLE);
-                ((VodPlayerViewModel) viewModel).onCastStarted();
+                ((VodPlayerViewModel) viewModel).seekToCurrentPosition();
                 binding.castOverlay.setVisibility(View.VISIBLE);
                 binding.castPosterImage.setVisibility(View.VISIBLE);
                 break;
@@ -601,7 +599,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private void setPlaybackSource(PlaybackSource playbackSource)
     {
-        ((VodPlayerViewModel) viewModel).setPlaybackSource(playbackSource);
+        ((VodPlayerViewModel) viewModel).postCastEvent(playbackSource);
     }
 
     /**
@@ -631,7 +629,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     private void setUserSuspendedVisible(Boolean visible)
     {
         presenter.pause();
-        ((VodPlayerViewModel) viewModel).updatePlayState(false, 0L);
+        ((VodPlayerViewModel) viewModel).onPlayStateChanged(false, 0L);
         binding.userSuspendedLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -650,7 +648,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        ((VodPlayerViewModel) viewModel).savePosition(presenter.getPosition());
+        ((VodPlayerViewModel) viewModel).seekTo(presenter.getPosition());
         loadEpisodes(seasonSpinner.getSelectedItemPosition());
         presenter.seekTo(0L);
     }
@@ -682,8 +680,8 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             // Tapping the video hides the sheet and restarts the controls timer.
             case PLAYER_VIEW_ID:
                 closeSheet();
-                ((VodPlayerViewModel) viewModel).onPlayerViewClicked();
-                ((VodPlayerViewModel) viewModel).resetControlsTimer();
+                ((VodPlayerViewModel) viewModel).showControls();
+                ((VodPlayerViewModel) viewModel).scheduleHideControls();
                 break;
             case R.id.layout_selected_season_close:
                 presenter.resume();
@@ -712,7 +710,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 finish();
                 break;
             case R.id.layout_vod_details_controls:
-                ((VodPlayerViewModel) viewModel).toggleControls();
+                ((VodPlayerViewModel) viewModel).hideControls();
                 settingsPopup.dismiss();
                 break;
             case R.id.activity_vod_player_season_button:
@@ -721,15 +719,15 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 break;
             case R.id.imageview_vod_details_settings:
                 settingsPopup.show(binding.settingsButton, getLayoutInflater(), presenter.getAudioTracks(), presenter.getSubtitleTracks());
-                ((VodPlayerViewModel) viewModel).resetControlsTimer();
+                ((VodPlayerViewModel) viewModel).scheduleHideControls();
                 break;
             case R.id.imageview_vod_details_cast:
                 Toast.makeText(this, "Cast", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.imageview_vod_details_play_pause_toggle:
-                ((VodPlayerViewModel) viewModel).resetControlsTimer();
+                ((VodPlayerViewModel) viewModel).scheduleHideControls();
                 presenter.togglePlayPause();
-                ((VodPlayerViewModel) viewModel).updatePlayState(presenter.isPlaying(), presenter.getPosition());
+                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
                 break;
             case R.id.imageview_vod_details_initial_play:
                 seekToPosition(0, true);
@@ -742,9 +740,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 presenter.seekTo(presenter.getPosition() - 15000L);
                 break;
             default:
-                if (VodMenuActions.isMenuAction(id))
+                if (VodMenuActions.isHandledMenuAction(id))
                 {
-                    VodMenuActions.handle(id, this);
+                    VodMenuActions.dispatchMenuAction(id, this);
                     break;
                 }
                 timber.log.Timber.d("clicked not managed");
@@ -763,9 +761,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // The item may be null; showPosters then does nothing.
         VodItem vodItem = getIntent().getParcelableExtra("paramsKey");
         showPosters(vodItem);
-        ((VodPlayerViewModel) viewModel).init(getApplicationContext());
+        ((VodPlayerViewModel) viewModel).setContext(getApplicationContext());
         binding.setViewModel((VodPlayerViewModel) viewModel);
-        ((VodPlayerViewModel) viewModel).load(vodItem);
+        ((VodPlayerViewModel) viewModel).loadAsset(vodItem);
     }
 
     @Override
@@ -779,7 +777,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             // When the activity is destroyed, an intent whose action is built from the content id
             // is sent for this item.
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).a(new Intent("ACTION_" + mediaItem.getContentId()));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_" + mediaItem.getContentId()));
         }
         // The player is released before the activity is torn down.
         presenter.release();
@@ -814,7 +812,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // Only changes made by the user restart the controls timer.
         if (b)
         {
-            ((VodPlayerViewModel) viewModel).resetControlsTimer();
+            ((VodPlayerViewModel) viewModel).scheduleHideControls();
         }
     }
 
@@ -824,18 +822,18 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         super.onResume();
         // The session listener is registered only while the activity is in the foreground.
         castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
-        ((VodPlayerViewModel) viewModel).mediaSource.a(this, item -> {
+        ((VodPlayerViewModel) viewModel).pendingSessionLive.observe(this, item -> {
             // Preparing a new item also closes the season selector. If preparing fails, an error
             // is shown and playback is kept stopped.
             seasonSelectorLayout.setVisibility(View.GONE);
             try
             {
-                presenter.prepare(item);
+                presenter.load(item);
                 // Pending refreshes are cleared before a new loop starts, so only one progress
                 // loop runs per prepared item. Items that skip progress updates get no loop at
                 // all.
                 handler.removeMessages(MSG_UPDATE_EPG);
-                if (!item.skipsProgressUpdates())
+                if (!item.isLive())
                 {
                     handler.sendEmptyMessage(MSG_UPDATE_EPG);
                 }
@@ -845,7 +843,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 timber.log.Timber.e(e);
                 showErrorMessage(String.format(getString(R.string.error_player_message), e.getMessage()));
                 presenter.setPlayWhenReady(false);
-                ((VodPlayerViewModel) viewModel).updatePlayState(presenter.isPlaying(), presenter.getPosition());
+                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
             }
         });
     }
@@ -859,7 +857,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     @Override
     protected void onStop()
     {
-        ((VodPlayerViewModel) viewModel).savePosition(presenter.getPosition());
+        ((VodPlayerViewModel) viewModel).seekTo(presenter.getPosition());
         ((VodPlayerViewModel) viewModel).release();
         super.onStop();
     }
@@ -876,26 +874,26 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     public void onTrackSelected(ListItem listItem)
     {
         presenter.selectTrack(listItem);
-        ((VodPlayerViewModel) viewModel).resetControlsTimer();
+        ((VodPlayerViewModel) viewModel).scheduleHideControls();
     }
 
     @Override
     public void refresh()
     {
-        ((VodPlayerViewModel) viewModel).refresh();
+        ((VodPlayerViewModel) viewModel).requestPlayback();
         enterFullscreen();
     }
 
     @Override
     public void openTracksSheet()
     {
-        ((VodPlayerViewModel) viewModel).sheetType.a(1);
+        ((VodPlayerViewModel) viewModel).sheetType.setValue(1);
     }
 
     @Override
     public void openQualitySheet(int item)
     {
-        ((VodPlayerViewModel) viewModel).sheetType.a(2);
+        ((VodPlayerViewModel) viewModel).sheetType.setValue(2);
     }
 
     @Override
@@ -910,7 +908,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         ((VodPlayerViewModel) viewModel).selectQuality(quality);
         // After a quality change playback is held, and -1 is passed as the position.
         presenter.setPlayWhenReady(false);
-        ((VodPlayerViewModel) viewModel).updatePlayState(presenter.isPlaying(), -1L);
+        ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), -1L);
     }
 
     @Override
@@ -931,7 +929,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         if (position > 0 && binding.posterImage.getVisibility() == View.VISIBLE)
         {
             setPlayIcon(presenter.isPlaying());
-            ((VodPlayerViewModel) viewModel).updatePlayState(presenter.isPlaying(), presenter.getPosition());
+            ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
             binding.posterImage.setVisibility(View.GONE);
             // After 400 ms the handler clicks the player view, so the click path runs again once
             // the poster is gone.
@@ -941,8 +939,8 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // startNextEpisode clears the flag again.
         if (!bingeWatchingDismissed)
         {
-            VodContent currentEpisode = ((VodPlayerViewModel) viewModel).getCurrentEpisode();
-            if (currentEpisode != null && currentEpisode.isSerie() && ((VodPlayerViewModel) viewModel).getNextEpisode().a() != null)
+            VodContent currentEpisode = ((VodPlayerViewModel) viewModel).getEpisode();
+            if (currentEpisode != null && currentEpisode.isSerie() && ((VodPlayerViewModel) viewModel).getEpisodeLive().getValue() != null)
             {
                 // Remaining time is -1 while duration or position is still unknown (zero or less),
                 // which keeps the banner hidden. Example: duration 600000 and position 595500 give
@@ -992,6 +990,15 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         }
     }
 
+    /**
+     * A player error goes to the view model, which retries or tells the user.
+     */
+    @Override
+    public void onError(int errorCode)
+    {
+        ((VodPlayerViewModel) viewModel).onPlayerError(errorCode);
+    }
+
     @Override
     public List getAudioTracks()
     {
@@ -1026,7 +1033,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     public void onActionSelected(int code)
     {
         closeSheet();
-        VodMenuActions.handle(code, this);
+        VodMenuActions.dispatchMenuAction(code, this);
     }
 
     @Override
@@ -1061,9 +1068,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        VodContent selectedAsset = ((VodPlayerViewModel) viewModel).getCurrentEpisode();
+        VodContent selectedAsset = ((VodPlayerViewModel) viewModel).getEpisode();
         // The seasons list must already be loaded, and seasonPosition must be within it.
-        List episodes = ((Season) ((List) ((VodPlayerViewModel) viewModel).getSeasons().a()).get(seasonPosition)).getEpisodes();
+        List episodes = ((tv.cybedex.tucano.content.category.VodItem) ((List) ((VodPlayerViewModel) viewModel).getEpisodesLive().getValue()).get(seasonPosition)).getAssetList();
         int len = episodes != null ? episodes.size() : 0;
         List items = new ArrayList<>(len);
         for (int index = 0; index < len; ++index)

@@ -27,7 +27,7 @@ public class CategoryListActivity extends BaseViewModelActivity<CategoryListView
 	private VodSecondaryListRenderer secondaryAdapter;
 
 	@Override
-	public void setupContentView() {
+	public void initViews() {
 
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_category_list);
 	}

@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.feature.vod.vodcategorylist;
 
-import tv.cybedex.tucano.core.model.catalog.category.VodCollection;
+import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.content.category.VodItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.ContinueWatchingItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryContentItem;
@@ -12,7 +12,7 @@ public class VodCategoryItem extends VodSecondaryModel {
 
     public VodCategoryItem(VodItem item, boolean multiItem){
         // No collection is passed; the section gets its data from the VodItem it wraps.
-        super((VodCollection) null, multiItem);
+        super((Section) null, multiItem);
         this.contentSource = item;
     }
 

@@ -108,7 +108,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
 
     private void observeViewModel() {
         // An empty or null list collapses the app bar and swaps the pager for the plain title.
-        viewModel.mainContentItems.a(this, items -> {
+        viewModel.mainContentItems.observe(this, items -> {
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)binding.appBarLayout.getLayoutParams();
             if (ListUtils.isNullOrEmpty(items)) {
                 binding.appBarLayout.setExpanded(false);
@@ -127,32 +127,32 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
             pagerAdapter.setItems(items);
             binding.scrollView.smoothScrollTo(0, 0);
         });
-        viewModel.secondaryContentItems.a(this, items -> sectionHelper.render(items, binding.contentLayout));
-        viewModel.errorMessage.a(this, errorMessage -> Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show());
+        viewModel.secondaryContentItems.observe(this, items -> sectionHelper.render(items, binding.contentLayout));
+        viewModel.errorMessage.observe(this, errorMessage -> Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show());
         // Leaving for details or the player sets needsRefresh so progress reloads on return.
-        viewModel.playVod.a(this, item -> {
+        viewModel.playVod.observe(this, item -> {
             needsRefresh = true;
             VodDetailsActivity.start(getActivity(), item);
         });
-        viewModel.navigateToVod.a(this, nav -> {
+        viewModel.navigateToVod.observe(this, nav -> {
             needsRefresh = true;
             VodPlayerBase.start(getActivity(), nav);
         });
-        viewModel.openDetails.a(this, item -> LiveDetailsActivity.start(getActivity(), item));
-        viewModel.watchedSeconds.a(this, fav -> MovieListActivity.start(getContext(), fav));
-        viewModel.seriesPlayback.a(this, nav -> CategoryListActivity.start(getContext(), nav.getContentId(), nav.getTitle()));
-        viewModel.moviePlayback.a(this, nav -> SimpleMovieListActivity.start(getContext(), nav.getContentId(), nav.getTitle()));
-        viewModel.refreshRequested.a(this, v -> LoginActivity.start(getActivity(), true, false));
-        viewModel.continueWatching.a(this, v -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity())
+        viewModel.openDetails.observe(this, item -> LiveDetailsActivity.start(getActivity(), item));
+        viewModel.watchedSeconds.observe(this, fav -> MovieListActivity.start(getContext(), fav));
+        viewModel.seriesPlayback.observe(this, nav -> CategoryListActivity.start(getContext(), nav.getCatalogIdValue(), nav.getTitle()));
+        viewModel.moviePlayback.observe(this, nav -> SimpleMovieListActivity.start(getContext(), nav.getCatalogIdValue(), nav.getTitle()));
+        viewModel.refreshRequested.observe(this, v -> LoginActivity.start(getActivity(), true, false));
+        viewModel.continueWatching.observe(this, v -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity())
                 .sendBroadcast(new Intent("ACTION_SELECT_NAVIGATION_ITEM").putExtra("EXTRA_SELECTED_VIEW", NavigationItem.CONTINUE_WATCHING)));
         // callbacks is set in onAttach, so the hosting context must implement FlagCallback.
-        viewModel.getFlagEvents().a(this, callbacks::onFlagChanged);
+        viewModel.getLoading().observe(this, callbacks::onFlagChanged);
         ProfilesViewModel profileViewModel = getProfileViewModel();
         profileViewModel.getProfileSwitchEvent()
-                .a(this, ev -> {
+                .observe(this, ev -> {
                     // Only a real profile switch clears the tabs and reloads continue-watching
                     // assets.
-                    if (!ev.hasChanged()) {
+                    if (!ev.getFirst()) {
                         return;
                     }
                     resetTabs();
@@ -173,7 +173,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_vod, container, false);
         ActionBarStyler.setupToolbar((AppCompatActivity)getActivity(), binding.toolbar, false);
         return binding.getRoot();
@@ -185,7 +185,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
     }
 
     @Override
-    public String getToolbarTitle(Context context) {
+    public String getTitle(Context context) {
         return context.getString(R.string.fragment_vod_title);
     }
 

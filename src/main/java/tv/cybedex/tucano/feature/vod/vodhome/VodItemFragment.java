@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import java.net.URI;
 
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.content.category.VodItem;
+import tv.cybedex.tucano.content.VodItem;
 import tv.cybedex.tucano.feature.common.AssetSubFragment;
 import tv.cybedex.tucano.feature.vod.vodhome.viewmodel.VodHomeViewModel;
 import tv.cybedex.tucano.guide.VodContent;

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import tv.cybedex.tucano.content.category.VodItem;
-import tv.cybedex.tucano.data.model.vod.item.VodAsset;
+import tv.cybedex.tucano.content.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 
@@ -16,7 +15,7 @@ public class VodOpenDetailsFragment extends VodItemFragment {
      */
     @Override
     protected void handlePlayClick() {
-        VodAsset item = null;
+        tv.cybedex.tucano.content.category.VodItem item = null;
         if (getArguments() != null) {
             item = getArguments().getParcelable("BUNDLE_ITEM");
         }
@@ -31,7 +30,7 @@ public class VodOpenDetailsFragment extends VodItemFragment {
 
     @Override
     protected void openAsset() {
-        VodAsset item = null;
+        tv.cybedex.tucano.content.category.VodItem item = null;
         if (getArguments() != null) {
             item = getArguments().getParcelable("BUNDLE_ITEM");
         }
@@ -53,7 +52,7 @@ public class VodOpenDetailsFragment extends VodItemFragment {
         Fragment fragment = new VodOpenDetailsFragment();
         Bundle bundle = buildArguments(content, assetIndex, width, height, placeholderResId);
         // The cast requires content to be a VodAsset; any other VodItem throws ClassCastException.
-        bundle.putParcelable("BUNDLE_ITEM", (VodAsset)content);
+        bundle.putParcelable("BUNDLE_ITEM", (tv.cybedex.tucano.content.category.VodItem)content);
         fragment.setArguments(bundle);
         return fragment;
     }

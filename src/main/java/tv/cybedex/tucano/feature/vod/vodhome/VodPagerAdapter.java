@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import tv.cybedex.tucano.content.category.VodItem;
+import tv.cybedex.tucano.content.VodItem;
 import tv.cybedex.tucano.feature.vod.vodhome.main.VodMainContentItem;
 import tv.cybedex.tucano.base.adapter.ListPagerAdapter;
 

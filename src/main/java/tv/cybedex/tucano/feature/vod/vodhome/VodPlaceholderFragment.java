@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tv.cybedex.tucano.content.category.VodItem;
-import tv.cybedex.tucano.data.model.vod.item.VodAsset;
+import tv.cybedex.tucano.content.VodItem;
 
 public class VodPlaceholderFragment extends VodItemFragment {
 
@@ -55,7 +54,7 @@ public class VodPlaceholderFragment extends VodItemFragment {
                                        int placeholderResId) {
         Fragment fragment = new VodOpenDetailsFragment();
         Bundle bundle = buildArguments(content, assetIndex, width, height, placeholderResId);
-        bundle.putParcelable("BUNDLE_ITEM", (VodAsset)content);
+        bundle.putParcelable("BUNDLE_ITEM", (tv.cybedex.tucano.content.category.VodItem)content);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -108,14 +108,14 @@ public class MovieListActivity extends BaseViewModelActivity<VodMovieListViewMod
     }
 
     private void observeViewModel() {
-        viewModel.errorMessage.a(this, s -> Toast.makeText(getBaseContext(), s, Toast.LENGTH_SHORT).show());
-        viewModel.selectionItems.a(this, this::showSingleSelection);
-        viewModel.movieItems.a(this, this::showGrid);
-        viewModel.title.a(this, this::setTitle);
-        viewModel.openDetails.a(this, item -> VodDetailsActivity.start(this, item));
-        viewModel.playVod.a(this, item -> VodPlayerBase.start(this, item));
-        viewModel.tabVisibility.a(this, visible2 -> binding.tabMovieList.setVisibility(visible2 ? View.VISIBLE : View.GONE));
-        viewModel.getLoading().a(this, this::onFlagChanged);
+        viewModel.errorMessage.observe(this, s -> Toast.makeText(getBaseContext(), s, Toast.LENGTH_SHORT).show());
+        viewModel.selectionItems.observe(this, this::showSingleSelection);
+        viewModel.movieItems.observe(this, this::showGrid);
+        viewModel.title.observe(this, this::setTitle);
+        viewModel.openDetails.observe(this, item -> VodDetailsActivity.start(this, item));
+        viewModel.playVod.observe(this, item -> VodPlayerBase.start(this, item));
+        viewModel.tabVisibility.observe(this, visible2 -> binding.tabMovieList.setVisibility(visible2 ? View.VISIBLE : View.GONE));
+        viewModel.getLoading().observe(this, this::onFlagChanged);
     }
 
     private void setupToolbar() {

@@ -132,18 +132,18 @@ public class SimpleMovieListActivity extends BaseViewModelActivity<MovieListView
         int spanCount = getResources().getInteger(R.integer.movie_list_column_account);
         int leftRight = (int) getResources().getDimension(R.dimen.movie_view_margin_left_right);
         int topBottom = (int) getResources().getDimension(R.dimen.movie_view_margin_top_bottom);
-        binding.secondaryMovieList.setLayoutManager(new GridLayoutManager(this, spanCount));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
         itemDecoration = new GridEdgeDecoration(topBottom, leftRight, leftRight, spanCount);
-        binding.secondaryMovieList.addItemDecoration(itemDecoration);
+        binding.recyclerView.addItemDecoration(itemDecoration);
 
         adapter = createAdapter();
-        binding.secondaryMovieList.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     private void observeViewModel() {
         viewModel.getLoading().observe(this, this::setLoading);
         viewModel.movies.observe(this, this::showContent);
-        viewModel.selectedItem.a(this, item -> VodDetailsActivity.start(this, item));
+        viewModel.selectedItem.observe(this, item -> VodDetailsActivity.start(this, item));
         viewModel.getDetails().observe(this, this::applyCatalogSelection);
     }
 

@@ -69,7 +69,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
      */
     private void onChannelEpgError(Throwable throwable, long channelId) {
         EPGChannelLoader.releaseSlot(channelId);
-        errorHandlers.a(throwable);
+        errorHandlers.handle(throwable);
         loading.setValue(false);
     }
 
@@ -119,10 +119,10 @@ public class EpgChannelsViewModel extends BaseViewModel {
         // A null request means nothing is sent and the loading state stays unchanged.
         if (request == null) return;
 
-        disposables.b(
+        disposables.add(
                 repository
                         .refreshEpg(request)
-                        .a(this::onEpgLoaded,
+                        .subscribe(this::onEpgLoaded,
                                 throwable -> onChannelEpgError(throwable, channelRequest.getChannelId())));
         // Loading is set only after the subscription is registered; both the success and the error
         // path set it back to false.

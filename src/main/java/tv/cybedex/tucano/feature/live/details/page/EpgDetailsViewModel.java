@@ -61,6 +61,11 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     public ObservableField<Boolean> isReminderSet = new ObservableField<>(false);
 
+    /**
+     * Whether an active profile is signed in; the player controls are shown only then.
+     */
+    public ObservableField<Boolean> loggedIn = new ObservableField<>(false);
+
     private EpgChannel currentChannel;
     private EpgItem currentProgram;
     private EpgItem nextProgram;
@@ -360,6 +365,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     private void postEvent(UserProfile profile) {
         this.channelEvents.setValue(profile);
+        loggedIn.set(profile != null && profile.isActive());
     }
 
 
@@ -388,9 +394,9 @@ public class EpgDetailsViewModel extends BaseViewModel {
             // EPG.
             if (programItem == null && !epgRequested) {
                 epgRequested = true;
-                disposables.b(channelRepository.getTodayEpg().a(epg -> {
+                disposables.add(channelRepository.getTodayEpg().subscribe(epg -> {
                         }, e -> {
-                            errorEvent.a(e);
+                            errorHandlers.handle(e);
                         }
                 ));
             }
@@ -405,7 +411,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         // unchanged.
         if (position < 0) {
 
-            disposables.b(channelRepository.getEpgDetail(channelArgs.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2())).a(epgItem -> {
+            disposables.add(channelRepository.getEpgDetail(channelArgs.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2())).subscribe(epgItem -> {
                 currentProgram = epgItem;
                 ImageUriBuilder channelUri = new ImageUriBuilder();
                 channelUri.withObjectId(String.valueOf(channelArgs.getChannelId()));
@@ -415,7 +421,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
                 channelUriBuilder.setValue(channelUri);
                 refreshUi();
             }, throwable -> {
-                timber.log.Timber.b(throwable);
+                timber.log.Timber.e(throwable);
             }));
             return;
         }
@@ -466,7 +472,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     public void loadChannelEpg() {
         long epgId = channelArgs.getEpgId();
-        disposables.b(epgId == -1 ? channelRepository.getChannel(channelArgs.getChannelId()).a(this::loadCurrentEpg) :
+        disposables.add(epgId == -1 ? channelRepository.getChannel(channelArgs.getChannelId()).subscribe(this::loadCurrentEpg) :
                 channelRepository.getEpgChannels(channelArgs.getChannelId(), channelArgs.getEpgId()).subscribe(this::handleEpgChannel,
                         timber.log.Timber::d));
     }
@@ -542,10 +548,10 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     public void addToFavorites() {
         if (channelArgs != null && channelArgs.getChannelId() != -1) {
-            pendingDisposables.b(
+            pendingDisposables.add(
                     favoriteRepository.sendEvent(11, 1, 1, MapValues.mapOf(
 
-                            "channelId", channelArgs.getChannelId())).a(aBoolean -> {
+                            "channelId", channelArgs.getChannelId())).subscribe(aBoolean -> {
                     }, timber.log.Timber::w)
             );
         }
@@ -553,11 +559,11 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     public void requestFrenchAudio() {
         if (channelArgs != null && channelArgs.getChannelId() != -1) {
-            pendingDisposables.b(
+            pendingDisposables.add(
                     favoriteRepository.sendEvent(11, 1, 2, MapValues.mapOf(
 
                             "channelId", channelArgs.getChannelId(),
-                            "audioLanguage", "fra")).a(aBoolean -> {
+                            "audioLanguage", "fra")).subscribe(aBoolean -> {
                     }, timber.log.Timber::w)
             );
         }

@@ -3,9 +3,9 @@ package tv.cybedex.tucano.feature.live.details.page;
 import tv.cybedex.tucano.image.ImageCallback;
 
 class FirstPosterCallback implements ImageCallback {
-    final LiveDetailsPageFragment holder;
+    final LiveDetailsPageFragment<?> holder;
 
-    FirstPosterCallback(LiveDetailsPageFragment holder) {
+    FirstPosterCallback(LiveDetailsPageFragment<?> holder) {
         this.holder = holder;
     }
 
@@ -13,7 +13,7 @@ class FirstPosterCallback implements ImageCallback {
     public void onSuccess() {
         // Runs only on the first successful load, switching the poster to the channel image once.
         if (!holder.hasStarted) {
-            holder.viewModel.posterUri.a(holder.viewModel.channelUriBuilder.a());
+            holder.viewModel.posterUri.setValue(holder.viewModel.channelUriBuilder.getValue());
             holder.hasStarted = true;
         }
     }

@@ -125,7 +125,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        PlayerViewModel playerViewModel = ViewModelProviders.of(this, playerViewModelFactory).a(PlayerViewModel.class);
+        PlayerViewModel playerViewModel = ViewModelProviders.of(this, playerViewModelFactory).get(PlayerViewModel.class);
         return playerViewModel;
     }
 
@@ -135,7 +135,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        ProfilesViewModel profileViewModel = ViewModelProviders.a(getActivity()).a(ProfilesViewModel.class);
+        ProfilesViewModel profileViewModel = ViewModelProviders.of(getActivity()).get(ProfilesViewModel.class);
         return profileViewModel;
     }
 
@@ -192,7 +192,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         // The channel poster replaces the video only for radio channels with no tracks. The sheet
         // listener is told of the same state.
         if (presenter != null && presenter.getTracks().size() == 0
-                && currentVal.getChannelItem().isRadio()) {
+                && currentVal.getChannelItem().isRadioChannel()) {
             binding.posterImage.setVisibility(View.VISIBLE);
             sheetListener.onCaptionsToggled(true);
         }
@@ -308,7 +308,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             LiveActionsDialog.newInstance(getChildFragmentManager(), i_);
         });
 
-        viewModel.getNextProgramTitle().a(this, i_ -> nextProgramText.setText(i_));
+        viewModel.getNextProgramTitle().observe(this, i_ -> nextProgramText.setText(i_));
 
         viewModel.getControlsEnabled().a(this, enabled -> {
             // The seek and skip controls stay disabled whatever the value.
@@ -353,7 +353,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             presenter.stop();
             Intent intent = new Intent("ACTION_SELECTED_LIVE_CHANNEL_CONTENT");
             intent.putExtra("EXTRA_LIVE_CHANNEL_CONTENT", i_);
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(getActivity()).a(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
             binding.channelsOverlay.setVisibility(View.INVISIBLE);
             binding.channelsButton.setVisibility(View.VISIBLE);
         });
@@ -607,7 +607,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      */
     private void addPlayerActions() {
         createCastCallbacks();
-        castContext = com.google.android.gms.cast.framework.CastContext.a(getActivity());
+        castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getActivity());
         castSession = castContext.getSessionManager().getCurrentCastSession();
         int buttonWidth = DimensionUtils.dpToPx(48);
         List<PlayerAction> actions = LiveMenuActions.getInstance().getActions();
@@ -620,7 +620,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             PlayerAction current = actions.get(i);
             if (current.getId() == R.id.menu_live_action_chromecast) {
                 MediaRouteButton mediaRouteButton = new MediaRouteButton(getActivity());
-                com.google.android.gms.cast.framework.CastButtonFactory.a(getContext(), mediaRouteButton);
+                com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(getContext(), mediaRouteButton);
                 view = mediaRouteButton;
             }
             else {
@@ -721,7 +721,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         playerViewModel.currentTimeText.a(this, time -> {
             binding.currentTimeText.setText(time);
         });
-        playerViewModel.positionText.a(this, startsAt -> {
+        playerViewModel.positionText.observe(this, startsAt -> {
             if (!atLiveEdge) {
                 // At the live edge the position text is written by the liveTimeText observer
                 // instead.
@@ -976,7 +976,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         LiveChannelsContentItem item;
         for (int i = 0; i < size; ++i) {
             item = channelAdapter.getItem(i);
-            item.setHighlighted(item.getChannel().getChannelId() == currentVal.getChannelId());
+            item.markSelected(item.getChannel().getChannelId() == currentVal.getChannelId());
         }
         channelAdapter.notifyAdapterDataSetChanged();
     }
@@ -1033,7 +1033,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         binding.playerContainer.setMaxHeight(ScreenUtils.getMaxPlayerHeight(getActivity()));
 
         // Set the renderer.
-        View playerViewStub = binding.playerStub.b().inflate();
+        View playerViewStub = binding.playerStub.getViewStub().inflate();
         // This is an unchecked cast; the stub layout must inflate a view of type P.
         playerView = (P) playerViewStub;
         playerViewStub.setId(R.id.player_live_details);
@@ -1184,6 +1184,29 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     @Override
     public void play() {
+    }
+
+    @Override
+    public void pause() {
+        presenter.pause();
+    }
+
+    @Override
+    public void stop() {
+        presenter.stop();
+    }
+
+    @Override
+    public void seekTo(int time) {
+        presenter.seekTo(time);
+    }
+
+    /**
+     * The audio and subtitle action: offers the player's tracks in the settings popup.
+     */
+    @Override
+    public void setQuality(int actionId) {
+        popupController.show(binding.actionsContainer, getLayoutInflater(), presenter.getTracks(), null);
     }
 
     public void showError(int stringResource) {
@@ -1338,8 +1361,8 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             default:
                 // Action buttons use the action id as the view id, so menu actions are sent here
                 // by id.
-                if (LiveMenuActionHandler.handles(view.getId())) {
-                    LiveMenuActionHandler.handle(view.getId(), this);
+                if (LiveMenuActionHandler.isMenuAction(view.getId())) {
+                    LiveMenuActionHandler.dispatchMenuAction(view.getId(), this);
                 }
                 break;
         }
@@ -1473,14 +1496,14 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         final PlayerViewModel vm = getPlaybackViewModel();
         // Fullscreen starts from the current orientation, so a page opened in landscape starts
         // fullscreen.
-        vm.fullscreen.a(getOrientation2() == Configuration.ORIENTATION_LANDSCAPE);
+        vm.fullscreen.setValue(getOrientation2() == Configuration.ORIENTATION_LANDSCAPE);
         binding.placeholderImage.setBackgroundResource(R.mipmap.placeholder_thumbnail);
         final int spacing = (int) getResources().getDimension(R.dimen.dp_16);
         binding.channelsList.addItemDecoration(new ColumnDecoration(
                 getResources().getInteger(R.integer.channel_rows), spacing, spacing));
         binding.channelsList.setAdapter(channelAdapter);
         LiveChannelParams paramsKey = getArguments().getParcelable("paramsKey");
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
         binding.rewindButton.setText(String.format(getString(R.string.rewind_format), 15));
         binding.forwardButton.setText(String.format(getString(R.string.forward_format), 15));
         binding.rewindButton.setVisibility(View.GONE);

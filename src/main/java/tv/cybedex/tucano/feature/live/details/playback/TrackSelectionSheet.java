@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import tools.log.Logger;
+import timber.log.Timber;
 import tv.cybedex.tucano.player.base.ListItem;
 import tv.cybedex.tucano.feature.live.details.playback.controls.BasePlaybackControls;
 import tv.cybedex.tucano.feature.live.details.playback.controls.TrackSelector;
@@ -99,7 +99,7 @@ public class TrackSelectionSheet
     private void selectCaption(int checkedId) {
         // Caption ids start from 1 (0 is the "none" option), so one is subtracted for the player
         int captionId = checkedId - 1;
-        Logger.log("manageCaptionCheckItem checkedId %s", captionId);
+        Timber.d("manageCaptionCheckItem checkedId %s", captionId);
         if (controller == null) {
             return;
         }

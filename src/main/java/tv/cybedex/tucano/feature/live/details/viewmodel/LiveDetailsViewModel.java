@@ -243,10 +243,10 @@ public class LiveDetailsViewModel extends BaseViewModel {
             // A null request means the pager has nothing to fetch. A failed fetch is removed from
             // the pager so it can be requested again later.
             if (epgRequest != null) {
-                disposables.b(dataSource.cacheEpg(epgRequest).a(epg -> {
+                disposables.add(dataSource.cacheEpg(epgRequest).subscribe(epg -> {
                         },
                         e -> {
-                            errorHandlers.a(e);
+                            errorHandlers.handle(e);
                             epgPager.removeRequest(epgRequest);
                         }));
             }
@@ -278,15 +278,15 @@ public class LiveDetailsViewModel extends BaseViewModel {
      */
     public void loadEpg() {
         if (currentFilter.getEpgId() == -1) {
-            disposables.b(dataSource.getTodayEpg().a(epg -> {
+            disposables.add(dataSource.getTodayEpg().subscribe(epg -> {
             }, e -> {
-                errorHandlers.a(e);
+                errorHandlers.handle(e);
             }));
             disposables.add(dataSource.getNowPlayingEpg().subscribe(this::applyEpgChannels, Timber::d));
         } else if (currentFilter.getChannelId() == -1){
             loadCurrentEpg();
         } else {
-            disposables.b(dataSource.getEpgChannels(currentFilter.getChannelId(), currentFilter.getEpgId())
+            disposables.add(dataSource.getEpgChannels(currentFilter.getChannelId(), currentFilter.getEpgId())
                     .map(ChannelSortFunction.INSTANCE)
                     .subscribe(this::showChannelEpg, Timber::d));
         }

@@ -15,8 +15,8 @@ public class ChannelKey {
      * only keys with a channel item may be sorted.
      */
     public static final Comparator<ChannelKey> CHANNEL_ORDER = (key1, key2) ->
-            Integer.compare(key1.getChannel().getChannelItem().getChannelNumber(),
-                    key2.getChannel().getChannelItem().getChannelNumber());
+            Integer.compare(key1.getChannel().getChannelItem().getLcnNumber(),
+                    key2.getChannel().getChannelItem().getLcnNumber());
 
     private final String channelName;
     private final String channelId;

@@ -53,6 +53,7 @@ public class EpgViewModel extends BaseViewModel {
     public SingleEventLiveData<VodTrack> vodEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<EpgChannelsParams> channelEvent = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> loadingEvent2 = new SingleEventLiveData<>();
+    public SingleEventLiveData<Boolean> loginEvent = new SingleEventLiveData<>();
     public MutableLiveData<Integer> dayOffset = new MutableLiveData<>();
 
     private MutableLiveData<Integer> tabPosition = new MutableLiveData<>();
@@ -71,7 +72,7 @@ public class EpgViewModel extends BaseViewModel {
         this.epgService = epgService;
         registerErrorHandlers();
 
-        disposables.b(accountManager.getSessionChanges().a(userProfile -> {
+        disposables.add(accountManager.getSessionChanges().subscribe(userProfile -> {
             setCurrentEpg(userProfile);
         }));
         currentDate = new org.joda.time.DateTime().withTimeAtStartOfDay();
@@ -113,7 +114,7 @@ public class EpgViewModel extends BaseViewModel {
         for (EpgChannel next : epgChannelsParams.getEpgChannels()) {
             // Channels with no item or with number -1 are skipped, since the channel-number
             // comparator needs both.
-            if (next.getChannelItem() != null && next.getChannelItem().getChannelNumber() != -1) {
+            if (next.getChannelItem() != null && next.getChannelItem().getLcnNumber() != -1) {
                 ChannelKey newKey = new ChannelKey(next, next.getChannelItem().getName(), String.valueOf(next.getChannelId()));
                 List<EpgProgram> list = this.scheduleMap.get(newKey);
                 mergePrograms(next, newKey, buildPrograms(next), list);
@@ -132,15 +133,15 @@ public class EpgViewModel extends BaseViewModel {
     private void loadDay(long loadDay) {
         // The same slot is asked for twice, once here and once for the request; the error handler
         // removes the first so it can be loaded again.
-        EpgDay epgChannelsParams = this.scheduleRepository.obtainDay(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay));
-        this.disposables.b(this.epgService.getEpg(this.scheduleRepository.obtainDay(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay)).buildEpgRequest(LocaleUtils.getSavedLanguageCode(this.getContext2()))).b(epg -> {
+        EpgDay epgChannelsParams = this.scheduleRepository.obtainSlot(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay));
+        this.disposables.add(this.epgService.getEpg(this.scheduleRepository.obtainSlot(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay)).toRequest(LocaleUtils.getSavedLanguageCode(this.getContext2()))).map(epg -> {
             this.epgService.applyEpgChannels(epgChannelsParams, epg);
             return epg;
-        }).a((io.reactivex.functions.Consumer<Epg>) e4 -> {
-            this.disposables.b(
+        }).subscribe((io.reactivex.functions.Consumer<Epg>) e4 -> {
+            this.disposables.add(
                     this.epgService.getChannelsByCategory(loadDay)
-                            .b(epgChannelsParams1 -> this.resolveLiveList(epgChannelsParams1, false))
-                            .a((io.reactivex.functions.Consumer<List>) epgChannelsParams1 -> {
+                            .map(epgChannelsParams1 -> this.resolveLiveList(epgChannelsParams1, false))
+                            .subscribe((io.reactivex.functions.Consumer<List>) epgChannelsParams1 -> {
                                 this.publishSchedule();
                             }, timber.log.Timber::d)
             );
@@ -152,7 +153,7 @@ public class EpgViewModel extends BaseViewModel {
     private void onLoadError(Throwable e4, EpgDay epgChannelsParams) {
         this.loading.setValue(false);
         this.scheduleRepository.removeSlot(epgChannelsParams);
-        errorEvent.a(e4);
+        errorHandlers.handle(e4);
     }
 
     /**
@@ -182,15 +183,22 @@ public class EpgViewModel extends BaseViewModel {
 
     }
 
+    /**
+     * Opening a channel needs an active profile; without one the user is sent to log in.
+     */
     private void postDetails(LiveChannelParams liveChannel) {
+        if (currentEpg == null || !currentEpg.isActive()) {
+            loginEvent.setValue(true);
+            return;
+        }
         detailsEvent.setValue(liveChannel);
     }
 
     private void loadSchedule(long epgChannelsParams) {
         this.loading.setValue(true);
-        this.disposables.b(this.epgService.getChannelsByCategory(epgChannelsParams)
-                .b(epgChannelsParams1 -> resolveLiveList(epgChannelsParams1, true))
-                .a((io.reactivex.functions.Consumer<List>) next -> {
+        this.disposables.add(this.epgService.getChannelsByCategory(epgChannelsParams)
+                .map(epgChannelsParams1 -> resolveLiveList(epgChannelsParams1, true))
+                .subscribe((io.reactivex.functions.Consumer<List>) next -> {
                     if (ListUtils.isNullOrEmpty(next)) {
                         this.loadDay(epgChannelsParams);
                     } else {
@@ -209,8 +217,8 @@ public class EpgViewModel extends BaseViewModel {
         // starts at 7.
         for (int i = -7; i <= 7; i++) {
             EPGTabItem tab = new EPGTabItem();
-            tab.setDate(currentDate);
-            tab.setDayOffset(i);
+            tab.setEpgDays(currentDate);
+            tab.setDayIndex(i);
             tabs.add(tab);
         }
         tabItems.setValue(tabs);
@@ -237,11 +245,20 @@ public class EpgViewModel extends BaseViewModel {
 
         currentDayOffset = offset;
         EPGTabItem tabItem = (EPGTabItem) tabItems.getValue().get(offset);
-        currentDate = tabItem.getDate().b(tabItem.getDayOffset());
+        currentDate = tabItem.getEpgDays().plusDays(tabItem.getDayIndex());
 
         disposables.add(epgService.getTodayEpg().subscribe((io.reactivex.functions.Consumer<Epg>) todayEpg -> {
             loadSchedule(currentDate.getMillis());
         }, timber.log.Timber::w));
+    }
+
+    /**
+     * Shows the day of the given date again, as the today tab.
+     */
+    public void resetSchedule(org.joda.time.DateTime date) {
+        currentDayOffset = 7;
+        setCurrentDate(date);
+        loadSchedule(currentDate.getMillis());
     }
 
     public void setDayOffset(Context context, final int dayOffset) {

@@ -101,58 +101,58 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 	private void observeViewModel(EpgChannelsParams params) {
 		liveViewModel = ViewModelProviders.of(this, viewModelFactory).get(EpgChannelsLiveViewModel.class);
 
-		liveViewModel.tabItems.a(this, days -> {
+		liveViewModel.tabItems.observe(this, days -> {
 			// Live mode scrolls to the last day, while the other mode scrolls to the middle of the
 			// list.
-			dateAdapter.b(days);
+			dateAdapter.set(days);
 			if(days.size() > 0)
 				binding.epgChannelsTabs.scrollToPosition(days.size() - 1);
 		});
 
-		liveViewModel.channelItems.a(this, epgPageItems -> pagerAdapter.setPages(epgPageItems));
+		liveViewModel.channelItems.observe(this, epgPageItems -> pagerAdapter.setPages(epgPageItems));
 
-		liveViewModel.topChannelItems.a(this, channelItems -> {
+		liveViewModel.topChannelItems.observe(this, channelItems -> {
 			binding.appBar.setVisibility(View.VISIBLE);
-			channelAdapter.b(channelItems);
+			channelAdapter.set(channelItems);
 		});
 
 		// false skips the page animation so jumping several pages does not select every channel in
 		// between.
-		liveViewModel.tabIndexState.a(this, integer -> binding.viewPager.setCurrentItem(integer, false));
+		liveViewModel.tabIndexState.observe(this, integer -> binding.viewPager.setCurrentItem(integer, false));
 
-		liveViewModel.channelNameState.a(this, title -> {
+		liveViewModel.channelNameState.observe(this, title -> {
 			if (listener != null)
 				listener.setTitle(title);
 		});
 
-		liveViewModel.selectedIndexState.a(this, index -> binding.epgChannelsTabs.smoothScrollToPosition(index));
+		liveViewModel.selectedIndexState.observe(this, index -> binding.epgChannelsTabs.smoothScrollToPosition(index));
 
 
-		liveViewModel.getLoadingState().a(this, aBoolean -> binding.epgChannelsProgress.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
+		liveViewModel.getLoading().observe(this, aBoolean -> binding.epgChannelsProgress.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
 
 		liveViewModel.subscribeChannel(params);
 	}
 
 	private void observePresenter(EpgChannelsParams params) {
-		((EpgChannelsViewModel) viewModel).tabItems.a(this, items -> {
-			dateAdapter.b(items);
+		((EpgChannelsViewModel) viewModel).tabItems.observe(this, items -> {
+			dateAdapter.set(items);
 			if (items != null && items.size() > 0)
 				binding.epgChannelsTabs.scrollToPosition(items.size() / 2);
 		});
 
-		((EpgChannelsViewModel) viewModel).channelItems.a(this, epgPageItems -> pagerAdapter.setPages(epgPageItems));
+		((EpgChannelsViewModel) viewModel).channelItems.observe(this, epgPageItems -> pagerAdapter.setPages(epgPageItems));
 
-		((EpgChannelsViewModel) viewModel).tabIndexState.a(this,
+		((EpgChannelsViewModel) viewModel).tabIndexState.observe(this,
 				index -> binding.viewPager.setCurrentItem(index, false));
 
-		((EpgChannelsViewModel) viewModel).channelNameState.a(this, title -> {
+		((EpgChannelsViewModel) viewModel).channelNameState.observe(this, title -> {
 			if (listener != null)
 				listener.setTitle(title);
 		});
 
-		((EpgChannelsViewModel) viewModel).selectedIndexState.a(this, index -> binding.epgChannelsTabs.smoothScrollToPosition(index));
+		((EpgChannelsViewModel) viewModel).selectedIndexState.observe(this, index -> binding.epgChannelsTabs.smoothScrollToPosition(index));
 
-		((EpgChannelsViewModel) viewModel).getLoadingState().a(this, aBoolean -> binding.epgChannelsProgress.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
+		((EpgChannelsViewModel) viewModel).getLoading().observe(this, aBoolean -> binding.epgChannelsProgress.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
 
 		viewModel.subscribeChannel(params);
 	}

@@ -66,7 +66,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
     }
 
     @Override
-    public View inflateContent(LayoutInflater inflater, ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_one_channel_page, container, false);
         return binding.getRoot();
     }
@@ -113,7 +113,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
         // Disposes pending diff work before the view goes so results never reach a destroyed
         // adapter.
         disposables.clear();
-        viewModel.onViewDestroyed();
+        viewModel.dispose();
         super.onDestroyView();
     }
 
@@ -128,7 +128,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
         detailsViewModel = ViewModelProviders.of(this, viewModelFactory).get(EpgDetailsViewModel.class);
 
         detailsViewModel.items.observe(this, list -> {
-            adapter.b(list);
+            adapter.set(list);
             scrollToCurrentProgram(list);
         });
 
@@ -145,12 +145,12 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
         viewModel.epgItems.observe(this, items -> {
             // Computes the list diff on a background scheduler and applies it on the main thread,
             // keeping large schedules from blocking the UI.
-            disposables.b(io.reactivex.Observable
+            disposables.add(io.reactivex.Observable
                     .just(items)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
-                    .b(result -> FastAdapterDiffUtil.a(adapter, result))
-                    .a((io.reactivex.functions.Consumer<Object>) diffResult -> {
+                    .map(result -> FastAdapterDiffUtil.calculateDiff(adapter, result))
+                    .subscribe((io.reactivex.functions.Consumer<Object>) diffResult -> {
                         FastAdapterDiffUtil.set(adapter, (androidx.recyclerview.widget.DiffUtil.DiffResult) diffResult);
                     }, err -> {
                         timber.log.Timber.d((Throwable) err);
@@ -170,9 +170,9 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
             // onDetach.
             if (listener == null)
                 return;
-            listener.setListener(id);
+            listener.applyFilter(id);
         });
-        viewModel.load(params);
+        viewModel.loadChannel(params);
     }
 
     /**

@@ -59,7 +59,7 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
         this.program = program;
         // Overwrites any identifier set by bindChannelItem, so the last bind call decides the row
         // id.
-        a_6(program.getProgram().getItemIdentifier());
+        withIdentifier(program.getProgram().getId());
         return this;
     }
 
@@ -149,13 +149,13 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
             // type gets its own cache entry.
             ImageLoader.loadImageCentered(itemView.getContext(),
                     ivBackgroundImage,
-                    item.getProgram().getProgram().getImageUriBuilder().withSize(600, 300),
-                    ImageUriBuilder.joinKey(item.getProgram().getProgram().getImageType() + "", item.getProgram().getProgram().getImageId()),
+                    item.getProgram().getProgram().getLandscapeImage().withSize(600, 300),
+                    ImageUriBuilder.joinKey(item.getProgram().getProgram().getCatchUpType() + "", item.getProgram().getProgram().getImageId()),
                     R.drawable.brand_placeholder, null, null);
 
             // Program path never touches tvLive or the play button, so a recycled holder keeps
             // whatever visibility the previous row left.
-            tvTime.setText(DateUtils2.timeFormat.format(item.getProgram().getStart()));
+            tvTime.setText(DateUtils2.timeFormat.print(item.getProgram().getStart()));
             tvProgramTitle.setText(item.getProgram().getProgram().getDirectMetadata().getTitle());
             tvProgramDescrption.setText(item.getProgram().getProgram().getDirectMetadata().getDescription());
         }
@@ -172,7 +172,7 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
                         R.drawable.brand_placeholder, null, null);
             }
             // getStartutc is in seconds and must be converted to milliseconds before formatting.
-            tvTime.setText(DateUtils2.timeFormat.format(DateUtils2.secondsToDateMillis(item.getEpgItem().getStartutc())));
+            tvTime.setText(DateUtils2.timeFormat.print(DateUtils2.secondsToDateMillis(item.getEpgItem().getStartutc())));
             tvProgramTitle.setText(item.getEpgItem().getTitle());
             tvProgramDescrption.setText(item.getEpgItem().getSynopsis());
 

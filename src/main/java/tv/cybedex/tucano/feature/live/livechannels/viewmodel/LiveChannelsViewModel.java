@@ -113,13 +113,13 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void loadEpg(){
         loading.setValue(true);
-        disposables.b(
+        disposables.add(
             epgRepository.getTodayEpg()
-                .a(epg -> {
+                .subscribe(epg -> {
                     loading.setValue(false);
                 }, throwable -> {
                     loading.setValue(false);
-                    errorHandlers.a(throwable);
+                    errorHandlers.handle(throwable);
                 })
         );
     }
@@ -131,14 +131,14 @@ public class LiveChannelsViewModel extends BaseViewModel {
      */
     public void observeSources(){
 
-        disposables.b(
-                epgRepository.getNowPlayingEpg().a( epg -> {
+        disposables.add(
+                epgRepository.getNowPlayingEpg().subscribe( epg -> {
                     populateChannels(epg);
                 })
         );
 
-        disposables.b(
-                channelRepository.getSessionChanges().a(profile -> {
+        disposables.add(
+                channelRepository.getSessionChanges().subscribe(profile -> {
                     setPlayer(profile);
                 })
         );

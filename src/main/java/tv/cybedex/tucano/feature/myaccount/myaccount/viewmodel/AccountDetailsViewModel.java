@@ -54,7 +54,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
     private ContextProvider contextProvider;
 
-    public ObservableField<String> registrationDate = new ObservableField<>();
+    public ObservableField<String> email = new ObservableField<>();
     public ObservableField<String> password = new ObservableField<>();
     public ObservableField<String> firstName = new ObservableField<>();
     public ObservableField<String> lastName = new ObservableField<>();
@@ -65,13 +65,17 @@ public class AccountDetailsViewModel extends BaseViewModel {
     public ObservableField<Boolean> newsletterOptIn = new ObservableField<>();
 
     public ObservableField<String> streetNumber = new ObservableField<>();
+    /**
+     * The first address field of the form; the account's address has no value for it.
+     */
+    public ObservableField<String> addressLine1 = new ObservableField<>();
     public ObservableField<String> street = new ObservableField<>();
-    public ObservableField<String> secondStreet = new ObservableField<>();
-    public ObservableField<String> thirdStreet = new ObservableField<>();
+    public ObservableField<String> addressLine2 = new ObservableField<>();
+    public ObservableField<String> addressLine3 = new ObservableField<>();
     public ObservableField<String> zipCode = new ObservableField<>();
-    public ObservableField<Boolean> emailVerified = new ObservableField<>();
+    public ObservableField<Boolean> editMode = new ObservableField<>(true);
     public ObservableField<String> phoneNumber = new ObservableField<>();
-    public ObservableField<Boolean> marketingConsent = new ObservableField<>();
+    public ObservableField<Boolean> suspended = new ObservableField<>();
     public SingleEventLiveData<String> userId = new SingleEventLiveData<>();
 
     private MutableLiveData<Boolean> loading2 = new MutableLiveData<>();
@@ -114,11 +118,11 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         // Countries are fetched and sorted on a background scheduler and delivered on another,
         // then the selected index is matched against the current country code.
-        disposables.b(
+        disposables.add(
                 Single.just(true)
-                        .a((start) -> {
+                        .flatMap((start) -> {
                             return repository.getCountries().firstOrError();
-                        }).a(list -> {
+                        }).flatMap(list -> {
                     LanguageOption[] options = new LanguageOption[list.size()];
                     for (int i = 0, n = list.size(); i < n; i++) {
 
@@ -134,17 +138,17 @@ public class AccountDetailsViewModel extends BaseViewModel {
                         return TextUtils2.normalize(l.getLabel()).compareTo(TextUtils2.normalize(r.getLabel()));
                     });
 
-                    return Single.a(items);
+                    return Single.just(items);
 
                 })
-                        .b(io.reactivex.schedulers.Schedulers.io())
-                        .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .a((countryList) -> {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((countryList) -> {
                             selectCountryIndex(countryList);
-                            countries.a(countryList);
+                            countries.setValue(countryList);
                         }, timber.log.Timber::e));
 
-        marketingConsent.set(PreferenceStore.getInstance(this.getContext2()).getBoolean("USER_SUSPENDED"));
+        suspended.set(PreferenceStore.getInstance(this.getContext2()).getBoolean("USER_SUSPENDED"));
 
     }
 
@@ -169,18 +173,18 @@ public class AccountDetailsViewModel extends BaseViewModel {
         // The real password is never shown; a fixed mask is displayed.
         password.set(valueOrDefault("*****"));
 
-        registrationDate.set(valueOrDefault(userProfile.getNickname()));
+        email.set(valueOrDefault(userProfile.getNickname()));
 
         if (userProfile.getAccount() == null)
             return;
 
         firstName.set(valueOrDefault(userProfile.getAccount().getFirstName()));
-        lastName.set(valueOrDefault(userProfile.getAccount().getUserId()));
+        lastName.set(valueOrDefault(userProfile.getAccount().getLastName()));
 
         phoneNumber.set(userProfile.getAccount().getPhoneNumber());
 
-        if (userProfile.getAccount().getCreatedOn() != null)
-            birthDate.set(formatDate(userProfile.getAccount().getCreatedOn()));
+        if (userProfile.getAccount().getDateofbirth() != null)
+            birthDate.set(formatDate(userProfile.getAccount().getDateofbirth()));
 
         if (!ListUtils.isNullOrEmpty(userProfile.getAccount().getAddresses())) {
 
@@ -191,8 +195,8 @@ public class AccountDetailsViewModel extends BaseViewModel {
             zipCode.set(address.getAddressZip());
             streetNumber.set(address.getAddressNumber());
             street.set(address.getAddressStreet());
-            secondStreet.set(address.getAddressSecondStreet());
-            thirdStreet.set(address.getAddressThirdStreet());
+            addressLine2.set(address.getAddressSecondStreet());
+            addressLine3.set(address.getAddressThirdStreet());
             state.set(address.getAddressState());
 
             final String countryCode = address.getAddressCountry();
@@ -216,7 +220,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         newsletterOptIn.set(userProfile.getAccount().isAllowNews());
 
-        selectCountryIndex(getCountries().a());
+        selectCountryIndex(getCountries().getValue());
 
         userId.setValue(userProfile.getNickname());
 
@@ -272,7 +276,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
     private String formatApiDate(Date date) {
 
         if (date == null) {
-            date = user.getAccount().getCreatedOn();
+            date = user.getAccount().getDateofbirth();
         }
 
         if (date == null) {
@@ -322,12 +326,12 @@ public class AccountDetailsViewModel extends BaseViewModel {
             return true;
         }
 
-        if (form.lastName.compareTo(user.getAccount().getUserId()) != 0) {
+        if (form.lastName.compareTo(user.getAccount().getLastName()) != 0) {
             return true;
         }
 
-        if (user.getAccount().getCreatedOn() != null &&
-                form.birthDate.compareTo(user.getAccount().getCreatedOn()) != 0) {
+        if (user.getAccount().getDateofbirth() != null &&
+                form.birthDate.compareTo(user.getAccount().getDateofbirth()) != 0) {
             return true;
         }
 
@@ -387,11 +391,11 @@ public class AccountDetailsViewModel extends BaseViewModel {
                     form.title);
 
             // both updates must succeed
-            disposables.b(
-                    Single.a(repository.updateAddress(form).firstOrError(),
+            disposables.add(
+                    Single.zip(repository.updateAddress(form).firstOrError(),
                             repository.changeDetails(change).firstOrError(),
                             (DefaultResponse addressChangedResponse, AccountProfile accountChangedResponse) -> addressChangedResponse.isStatus() && accountChangedResponse != null)
-                            .a((changedStatus) -> onSaveComplete(changedStatus),
+                            .subscribe((changedStatus) -> onSaveComplete(changedStatus),
                                     (throwable) -> handleError(throwable))
             );
 
@@ -399,8 +403,8 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
             if (addressChanged) {
 
-                disposables.b(repository.updateAddress(form)
-                        .a(response -> {
+                disposables.add(repository.updateAddress(form)
+                        .subscribe(response -> {
 
                                     onSaveComplete(response.isStatus());
 
@@ -419,9 +423,9 @@ public class AccountDetailsViewModel extends BaseViewModel {
                             form.phoneNumber,
                             form.title);
 
-                    disposables.b(
+                    disposables.add(
                             repository.changeDetails(change)
-                                    .a((profile) -> {
+                                    .subscribe((profile) -> {
 
                                                 onSaveComplete(true);
 
@@ -458,7 +462,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
     private void clearFields() {
 
         password.set("");
-        registrationDate.set("");
+        email.set("");
         firstName.set("");
         state.set("");
         lastName.set("");
@@ -467,13 +471,13 @@ public class AccountDetailsViewModel extends BaseViewModel {
         zipCode.set("");
         streetNumber.set("");
         street.set("");
-        secondStreet.set("");
-        thirdStreet.set("");
+        addressLine2.set("");
+        addressLine3.set("");
         birthDate.set("");
         countryCode.setValue("");
         countryName.set("");
 
-        selectCountryIndex(getCountries().a());
+        selectCountryIndex(getCountries().getValue());
         userId.setValue("");
 
     }
@@ -486,11 +490,11 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
     private void observeUser() {
 
-        disposables.b(repository.getSessionChanges().a(
+        disposables.add(repository.getSessionChanges().subscribe(
                 (userProfile) -> bindUser(userProfile),
                 (throwable) -> {
 
-                    timber.log.Timber.b(throwable);
+                    timber.log.Timber.e(throwable);
                 }));
     }
 
@@ -551,9 +555,9 @@ public class AccountDetailsViewModel extends BaseViewModel {
      */
     public void observePermission(Activity activity) {
 
-        disposables.b(
+        disposables.add(
                 repository.logout()
-                        .a((granted) -> permissionGranted.setValue(true), timber.log.Timber::e)
+                        .subscribe((granted) -> permissionGranted.setValue(true), timber.log.Timber::e)
         );
     }
 
@@ -624,11 +628,11 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         loading.setValue(true);
 
-        disposables.b(
-                repository.refreshAccount().a(
+        disposables.add(
+                repository.refreshAccount().subscribe(
                         accountProfile -> {
 
-                            marketingConsent.set(accountProfile.isAccountInactive());
+                            suspended.set(accountProfile.isInactive());
                             loading.setValue(false);
                             observeUser();
 
@@ -636,7 +640,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
                         t -> {
 
                             loading.setValue(false);
-                            errorHandlers.a(t);
+                            errorHandlers.handle(t);
                         }));
 
         loadTitles();

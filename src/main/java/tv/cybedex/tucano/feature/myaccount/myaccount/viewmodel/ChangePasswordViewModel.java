@@ -36,9 +36,9 @@ public class ChangePasswordViewModel extends BaseViewModel {
 
         // Keeps the current user in step with the session; until the first emission user stays
         // null and changePassword does nothing.
-        disposables.b(
-                repository.getSessionChanges().a((userProfile) -> setUser(userProfile),
-                t -> errorHandlers.a(t)));
+        disposables.add(
+                repository.getSessionChanges().subscribe((userProfile) -> setUser(userProfile),
+                t -> errorHandlers.handle(t)));
 
     }
 
@@ -121,9 +121,9 @@ public class ChangePasswordViewModel extends BaseViewModel {
         // Loading is cleared on both success and error paths, so it never stays on after a reply.
         loading.setValue(true);
 
-        disposables.b(
+        disposables.add(
                 repository.updatePassword(user.getNickname(), currentPassword, newPassword, confirmPassword)
-                        .a((defaultResponse) -> handleChangeResponse(defaultResponse), (throwable) -> {
+                        .subscribe((defaultResponse) -> handleChangeResponse(defaultResponse), (throwable) -> {
                             loading.setValue(false);
                             if (throwable instanceof RestException) {
                                 // The response code from the exception is posted as the message.
@@ -133,6 +133,18 @@ public class ChangePasswordViewModel extends BaseViewModel {
                             }
                         })
         );
+    }
+
+    /**
+     * Forgets what an earlier dialog left: the field errors, the changed flag and the reset
+     * address.
+     */
+    public void resetState() {
+        currentPasswordError.setValue(null);
+        newPasswordError.setValue(null);
+        confirmPasswordError.setValue(null);
+        passwordChanged.setValue(false);
+        resetEmail.setValue(null);
     }
 
     public void clearResetEmail() {
@@ -166,14 +178,14 @@ public class ChangePasswordViewModel extends BaseViewModel {
     public void resetPassword() {
 
         if (user != null) {
-            disposables.b(
+            disposables.add(
                     repository.askResetPassword(user.getNickname())
-                            .a(askResetPasswordResponse -> {
+                            .subscribe(askResetPasswordResponse -> {
                                 // The nickname is published as the reset address so the screen can
                                 // show where the reset went.
                                 resetEmail.setValue(user.getNickname());
-                                timber.log.Timber.a(askResetPasswordResponse.toString());
-                            }, t -> errorHandlers.a(t))
+                                timber.log.Timber.d(askResetPasswordResponse.toString());
+                            }, t -> errorHandlers.handle(t))
 
 
             );

@@ -10,7 +10,7 @@ import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 public class ProgressViewModelFactory extends BaseViewModelFactory {
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(ProgressViewModel.class)) {
             return (T) new ProgressViewModel();
         }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
 
 /**
- * Creates StreamViewModel, which needs no dependencies, and rejects any other class.
+ * Creates VimeoViewModel, which needs no dependencies, and rejects any other class.
  */
 public class StreamViewModelFactory extends BaseViewModelFactory {
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
-        if (modelClass.isAssignableFrom(StreamViewModel.class)) {
-            return (T) new StreamViewModel();
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(VimeoViewModel.class)) {
+            return (T) new VimeoViewModel();
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

@@ -28,7 +28,6 @@ import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.player.PlayerListener;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.guide.cast.CastMediaState;
-import tv.cybedex.tucano.lib.content.page.category.VodCategory;
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.util.TimeFormatter;
 import tv.cybedex.tucano.lib.player.PlayerErrors;
@@ -71,7 +70,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private MutableLiveData<VodContent> currentEpisodeLive = new MutableLiveData<>();
-    private MutableLiveData<List<VodCategory>> episodeList = new MutableLiveData<>();
+    private MutableLiveData<List<tv.cybedex.tucano.content.category.VodItem>> episodeList = new MutableLiveData<>();
     public MutableLiveData<Integer> episodeIndex = new MutableLiveData<>();
     private MutableLiveData<Boolean> episodeLoading = new MutableLiveData<>();
     private MutableLiveData<String> subtitleLive = new MutableLiveData<>();
@@ -80,6 +79,14 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     private MutableLiveData<Pair<String, String>> vimeoUrl = new MutableLiveData<>();
     public MutableLiveData<PlaybackSource> castEvent = new MutableLiveData<>();
     public MutableLiveData<CastMediaState> castPlayRequest = new MutableLiveData<>();
+    /**
+     * The bottom sheet to show: 1 the more actions, 2 the audio and subtitle tracks.
+     */
+    public MutableLiveData<Integer> sheetType = new MutableLiveData<>();
+    /**
+     * The item being played, for its posters.
+     */
+    public MutableLiveData<VodItem> playerParams = new MutableLiveData<>();
     private VodRepositoryImpl repository;
     private AnalyticsReporter analytics;
     private DrmManager drmManager;
@@ -176,13 +183,13 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      * Searches every category for the asset whose id equals the current episode's next-episode id;
      * returns null when there is no current episode or no match.
      */
-    private VodContent findNextEpisode(List<VodCategory> list) {
+    private VodContent findNextEpisode(List<tv.cybedex.tucano.content.category.VodItem> list) {
         if (currentEpisode == null)
             return null;
 
         long nextEpisodeId = currentEpisode.getNextEpisode();
         List<VodContent> items = null;
-        for (VodCategory item : list) {
+        for (tv.cybedex.tucano.content.category.VodItem item : list) {
             items = item.getAssetList();
             for (VodContent v : items) {
                 if (v.getAssetIdLong() == nextEpisodeId) {
@@ -229,11 +236,11 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         // A fresh session starts with no pending resume report.
         resumePending = false;
         if (currentEpisode != null) {
-            pendingDisposables.b(analytics.sendEvent(10,
+            pendingDisposables.add(analytics.sendEvent(10,
                     1,
                     1002,
                     MapValues.mapOf("assetId", currentEpisode.getAssetIdLong()))
-                    .a(accepted -> {
+                    .subscribe(accepted -> {
 
                     }, timber.log.Timber::w));
         }
@@ -276,11 +283,11 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
         // Playback starts whether the license call succeeds or fails; on failure licenseResponse
         // is cleared so stale DRM data is not reused.
-        disposables.b(repository.fetchVodLicense(currentEpisode.getAssetIdLong(), asset.getSubtitle(), "non").a(response -> {
+        disposables.add(repository.fetchVodLicense(currentEpisode.getAssetIdLong(), asset.getSubtitle(), "non").subscribe(response -> {
             licenseResponse = response;
             startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
         }, error -> {
-            timber.log.Timber.b(error);
+            timber.log.Timber.e(error);
             licenseResponse = null;
             startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
         }));
@@ -291,12 +298,12 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      * the error handler chain set up in registerErrorHandlers.
      */
     private void fetchReadAsset(boolean manual){
-        disposables.b(repository.buyAsset(asset.getContentId(),
+        disposables.add(repository.buyAsset(asset.getContentId(),
                 asset.getMoralityLevel(),
                 asset.getSubtitle(),
                 "non",
                 new BuyAssetRequest(asset.getContentId(), 0), manual)
-                .a(readAssetResponse -> {
+                .subscribe(readAssetResponse -> {
                     loadLicense(readAssetResponse);
                 }, error ->{
                     errorHandlers.handle(error);
@@ -307,29 +314,29 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         currentEpisode = content;
         updateTitle();
 
-        pendingDisposables.b(
+        pendingDisposables.add(
                 analytics.sendEvent(10,
                         1,
                         1001,
                         MapValues.mapOf("assetId", content.getAssetIdLong()))
-                        .a(result -> {
+                        .subscribe(result -> {
                         }, timber.log.Timber::w)
         );
 
         // For a series, the episode list is fetched only once; after that the next episode is
         // resolved from the cached list.
         if (content.isSerie()) {
-            List<VodCategory> list = episodeList.a();
+            List<tv.cybedex.tucano.content.category.VodItem> list = episodeList.getValue();
             if (ListUtils.isNullOrEmpty(list)) {
                 // Fetches up to 1000 items of the series category from offset 0.
-                disposables.b(repository.fetchCategoryContent(content.getSeriesId(), 0, 1000).a(selection -> {
+                disposables.add(repository.fetchCategoryContent(content.getSeriesId(), 0, 1000).subscribe(selection -> {
                     loading.setValue(false);
                     applySeriesItems(selection);
                 }, error -> {
                     loading.setValue(false);
                 }));
             } else {
-                currentEpisodeLive.a(findNextEpisode(episodeList.a()));
+                currentEpisodeLive.setValue(findNextEpisode(episodeList.getValue()));
             }
         } else {
             title.set(content.getDirectMetadata().getTitle());
@@ -351,7 +358,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     }
 
     private void applySeriesItems(MediaSelection selection) {
-        episodeList.a(selection.getTracks());
+        episodeList.setValue(selection.getTracks());
         applySelection(selection);
         hasSeriesData.set(!ListUtils.isNullOrEmpty(selection.getTracks()));
     }
@@ -391,7 +398,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         // first, so only the latest call counts.
         hideDisposable = io.reactivex.Single.timer(3, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(t -> {
+                .subscribe(t -> {
                     controlsVisible.setValue(false);
                     hideDisposable.dispose();
                     hideDisposable = null;
@@ -439,13 +446,13 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
         // The event code depends on whether any progress was reported: 1050 when resumePosition is
         // 0, 1052 otherwise.
-        pendingDisposables.b(
+        pendingDisposables.add(
                 analytics.sendEvent(10,
                         -1,
                         resumePosition == 0 ? 1050 : 1052,
                         MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
                                         "reason", MapValues.mapOf("playerCode", errorCode)))
-                        .a(result -> {
+                        .subscribe(result -> {
                         }, timber.log.Timber::w)
         );
     }
@@ -458,7 +465,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         if (seekPosition == -1) {
             seekPosition = asset.getAgeRating();
         }
-        state.setSeekPosition(seekPosition);
+        state.setPosition(seekPosition);
         state.setPlaying(playing);
         castPlayRequest.setValue(state);
     }
@@ -468,14 +475,14 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         if (currentEpisode == null)
             return;
 
-        pendingDisposables.b(
+        pendingDisposables.add(
                 analytics.sendEvent(10,
                         1,
                         1006,
                         MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
                                         "position", seconds,
                                         "unit", "seconds"))
-                        .a(result -> {
+                        .subscribe(result -> {
                         }, timber.log.Timber::w)
         );
     }
@@ -495,12 +502,12 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         // Reports completion when the length is unknown or zero, or when progress has reached the
         // length.
         if (currentEpisode != null && (length <= 0 || progress >= length)) {
-            pendingDisposables.b(
+            pendingDisposables.add(
                     analytics.sendEvent(10,
                             1,
                             1005,
                             MapValues.mapOf("assetId", currentEpisode.getAssetIdLong()))
-                            .a(result -> {
+                            .subscribe(result -> {
 
                             }, timber.log.Timber::w)
             );
@@ -510,6 +517,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     public void loadAsset(VodItem parcelableExtra) {
         resumePending = false;
         asset = parcelableExtra;
+        playerParams.setValue(parcelableExtra);
 
         if (asset == null)
             return;
@@ -524,11 +532,11 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
         drmManager = DrmManager.create(repository, parcelableExtra.getContentId());
         loadingState.setValue(false);
-        title.a(!StringUtils.isNullOrEmpty(parcelableExtra.getSeriesTitle()) ? parcelableExtra.getSeriesTitle() : parcelableExtra.getTitle());
+        title.set(!StringUtils.isNullOrEmpty(parcelableExtra.getSeriesTitle()) ? parcelableExtra.getSeriesTitle() : parcelableExtra.getTitle());
         fetchReadAsset(true);
         // Clears the previous next-episode value before the details for the new asset arrive.
         currentEpisodeLive.setValue((VodContent) null);
-        disposables.b(repository.fetchAssetDetails(parcelableExtra.getContentId()).a(episode -> {
+        disposables.add(repository.fetchAssetDetails(parcelableExtra.getContentId()).subscribe(episode -> {
             loadEpisode(episode);
         }, timber.log.Timber::e));
     }
@@ -580,14 +588,14 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         if (currentEpisode == null)
             return;
 
-        pendingDisposables.b(
+        pendingDisposables.add(
                 analytics.sendEvent(10,
                         1,
                         1008,
                         MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
                                         "position", position,
                                         "unit", "seconds"))
-                        .a(result -> {
+                        .subscribe(result -> {
                         }, timber.log.Timber::w)
         );
     }
@@ -619,13 +627,13 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
     public void reportSeekStart(long position) {
         if(currentEpisode != null && position >= 0){
-            pendingDisposables.b(analytics.sendEvent(10,
+            pendingDisposables.add(analytics.sendEvent(10,
                     1,
                     1007,
                     MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
                                     "position", position,
                                     "unit", "seconds"))
-                    .a(accepted -> {
+                    .subscribe(accepted -> {
 
                     }, timber.log.Timber::w));
         }
@@ -644,17 +652,17 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             if (totalDuration >= position) {
                 // Converts milliseconds to seconds, e.g. 125000 gives 125.
                 int seconds = (int) (DateUtils2.millisToSeconds((int) position));
-                disposables.b(repository.saveSeekPosition(new SeekAssetRequest(currentEpisode.getAssetIdLong(), seconds), currentEpisode)
-                        .a(defaultResponse -> {
-                            timber.log.Timber.a(defaultResponse.toString());
+                disposables.add(repository.saveSeekPosition(new SeekAssetRequest(currentEpisode.getAssetIdLong(), seconds), currentEpisode)
+                        .subscribe(defaultResponse -> {
+                            timber.log.Timber.d(defaultResponse.toString());
                         }, timber.log.Timber::w));
-                pendingDisposables.b(analytics.sendEvent(10,
+                pendingDisposables.add(analytics.sendEvent(10,
                         1,
                         1004,
                         MapValues.mapOf("assetId", currentEpisode.getAssetIdLong(),
                                         "position", seconds,
                                         "unit", "seconds"))
-                        .a(accepted -> {
+                        .subscribe(accepted -> {
 
                         }, timber.log.Timber::w));
             }
@@ -692,7 +700,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     public LiveData<Boolean> getLoadingLive() {
         return episodeLoading;
     }
-    public LiveData<List<VodCategory>> getEpisodesLive() {
+    public LiveData<List<tv.cybedex.tucano.content.category.VodItem>> getEpisodesLive() {
         return episodeList;
     }
 
@@ -702,6 +710,13 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
     public void hideControls() {
         controlsVisible.setValue(false);
+    }
+
+    /**
+     * Keeps the quality chosen for the asset.
+     */
+    public void selectQuality(int quality) {
+        asset.setQuality(String.valueOf(quality));
     }
 
 

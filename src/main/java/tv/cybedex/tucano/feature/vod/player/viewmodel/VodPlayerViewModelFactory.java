@@ -22,7 +22,7 @@ public class VodPlayerViewModelFactory extends BaseViewModelFactory {
     }
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Any other class is rejected with IllegalArgumentException.
         if (modelClass.isAssignableFrom(VodPlayerViewModel.class)) {
             return (T) new VodPlayerViewModel(repository, analytics);

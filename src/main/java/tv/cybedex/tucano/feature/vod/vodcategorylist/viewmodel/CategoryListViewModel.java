@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import tv.cybedex.tucano.viewmodel.BaseViewModel;
 import tv.cybedex.tucano.livedata.SingleEventLiveData;
-import tv.cybedex.tucano.core.common.CatalogEntry;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
 import tv.cybedex.tucano.content.category.VodItem;
@@ -18,7 +17,6 @@ import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.VodRepositoryImpl;
-import tv.cybedex.tucano.feature.vod.model.VodPlaybackInfo;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.VodCategoryItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.ContinueWatchingItem;
@@ -34,7 +32,7 @@ public class CategoryListViewModel extends BaseViewModel {
 	public MutableLiveData<VodTrack> movieSelected = new MutableLiveData<>();
 
 	public MutableLiveData<ArrayList<VodSecondaryModel>> sections = new MutableLiveData<>();
-	public SingleEventLiveData<VodPlaybackInfo> categorySelected = new SingleEventLiveData<>();
+	public SingleEventLiveData<tv.cybedex.tucano.feature.vod.model.VodItem> categorySelected = new SingleEventLiveData<>();
 
 	private UserProfile selectedCatalog = null;
 
@@ -43,7 +41,7 @@ public class CategoryListViewModel extends BaseViewModel {
 		this.repository = repository;
 		registerErrorHandlers();
 		// Tracks the current profile, which picks the poster placeholder when the catalog loads.
-		disposables.b(accountManager.getSessionChanges().a(userProfile -> setSelectedCatalog(userProfile)));
+		disposables.add(accountManager.getSessionChanges().subscribe(userProfile -> setSelectedCatalog(userProfile)));
 	}
 
 	private void setSelectedCatalog(UserProfile userProfile) {
@@ -95,14 +93,14 @@ public class CategoryListViewModel extends BaseViewModel {
 			sectionListValue.add(secondaryModel);
 		}
 
-		sections.a(sectionListValue);
+		sections.setValue(sectionListValue);
 	}
 
 	public void loadCatalog(long serieId){
 		loading.setValue(true);
 		// Asks for offset 0 and 10 entries; the parameter is a catalog id despite its name.
-		disposables.b(repository.fetchCategoryContent(serieId, 0, 10)
-				.a((Consumer<MediaSelection>) medias -> {
+		disposables.add(repository.fetchCategoryContent(serieId, 0, 10)
+				.subscribe((Consumer<MediaSelection>) medias -> {
 					loading.setValue(false);
 					onCatalogLoaded(medias);
 				}, throwable -> {
@@ -114,7 +112,7 @@ public class CategoryListViewModel extends BaseViewModel {
 	private VodSecondaryModel.VodSecondaryModelListener secondaryListener = new VodSecondaryModel.VodSecondaryModelListener() {
 		@Override
 		public void onContentClick(VodSecondaryContentItem childItem, long itemId) {
-			CatalogEntry content = childItem.getContent();
+			tv.cybedex.tucano.content.VodItem content = childItem.getContent();
 			// Type 0 opens the content's own details; type 1 builds a track from the parent
 			// series. Other types are ignored.
 			if(content.getType() == 0){
@@ -128,7 +126,7 @@ public class CategoryListViewModel extends BaseViewModel {
 
 		@Override
 		public void onContinueWatchingClick(ContinueWatchingItem item, long itemId) {
-			categorySelected.a(VodPlaybackInfo.fromContent(item.getVideo()));
+			categorySelected.setValue(tv.cybedex.tucano.feature.vod.model.VodItem.fromContent(item.getVideo()));
 		}
 
 		@Override
@@ -155,7 +153,7 @@ public class CategoryListViewModel extends BaseViewModel {
 			// A null item is ignored so its toString is never called.
 			if(item == null) return;
 
-			timber.log.Timber.a(item.toString());
+			timber.log.Timber.d(item.toString());
 		}
 	};
 

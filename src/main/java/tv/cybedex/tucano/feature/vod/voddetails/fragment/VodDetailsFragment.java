@@ -42,7 +42,6 @@ import javax.inject.Inject;
 
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.base.data.content.category.VodSeason;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.player.DisplayUtils;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
@@ -112,7 +111,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
     @Nullable
     @Override
-    public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View inflateView(LayoutInflater inflater, @Nullable ViewGroup container) {
         // The spinner fires a selection callback when its adapter is first set; this flag swallows
         // that one call so it doesn't trigger a redundant selectEpisode.
         ignoreNextSelection = true;
@@ -177,7 +176,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void loadBannerImage(int newWidth, int newHeight, com.squareup.picasso.Transformation transformation) {
-        viewModel.assetInfo.a(this, asset ->
+        viewModel.assetInfo.observe(this, asset ->
                 ImageLoader.loadImage(getActivity(), binding.playIcon, asset.withSize(newWidth, newHeight), null,
                         PlaceholderImages.getThumbnailPlaceholder(viewModel.getPlayable()), null, transformation));
     }
@@ -200,7 +199,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     private void selectSeason(LongSparseArray<VodContent> episodeMap) {
         // The index is null until a season has been chosen. It is not range-checked against the
         // list, so it must stay within the seasons' size.
-        Integer seasonIndex = viewModel.selectedSeasonIndex.a();
+        Integer seasonIndex = viewModel.selectedIndex.getValue();
         if (seasonIndex == null || ListUtils.isNullOrEmpty(viewModel.getSeasons().getValue())) {
             return;
         }
@@ -224,7 +223,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
     private void playVod(String vodId, String url) {
         if (viewModel.assetLoading.get()) {
-            VodPlayerBase.start(getContext(), VodItem.fromUrl(vodId, url));
+            VodPlayerBase.start(getContext(), VodItem.createPlaceholder(vodId, url));
         } else {
             LoginActivity.start(getActivity(), true, false);
         }
@@ -312,7 +311,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
         ImageLoader.loadImage(thumbnail.getContext(), thumbnail,
                 content.getLandscapeImage().withSize((int) r.getDimension(R.dimen.item_episode_serie_thumbnail_width),
-                        height), ImageUriBuilder.joinKey("" + content.getImageType(), content.getImageId()),
+                        height), ImageUriBuilder.joinKey("" + content.getCatchUpType(), content.getImageId()),
                 PlaceholderImages.getThumbnailPlaceholder(userProfile), null, null);
     }
 
@@ -367,7 +366,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                 playItem.setSeason(content.getSeason());
                 playItem.setQuality(content.getEpisode());
 
-                viewModel.playRequest.a(playItem);
+                viewModel.playRequest.setValue(playItem);
 
                 break;
             case R.id.trailer_button:
@@ -527,7 +526,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         binding.genresContainer.setVisibility(View.VISIBLE);
     }
 
-    private void showEpisodes(VodSeason currentSeason) {
+    private void showEpisodes(tv.cybedex.tucano.content.category.VodItem currentSeason) {
         // The rows are rebuilt from scratch each time a season or episode changes.
         binding.contentContainer.removeAllViews();
 
@@ -572,19 +571,19 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     private void toggleCast(View v) {
         // A null value counts as collapsed. The icon is set to match the current state before it
         // is flipped, and the observer then rebinds the actor text.
-        boolean isExpanded = viewModel.castExpanded.a() != null && viewModel.castExpanded.a();
+        boolean isExpanded = viewModel.castExpanded.getValue() != null && viewModel.castExpanded.getValue();
 
         binding.posterImage.setImageResource(isExpanded ? R.drawable.expand_more_black : R.drawable.reverse_expand_more_black);
-        viewModel.castExpanded.a(!isExpanded);
+        viewModel.castExpanded.setValue(!isExpanded);
     }
 
     private void toggleSynopsis(View v) {
         // This works the same way as toggleCast: null counts as collapsed, and the synopsis
         // observer reacts to the flipped value.
-        boolean isExpanded = viewModel.synopsisExpanded.a() != null && viewModel.synopsisExpanded.a();
+        boolean isExpanded = viewModel.synopsisExpanded.getValue() != null && viewModel.synopsisExpanded.getValue();
 
         binding.favoriteIcon.setImageResource(isExpanded ? R.drawable.expand_more_black : R.drawable.reverse_expand_more_black);
-        viewModel.synopsisExpanded.a(!isExpanded);
+        viewModel.synopsisExpanded.setValue(!isExpanded);
     }
 
     private void showDuration(String duration) {
@@ -719,17 +718,17 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void observeViewModel() {
-        viewModel.toastMessage.a(this, message -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
+        viewModel.pendingText.observe(this, message -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
 
         // Setup play button
-        viewModel.playRequest.a(this, asset -> {
+        viewModel.playRequest.observe(this, asset -> {
             if (viewModel.assetLoading.get()) {
                 final ProfilesViewModel profilesVm = getProfileViewModel();
-                Profile currentProfile = profilesVm.getCurrentProfile().a();
+                Profile currentProfile = profilesVm.getActiveProfile().getValue();
                 // If there is no profile yet, this only starts loading it. The play request is
                 // dropped, and the user has to tap play again.
                 if (currentProfile == null) {
-                    profilesVm.loadCurrentProfile();
+                    profilesVm.loadActiveProfile();
                     return;
                 }
 
@@ -749,30 +748,30 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         setupPlayerSize();
 
         // Setup favorite button
-        viewModel.favoriteToggle.a(this, toggled -> showStarRating());
+        viewModel.favoriteToggle.observe(this, toggled -> showStarRating());
 
         viewModel.getPlayUrl().observe(this, this::updateAgeRatingVisibility);
         viewModel.actorsList.observe(this, this::showGenres);
 
         viewModel.getUserScore().observe(this, this::showRating);
-        viewModel.getTrailerUrl().a(this, url -> playVod(viewModel.title.get(), url));
-        viewModel.trailers.a(this, this::showTrailers);
+        viewModel.getTrailerUrl().observe(this, url -> playVod(viewModel.title.get(), url));
+        viewModel.trailerIds.observe(this, this::showTrailers);
 
-        viewModel.getSeasons().a(this, seasons -> binding.seasonSpinner.setAdapter(
+        viewModel.getSeasons().observe(this, seasons -> binding.seasonSpinner.setAdapter(
                 new DropDownAdapter(getActivity(), R.layout.season_spinner_item, seasons))
         );
 
-        viewModel.selectedEpisode.a(this, vodItem -> {
+        viewModel.selectedEpisode.observe(this, vodItem -> {
             if (vodItem == null) {
                 return;
             }
             // The spinner is set to match the season before the episodes are redrawn.
             // selectedSeasonIndex is unboxed here, so it has to be set whenever an episode is.
-            binding.seasonSpinner.setSelection(viewModel.selectedSeasonIndex.a());
+            binding.seasonSpinner.setSelection(viewModel.selectedIndex.getValue());
             showEpisodes(vodItem);
         });
 
-        viewModel.synopsisExpanded.a(this, isExpanded -> {
+        viewModel.synopsisExpanded.observe(this, isExpanded -> {
             if (isExpanded) {
                 viewModel.showSynopsis();
             } else {
@@ -780,7 +779,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             }
         });
 
-        viewModel.castExpanded.a(this, isExpanded -> {
+        viewModel.castExpanded.observe(this, isExpanded -> {
             if (isExpanded) {
                 viewModel.bindActorsShort();
             } else {
@@ -793,18 +792,18 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         viewModel.getResumePosition().observe(this, this::openRecommendations);
         viewModel.getEpisodeMap().observe(this, this::selectSeason);
         viewModel.getScoreText().observe(this, this::showDuration);
-        getProfileViewModel().getParentalCodeValid().a(this, isValid -> {
+        getProfileViewModel().getParentalCodeValid().observe(this, isValid -> {
             if (!isValid) {
                 return;
             }
 
             // After a valid parental code, this replays the last value posted to playRequest,
             // which is the asset the dialog was shown for.
-            VodPlayerBase.startForResult(getActivity(), viewModel.playRequest.a(), 1);
+            VodPlayerBase.startForResult(getActivity(), viewModel.playRequest.getValue(), 1);
         });
         viewModel.getGenreRatings().observe(this, this::showRatingBadge);
 
-        viewModel.isFavorite().a(this, isFav -> {
+        viewModel.isFavorite().observe(this, isFav -> {
             // The play icon and the divider only reflect the favorite state for a signed-in user.
             // Otherwise they keep their default look.
             if (LoginSession.getInstance(getContext()).isLoggedIn()) {

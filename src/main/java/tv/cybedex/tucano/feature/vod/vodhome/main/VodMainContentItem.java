@@ -16,10 +16,9 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import java.util.List;
 
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
-import tv.cybedex.tucano.content.model.VodItem;
+import tv.cybedex.tucano.content.VodItem;
 import tv.cybedex.tucano.guide.VodContent;
-import tv.cybedex.tucano.content.vod.catalog.category.CategoryVodItem;
-import tv.cybedex.tucano.feature.vod.VodViewUtils;
+import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 import tv.cybedex.tucano.image.ImageLoader;
 
 public class VodMainContentItem extends AbstractItem<VodMainContentItem, VodMainContentItem.ViewHolder> {
@@ -61,7 +60,7 @@ public class VodMainContentItem extends AbstractItem<VodMainContentItem, VodMain
         void onItemClick(VodMainContentItem item);
     }
 
-    protected static class ViewHolder extends b_2.f_2<VodMainContentItem> {
+    protected static class ViewHolder extends FastAdapter.ViewHolder<VodMainContentItem> {
 
         @BindView(R.id.video_image)
         protected AppCompatImageView videoImage;
@@ -101,9 +100,9 @@ public class VodMainContentItem extends AbstractItem<VodMainContentItem, VodMain
             // Only VodContent and CategoryVodItem get a badge; for any other VodItem the badge
             // view is left as the previous bind set it.
             if (item.content instanceof VodContent) {
-                VodViewUtils.setVodBadge(ivVodType, (VodContent) item.content, false);
-            } else if (item.content instanceof CategoryVodItem) {
-                VodViewUtils.setSvodBadge(ivVodType, (CategoryVodItem) item.content, false);
+                VodAccessUtils.setVodBadge(ivVodType, (VodContent) item.content, false);
+            } else if (item.content instanceof tv.cybedex.tucano.content.category.VodItem) {
+                VodAccessUtils.setSvodBadge(ivVodType, (tv.cybedex.tucano.content.category.VodItem) item.content, false);
             }
 
             // Both listeners call item.listener without a null check, so listener must be set

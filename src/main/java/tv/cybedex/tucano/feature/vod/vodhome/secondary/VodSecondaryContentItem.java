@@ -88,7 +88,7 @@ public class VodSecondaryContentItem extends AbstractItem<VodSecondaryContentIte
 
     @Override
     public int getType() {
-        return R.id.item_home_secondary_content;
+        return R.id.item_vod_secondary_content;
     }
 
     protected static class ViewHolder extends FastAdapter.ViewHolder<VodSecondaryContentItem> {

@@ -21,12 +21,10 @@ import tv.cybedex.tucano.viewmodel.BaseViewModel;
 import tv.cybedex.tucano.common.restservice.pojo.vod.menuorder.ItemsItem;
 import tv.cybedex.tucano.common.restservice.pojo.vod.menuorder.MenuOrderResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.menuorder.Result;
-import tv.cybedex.tucano.core.content.ContentItem;
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.VodRepositoryImpl;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.account.UserProfile;
-import tv.cybedex.tucano.core.model.catalog.category.CatalogItem;
 import tv.cybedex.tucano.content.category.Section;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.util2.ListUtils;
@@ -51,8 +49,8 @@ public class VodHomeViewModel extends BaseViewModel {
     public SingleEventLiveData<LiveChannelParams> openDetails = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> continueWatching = new SingleEventLiveData<>();
     public SingleEventLiveData<Integer> watchedSeconds = new SingleEventLiveData<>();
-    public SingleEventLiveData<CatalogItem> seriesPlayback = new SingleEventLiveData<>();
-    public SingleEventLiveData<CatalogItem> moviePlayback = new SingleEventLiveData<>();
+    public SingleEventLiveData<tv.cybedex.tucano.content.category.VodItem> seriesPlayback = new SingleEventLiveData<>();
+    public SingleEventLiveData<tv.cybedex.tucano.content.category.VodItem> moviePlayback = new SingleEventLiveData<>();
     public SingleEventLiveData<VodTrack> playVod = new SingleEventLiveData<>();
     public SingleEventLiveData<VodItem> navigateToVod = new SingleEventLiveData<>();
     public SingleEventLiveData<Boolean> refreshRequested = new SingleEventLiveData<>();
@@ -107,7 +105,7 @@ public class VodHomeViewModel extends BaseViewModel {
 
                     // a row holding any non-series item goes to the first target
                     boolean containsMovie = false;
-                    for (CatalogItem vod : model.getData().getItemList()) {
+                    for (tv.cybedex.tucano.content.category.VodItem vod : model.getData().getItemList()) {
                         if (!vod.isSerie()) {
                             containsMovie = true;
                             break;
@@ -151,8 +149,8 @@ public class VodHomeViewModel extends BaseViewModel {
 
         // Continue-watching filtering depends on menuOrderPairs. Until this call succeeds, the
         // list is empty and every continue-watching asset is skipped.
-        disposables.b(repository.fetchMenuOrder(LocaleUtils.getSavedLanguageCode(getContext()))
-                .a(
+        disposables.add(repository.fetchMenuOrder(LocaleUtils.getSavedLanguageCode(getContext2()))
+                .subscribe(
                         response -> {
                             storeMenuOrder(response);
                             Timber.d("MenuOrder call achieved successfully ");
@@ -166,7 +164,7 @@ public class VodHomeViewModel extends BaseViewModel {
      * With no active profile, a refresh is requested instead of navigating. With an active
      * profile, only type 0 content opens the VOD screen, and other types do nothing.
      */
-    private void openItem(ContentItem item) {
+    private void openItem(tv.cybedex.tucano.content.VodItem item) {
         if (currentCatalog == null || !currentCatalog.isActive()) {
             refreshRequested.setValue(true);
         } else if (item.getType() == 0) {
@@ -178,13 +176,13 @@ public class VodHomeViewModel extends BaseViewModel {
      * Type 2 items are catalog entries and go to a playback event. Everything else becomes a
      * VodTrack, and the seconds value is used only for non-series, non-type-1 items.
      */
-    private void openItemAt(ContentItem item, long seconds) {
+    private void openItemAt(tv.cybedex.tucano.content.VodItem item, long seconds) {
         if (item.getType() == 2) {
-            CatalogItem vodItem = (CatalogItem) item;
-            SingleEventLiveData<CatalogItem> playback =
+            tv.cybedex.tucano.content.category.VodItem vodItem = (tv.cybedex.tucano.content.category.VodItem) item;
+            SingleEventLiveData<tv.cybedex.tucano.content.category.VodItem> playback =
                     ListUtils.isNullOrEmpty(vodItem.getVisibleCategories()) ? moviePlayback : seriesPlayback;
 
-            playback.a(vodItem);
+            playback.setValue(vodItem);
         } else {
             if (item.getType() == 1 || item.isSerie()) {
                 VodTrack vodTrack = new VodTrack(item.getSeriesId(), item.getLastPathId(), item.getTitle());
@@ -305,7 +303,7 @@ public class VodHomeViewModel extends BaseViewModel {
                         }
                     }
 
-                    for (CatalogItem vod : section.getSourceValue().getVisibleCategories()) {
+                    for (tv.cybedex.tucano.content.category.VodItem vod : section.getSourceValue().getVisibleCategories()) {
                         if (vod != null) {
                             VodSecondaryContentItem item = new VodSecondaryContentItem();
                             item.setSeriesAndContent(null, vod);
@@ -327,7 +325,7 @@ public class VodHomeViewModel extends BaseViewModel {
                         );
                     }
                 } else if (section.getParentIdAsInt() == -1 && !ListUtils.isNullOrEmpty(section.getItemList())) {
-                    for (CatalogItem vod : section.getItemList()) {
+                    for (tv.cybedex.tucano.content.category.VodItem vod : section.getItemList()) {
                         if (vod != null) {
                             VodSecondaryContentItem item = new VodSecondaryContentItem();
                             item.setSeriesAndContent(null, vod);
@@ -347,7 +345,7 @@ public class VodHomeViewModel extends BaseViewModel {
                 models.add(model);
             }
 
-            secondaryContentItems.a(models);
+            secondaryContentItems.setValue(models);
         }
     }
 
@@ -362,12 +360,12 @@ public class VodHomeViewModel extends BaseViewModel {
     public void reloadContinueAssets() {
         loading.setValue(true);
 
-        disposables.b(repository.fetchHierarchyRail(2)
-                .a(group -> {
+        disposables.add(repository.fetchHierarchyRail(2)
+                .subscribe(group -> {
                     loading.setValue(false);
                     buildSecondaryContent(group.getSectionList());
                 }, error -> {
-                    errorHandlers.a(error);
+                    errorHandlers.handle(error);
 
                     loading.setValue(false);
                 }));

@@ -83,7 +83,7 @@ public class MovieGridViewsAdapter extends MovieListAdapter<MovieGridViewsAdapte
                 ImageUriBuilder.joinKey(
                         "" + (item.getItem().isSerie() ? VodItem.getDefaultHeight() : item.getItem().getDefaultType()),
                         item.getItem().getImageId()),
-                placeholderResId(), null, null);
+                getViewType(), null, null);
         bindTitle(holder, item.getItem() != null ? item.getItem().getTitle() : null);
         VodAccessUtils.setVodBadge(holder.ivVodType, item.getItem(), true);
         VodAccessUtils.hideLockIcon(holder.ivContentLock, null, item.getItem());
@@ -120,7 +120,7 @@ public class MovieGridViewsAdapter extends MovieListAdapter<MovieGridViewsAdapte
                 ImageUriBuilder.joinKey(VodItem.getDefaultHeight() + "", item.getVodItem().getId()),
                 R.mipmap.placeholder_poster, null, null);
         bindTitle(holder, item.getVodItem() != null ? item.getVodItem().getTitle() : null);
-        VodAccessUtils.setVodBadge(holder.ivVodType, item.getVodItem(), true);
+        VodAccessUtils.setSvodBadge(holder.ivVodType, item.getVodItem(), true);
         holder.ivItemBackground.setOnClickListener(v -> item.getListener().onItemSelected(item));
         // Program items never show playback progress.
         holder.prItemProgress.setVisibility(View.GONE);

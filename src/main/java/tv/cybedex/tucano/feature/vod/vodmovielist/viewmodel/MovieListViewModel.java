@@ -96,7 +96,7 @@ public class MovieListViewModel extends BaseViewModel {
     public void loadMovies(long idCategory) {
         loading.setValue(true);
 
-        disposables.b(repository.fetchCategory(idCategory).a(data -> {
+        disposables.add(repository.fetchCategory(idCategory).subscribe(data -> {
             loading.setValue(false);
             showCatalog(data);
         }, throwable -> {

@@ -13,4 +13,16 @@ public interface PlaybackControls {
     void stop();
     void seekTo(int time);
     void setQuality(int progress);
+
+    /**
+     * The player view was tapped.
+     */
+    default void onPlayerClicked() {
+    }
+
+    /**
+     * Selects the caption track at index (-1 for none).
+     */
+    default void selectTrack(int index) {
+    }
 }

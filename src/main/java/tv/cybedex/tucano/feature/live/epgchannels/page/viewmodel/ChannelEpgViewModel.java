@@ -122,7 +122,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
         OneChannelEPGItem itemClicked = items.get(index);
         long end = itemClicked.getEpgItem().getEndutc();
         // The request pairs the page timestamp with the clicked entry's end UTC.
-        navigateEvent.a(new EpgChannelsRoute.ChannelRequest(params.getTimestamp(), end));
+        navigateEvent.setValue(new EpgChannelsRoute.ChannelRequest(params.getTimestamp(), end));
     }
 
     /**
@@ -134,15 +134,15 @@ public class ChannelEpgViewModel extends BaseViewModel {
 
         disposables.clear();
 
-        disposables.b(channelRepository
+        disposables.add(channelRepository
                 .getEpgItems(params.getChannel().getIdChannel(), params.getTimestamp())
-                .a((Consumer<List<EpgItem>>) (List<EpgItem> epgItems) -> onEpgLoaded(epgItems),
+                .subscribe((Consumer<List<EpgItem>>) (List<EpgItem> epgItems) -> onEpgLoaded(epgItems),
                         (err) -> handleError(err))
         );
 
-        disposables.b(epgRepository
+        disposables.add(epgRepository
                 .getSessionChanges()
-                .a((profile) -> setPlayer(profile))
+                .subscribe((profile) -> setPlayer(profile))
         );
 
         // Posted right away, before the EPG arrives, so the route starts with an end of -1.
@@ -153,7 +153,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
      * An end of -1 marks a request with no chosen entry.
      */
     public void navigateToEmpty() {
-        navigateEvent.a(new EpgChannelsRoute.ChannelRequest(params.getTimestamp(), -1L));
+        navigateEvent.setValue(new EpgChannelsRoute.ChannelRequest(params.getTimestamp(), -1L));
     }
 
     public void dispose() {

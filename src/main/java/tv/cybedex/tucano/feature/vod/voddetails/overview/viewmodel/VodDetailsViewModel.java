@@ -30,7 +30,6 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.score.changescoreasset.Chan
 import tv.cybedex.tucano.core.restservice.BaseResponse;
 import tv.cybedex.tucano.core.restservice.BaseResult;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;
-import tv.cybedex.tucano.feature.vod.model.PlaybackRequest;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.voddetails.MediaItem;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.ContinueWatchingItem;
@@ -94,12 +93,17 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public SingleEventLiveData<Integer> durationMinutes = new SingleEventLiveData<>();
   public MutableLiveData<ImageUriBuilder> assetInfo = new MutableLiveData<>();//main Image
   public MutableLiveData<ImageUriBuilder> playTarget = new MutableLiveData<>();//poster view first pane
-  public SingleEventLiveData<PlaybackRequest> playRequest = new SingleEventLiveData<>();
+  public SingleEventLiveData<tv.cybedex.tucano.feature.vod.model.VodItem> playRequest = new SingleEventLiveData<>();
   public SingleEventLiveData<List<String>> trailerIds = new SingleEventLiveData<>();
   public MutableLiveData<String> userScore = new MutableLiveData<>();
   public MutableLiveData<List<VodItem>> seasonList= new MutableLiveData<>();
   public MutableLiveData<Boolean> bootstrapped = new MutableLiveData<>();
   public MutableLiveData<Boolean> episodesVisible = new MutableLiveData<>();
+  /* expanded state of the cast and synopsis texts, flipped by the page */
+  public MutableLiveData<Boolean> castExpanded = new MutableLiveData<>();
+  public MutableLiveData<Boolean> synopsisExpanded = new MutableLiveData<>();
+  /* whether the asset has a trailer (the phone layout spaces the trailers row by it) */
+  public ObservableField<Boolean> hasTrailer = new ObservableField<>();
   private VodContent currentAsset;
   private VodRepositoryImpl repository;
   private MediaItem args;
@@ -131,7 +135,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     episodesVisible.setValue(false);
     castMoreVisible.set(true);
     bootstrapped.setValue(false);
-    disposables.b(accountManager.getSessionChanges().a(userProfile -> { onUserProfileChanged(userProfile);}));
+    disposables.add(accountManager.getSessionChanges().subscribe(userProfile -> { onUserProfileChanged(userProfile);}));
   }
 
   public void showSynopsis() {
@@ -144,8 +148,9 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // if exist get first One
     if (meta != null) {
       AssetTrailer trailer = (meta.getTrailers() != null && !meta.getTrailers().isEmpty() ? meta.getTrailers().get(0) : null);
+      hasTrailer.set(trailer != null);
       if (trailer != null) {
-        disposables.b(repository.fetchTrailerUrl(trailer.getIdMedia()).a(url -> {
+        disposables.add(repository.fetchTrailerUrl(trailer.getIdMedia()).subscribe(url -> {
           setTrailerUrl(url); }, Timber::e));
       }
     } else {
@@ -269,14 +274,14 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   /** Display error. */
   private void handleError(Throwable error) {
-    errorHandlers.a(error);
+    errorHandlers.handle(error);
     Timber.d(error);
   }
 
   private void onFavoriteUpdated(BaseResponse<BaseResult> response) {
     if (!response.isStatus()) return;
     // Setting the same value again forces observers to re-run after a successful favorite change.
-    selectedEpisode.a(selectedEpisode.getValue()); //refresh
+    selectedEpisode.setValue(selectedEpisode.getValue()); //refresh
   }
 
   /** Bind Playback position. */
@@ -580,13 +585,13 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   /** Rate asset. */
   public void rateAsset(float newRating) {
-    disposables.b(repository.changeAssetScore(
+    disposables.add(repository.changeAssetScore(
             new ChangeScoreAssetRequest(args.getMediaId(), args.getPosition(), newRating))
-        .a(tResponse -> {
+        .subscribe(tResponse -> {
           if (tResponse.isStatus()) {
             userScore.setValue(String.format(LocaleUtils.toLocale("fra"), "%.2f", newRating));
           }
-          Timber.a("average score : %f", tResponse.getDefaultResult().getScore());
+          Timber.d("average score : %f", tResponse.getDefaultResult().getScore());
         }, Timber::d));
   }
 
@@ -607,8 +612,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   /** Load season list. */
   public void loadSeasonList(long id) {
-    disposables.b(repository.fetchRecommendationRails(id).a(list -> {
-      seasonEpisodes.a(list);
+    disposables.add(repository.fetchRecommendationRails(id).subscribe(list -> {
+      seasonEpisodes.setValue(list);
     }, Timber::e));
   }
 
@@ -619,7 +624,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // Series playback uses the current title text, while other content uses the title from the
     // arguments.
     String name = (content.isSerie() ? getTitle2() : args.getTitle());
-    playRequest.a(PlaybackRequest.fromSeriesContent(name, content));
+    playRequest.setValue(tv.cybedex.tucano.feature.vod.model.VodItem.fromSeriesContent(name, content));
   }
 
   @Override
@@ -688,10 +693,10 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // The favorite state is read at click time. Both outcomes re-emit selectedEpisode on success,
     // so observers refresh.
     if (repository.isFavorite(content.getAssetIdLong())) {
-      disposables.b(repository.removeFavoriteAsset(content)
-          .a(this::onFavoriteUpdated, this::handleError));
+      disposables.add(repository.removeFavoriteAsset(content)
+          .subscribe(this::onFavoriteUpdated, this::handleError));
     } else {
-      disposables.b(repository.addFavoriteAsset(content).a(this::onFavoriteUpdated, this::handleError));
+      disposables.add(repository.addFavoriteAsset(content).subscribe(this::onFavoriteUpdated, this::handleError));
     }
   }
 
@@ -699,8 +704,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public void refreshAsset() {
     // A refresh is requested only for an active stored profile.
     if (playable != null && playable.isActive()) {
-      disposables.b(repository.getContinueWatchingAssets(playable, true)
-          .c(this::onEpisodesLoaded));
+      disposables.add(repository.getContinueWatchingAssets(playable, true)
+          .subscribe(this::onEpisodesLoaded));
     }
   }
 
@@ -785,22 +790,22 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     updateWatchButton();
     // load content details
     if (args.getMediaId() != -1 && args.getPosition() == -1) {
-      disposables.b(repository.fetchAssetDetails(args.getMediaId())
-          .a(this::bindContent, Timber::e));
-      disposables.b(repository.fetchRecommendations(args.getMediaId())
-          .a(map -> episodeList.a(map), Timber::e));
+      disposables.add(repository.fetchAssetDetails(args.getMediaId())
+          .subscribe(this::bindContent, Timber::e));
+      disposables.add(repository.fetchRecommendations(args.getMediaId())
+          .subscribe(map -> episodeList.setValue(map), Timber::e));
     }
     if (args.getPosition() != -1) {
       favoriteFlag.set(true);
       // Up to 1000 category items are requested in one page, starting at offset 0.
-      disposables.b(repository.fetchCategoryContent(args.getPosition(),
-          0, 1000).a(this::onSeasonsLoaded, Timber::d));
+      disposables.add(repository.fetchCategoryContent(args.getPosition(),
+          0, 1000).subscribe(this::onSeasonsLoaded, Timber::d));
     }
     if (args.getWatchedTime() <= 0) {
       return;
     }
-    disposables.b(repository.fetchItem(args.getWatchedTime(),
-        args.getPosition()).a(this::bindEpisode, Timber::e));
+    disposables.add(repository.fetchItem(args.getWatchedTime(),
+        args.getPosition()).subscribe(this::bindEpisode, Timber::e));
   }
 
   private void onSeasonsLoaded(MediaSelection selection) {
@@ -846,8 +851,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // Without a media id there is no asset to fetch. Otherwise the asset is fetched again, and
     // bindContent takes only the duration path if an asset is already bound.
     if (args.getMediaId() == -1) return;
-    disposables.b(repository.fetchAssetDetails(args.getMediaId())
-          .a(this::bindContent, Timber::e));
+    disposables.add(repository.fetchAssetDetails(args.getMediaId())
+          .subscribe(this::bindContent, Timber::e));
   }
 
   private void onUserProfileChanged(UserProfile profile) {
@@ -856,8 +861,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // every profile change.
     assetLoading.set(profile.isActive());
     if (profile.isActive()) { //load resume point Asset
-      disposables.b(repository.getContinueWatchingAssets(profile, true)
-          .c(this::onEpisodesLoaded));
+      disposables.add(repository.getContinueWatchingAssets(profile, true)
+          .subscribe(this::onEpisodesLoaded));
       if (args != null) {
         // The category position is preferred over the media id as the key for the cached score. If
         // both are -1, score loading is skipped.
@@ -866,12 +871,12 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
         if (position != -1) {
           disposables.add(repository.getCachedScore(position)
               .subscribe(this::bindPlaybackPosition, Timber::d));
-          disposables.b(repository.fetchAssetScore(
+          disposables.add(repository.fetchAssetScore(
                   new AssetScoreRequest(args.getMediaId(), args.getPosition(), 1))
-                  .a(result -> {
-              userScore.a(String.format(LocaleUtils.toLocale("fra"), "%.2f",
+                  .subscribe(result -> {
+              userScore.setValue(String.format(LocaleUtils.toLocale("fra"), "%.2f",
                       result.getDefaultResult().getScore()));
-                      Timber.a("USER SCORE ASSET : %f", result.getDefaultResult().getScore());
+                      Timber.d("USER SCORE ASSET : %f", result.getDefaultResult().getScore());
             }, Timber::d));
         }
       }

@@ -1,0 +1,7 @@
+package co.belnetra.platform;
+
+/**
+ * Receives the state changes of a SmptettFetcher.
+ */
+public abstract class FetcherStateDelegate {
+}
