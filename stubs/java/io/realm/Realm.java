@@ -302,6 +302,36 @@ public class Realm {
         }
     }
 
+    /** The identities and field values of the objects, deeply, to tell whether a commit changed them. */
+    static synchronized String describe(Object value) {
+        StringBuilder out = new StringBuilder();
+        describe(value, out, identitySet());
+        return out.toString();
+    }
+
+    private static void describe(Object value, StringBuilder out, Set<Object> seen) {
+        if (value instanceof Collection) {
+            out.append('[');
+            for (Object item : (Collection<?>) value) {
+                describe(item, out, seen);
+                out.append(',');
+            }
+            out.append(']');
+        } else if (value instanceof RealmModel) {
+            out.append(System.identityHashCode(value));
+            if (seen.add(value)) {
+                out.append('{');
+                for (Field field : fields(value.getClass())) {
+                    describe(read(field, value), out, seen);
+                    out.append(';');
+                }
+                out.append('}');
+            }
+        } else {
+            out.append(value);
+        }
+    }
+
     static List<Object> table(Class<?> clazz) {
         return TABLES.computeIfAbsent(clazz, c -> new ArrayList<>());
     }

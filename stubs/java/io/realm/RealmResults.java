@@ -49,10 +49,18 @@ public class RealmResults<E> extends AbstractList<E> {
         return deleted;
     }
 
-    /** Emits the current results on subscription and fresh results after each commit. */
+    /** Emits the current results on subscription and again after each commit that changed them. */
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {
-            Runnable listener = () -> emitter.onNext(query.findAll());
+            String[] last = {null};
+            Runnable listener = () -> {
+                RealmResults<E> results = query.findAll();
+                String state = Realm.describe(results);
+                if (!state.equals(last[0])) {
+                    last[0] = state;
+                    emitter.onNext(results);
+                }
+            };
             Realm.LISTENERS.add(listener);
             emitter.setCancellable(() -> Realm.LISTENERS.remove(listener));
             listener.run();

@@ -38,7 +38,7 @@ import stubs.backend.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+@Config(application = TucanoApplication.class, qualifiers = "w960dp-h540dp-land-xhdpi")
 public class AppStart {
 
     private BackendStub backend;

@@ -2,19 +2,72 @@ package tv.cybedex.tucano.injection;
 
 import android.app.Activity;
 import android.app.Application;
+import androidx.fragment.app.Fragment;
 
+import co.belnetra.platform.Reporter;
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.Interceptor;
 
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.MainActivityMembersInjector;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.TucanoApplicationMembersInjector;
+import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.account2.EpgServiceImpl;
+import tv.cybedex.tucano.account2.HomeContentService;
+import tv.cybedex.tucano.account2.HomeContentServiceFactory;
+import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.analytics.rest.HomeContentApi;
+import tv.cybedex.tucano.analytics.rest.LiveTvApi;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.analytics.rest.VodApi;
+import tv.cybedex.tucano.api.TucanoApi;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
 import tv.cybedex.tucano.di.components.AppModule;
+import tv.cybedex.tucano.di.components.AuthHeadersFactory;
+import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
+import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.GsonFactory;
+import tv.cybedex.tucano.di.components.HomeContentApiFactory;
+import tv.cybedex.tucano.di.components.HomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveTvApiFactory;
+import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
+import tv.cybedex.tucano.di.components.LoginActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MainActivitySubcomponent;
+import tv.cybedex.tucano.di.components.NavigationFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.ReporterFactory;
+import tv.cybedex.tucano.di.components.RetrofitFactory;
 import tv.cybedex.tucano.di.components.ServiceModule;
+import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
+import tv.cybedex.tucano.di.components.TucanoApiFactory;
 import tv.cybedex.tucano.di.components.TucanoApiModule;
+import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.di.components.VodApiFactory;
+import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.login.LoginActivityMembersInjector;
+import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
+import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModelFactory;
+import tv.cybedex.tucano.feature.navigation.NavigationFragment;
+import tv.cybedex.tucano.feature.navigation.NavigationFragmentMembersInjector;
+import tv.cybedex.tucano.feature.navigation.viewmodel.NavigationViewModelFactory;
+import tv.cybedex.tucano.feature.splash.BaseActivityInjector;
+import tv.cybedex.tucano.feature.splash.SplashActivityInjector;
+import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
+import tv.cybedex.tucano.feature.splash.SplashViewModelFactory;
+import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
+import tv.cybedex.tucano.ui.home.HomeFragment;
+import tv.cybedex.tucano.ui.home.HomeFragmentMembersInjector;
+import tv.cybedex.tucano.util2.AuthTokenStore;
 
 /**
  * Application-wide injector. initialize fills its providers: one builder provider per screen
@@ -22,7 +75,27 @@ import tv.cybedex.tucano.di.components.TucanoApiModule;
  * before it.
  */
 public final class DaggerAppComponent implements ApplicationInjector {
-
+  private Provider<UserService> sessionProvider;
+  private Provider<TucanoApi> tucanoApiProvider;
+  private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
+  private Provider<VodApi> vodApiProvider;
+  private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentSubcomponentBuilderProvider;
+  private Provider<AccountManager> accountManagerProvider;
+  private Provider<Reporter> reporterProvider;
+  private Provider<HomeContentApi> homeContentApiProvider;
+  private Provider<HomeContentService> homeContentServiceProvider;
+  private Provider<LiveTvApi> liveTvApiProvider;
+  private Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivitySubcomponentBuilderProvider;
+  private Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
+  private Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
+  private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
+  private Provider<Application> applicationHandle;
+  private Provider<AuthTokenStore> authTokenStoreProvider;
+  private Provider<AuthHeaders> authHeadersProvider;
+  private Provider<Interceptor> cacheProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
   /**
    * Application instance this component was created for. initialize receives it separately as
    * applicationParam, and the bindings use the applicationHandle wrapper rather than this field.
@@ -51,19 +124,135 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // Every builder provider below returns a fresh builder on each get() call. Builders therefore
     // never share state between two injections of the same screen type. These providers only
     // construct builders and read no other field, so their relative order does not matter.
+    this.splashScreenActivitySubcomponentBuilderProvider =
+        new Provider<SplashScreenActivitySubcomponent.Builder>() {
+          @Override
+          public SplashScreenActivitySubcomponent.Builder get() {
+            return new SplashScreenActivitySubcomponentBuilder();
+          }
+        };
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<MainActivitySubcomponent.Builder>() {
+          @Override
+          public MainActivitySubcomponent.Builder get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+    this.loginActivitySubcomponentBuilderProvider =
+        new Provider<LoginActivitySubcomponent.Builder>() {
+          @Override
+          public LoginActivitySubcomponent.Builder get() {
+            return new LoginActivitySubcomponentBuilder();
+          }
+        };
+    this.homeFragmentSubcomponentBuilderProvider =
+        new Provider<HomeFragmentSubcomponent.Builder>() {
+          @Override
+          public HomeFragmentSubcomponent.Builder get() {
+            return new HomeFragmentSubcomponentBuilder();
+          }
+        };
+    this.navigationFragmentSubcomponentBuilderProvider =
+        new Provider<NavigationFragmentSubcomponent.Builder>() {
+          @Override
+          public NavigationFragmentSubcomponent.Builder get() {
+            return new NavigationFragmentSubcomponentBuilder();
+          }
+        };
+    // From here on, order matters. Each binding passes providers assigned earlier in this method
+    // to its factory. Moving a line above one of its inputs would hand the factory a field that is
+    // still null.
+    this.loggingInterceptorProvider =
+        dagger.internal.DoubleCheck.provider(LoggingInterceptorFactory.create(applicationModuleParam));
+    // Wraps the Application argument so factories can take it as a Provider, like their other
+    // inputs. authTokenStoreProvider, sessionProvider and both account and home content services
+    // read it.
+    this.applicationHandle = dagger.internal.InstanceFactory.create(applicationParam);
+    // Needs applicationHandle, so it must stay below it.
+    this.authTokenStoreProvider =
+        dagger.internal.DoubleCheck.provider(AuthTokenStoreFactory.create(applicationModuleParam, applicationHandle));
+    // Built from authTokenStoreProvider, the AuthTokenStore binding. This is the start of the
+    // client chain that every service factory below receives.
+    this.authHeadersProvider =
+        dagger.internal.DoubleCheck.provider(AuthHeadersFactory.create(applicationModuleParam, authTokenStoreProvider));
+    // Consumes authHeadersProvider, and feeds okHttpClientProvider.
+    this.cacheProvider =
+        dagger.internal.DoubleCheck.provider(AuthInterceptorFactory.create(applicationModuleParam, authHeadersProvider));
+    // Combines the two earlier chains: loggingInterceptorProvider from the module alone and
+    // cacheProvider from the token store chain. Both must be assigned first.
+    this.okHttpClientProvider =
+        dagger.internal.DoubleCheck.provider(
+            OkHttpClientFactory.create(applicationModuleParam, loggingInterceptorProvider, cacheProvider));
+    // Needs only the module. It is placed here because retrofitProvider, right below, takes
+    // it as input.
+    this.gsonProvider =
+        dagger.internal.DoubleCheck.provider(GsonFactory.create(applicationModuleParam));
+    // Joins okHttpClientProvider and gsonProvider. The result, retrofitProvider, is the first
+    // argument of every ServiceModule API factory below.
+    this.retrofitProvider =
+        dagger.internal.DoubleCheck.provider(
+            RetrofitFactory.create(applicationModuleParam, okHttpClientProvider, gsonProvider));
+    // The UserService binding takes the Application handle where the later API factories take
+    // sessionProvider. It must therefore precede analyticsApiProvider, vodApiProvider,
+    // homeContentApiProvider, liveTvApiProvider, searchApiProvider and accountManagerProvider.
+    this.sessionProvider =
+        dagger.internal.DoubleCheck.provider(
+            UserServiceFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, applicationHandle));
+    // Takes only TucanoApiModule and no other provider. It must still precede
+    // accountManagerProvider and homeContentServiceProvider, which read it.
+    this.tucanoApiProvider =
+        dagger.internal.DoubleCheck.provider(TucanoApiFactory.create(tucanoApiModuleParam));
+    // The VodApi binding. The field's type, not the factory name, decides where it gets
+    // injected.
+    this.vodApiProvider =
+        dagger.internal.DoubleCheck.provider(
+            VodApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
+    // Needs sessionProvider, applicationHandle and tucanoApiProvider, the last of which is
+    // assigned just above.
+    this.accountManagerProvider =
+        dagger.internal.DoubleCheck.provider(
+            AccountManagerFactory.create(sessionProvider, applicationHandle, tucanoApiProvider));
+    // Depends on nothing but ServiceModule and could sit anywhere in this chain.
+    this.reporterProvider =
+        dagger.internal.DoubleCheck.provider(ReporterFactory.create(serviceModuleParam));
+    // The HomeContentApi binding. homeContentServiceProvider below reads it, so this line
+    // must stay above it.
+    this.homeContentApiProvider =
+        dagger.internal.DoubleCheck.provider(
+            HomeContentApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
+    // The HomeContentService binding is built from the HomeContentApi just above plus the
+    // Application handle and TucanoApi. It follows the same pattern as AccountManager, with
+    // homeContentApiProvider in place of sessionProvider.
+    this.homeContentServiceProvider =
+        dagger.internal.DoubleCheck.provider(
+            HomeContentServiceFactory.create(homeContentApiProvider, applicationHandle, tucanoApiProvider));
+    // The LiveTvApi binding.
+    this.liveTvApiProvider =
+        dagger.internal.DoubleCheck.provider(
+            LiveTvApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
   }
 
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 0 equals the number of put calls below: 0 activities and 0
+    // The expected size of 5 equals the number of put calls below: 3 activities and 2
     // fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(0);
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(5);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
     // looked up and used.
-
+    mapBuilder.put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilderProvider);
+    mapBuilder.put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
+    mapBuilder.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
+    // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
+    // both. Each class must appear only once; a key with no entry has no injector to find.
+    mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(NavigationFragment.class, (Provider) navigationFragmentSubcomponentBuilderProvider);
     // Providers are read from the fields each time this method runs. A field assigned later is
     // only picked up by maps built after that assignment.
     return mapBuilder.build();
@@ -73,10 +262,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
    * Builds the activity injector from activityInjectors() with an empty second map. A new instance
    * is made on every call; nothing here caches it.
    */
-  private c.c.c_2<Activity> activityInjector() {
+  private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
     // The empty map is created with Collections.emptyMap(), which is immutable. Anything passed
     // this map gets no extra entries from this component.
-    return c.c.d_2.a(activityInjectors(), Collections.emptyMap());
+    return dagger.android.DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
   }
 
   /**
@@ -137,4 +326,353 @@ public final class DaggerAppComponent implements ApplicationInjector {
     }
   }
 
+  /**
+   * Injects a SplashScreenActivity: the fragment injector, the view model factory that its base
+   * class reads in onCreate, and the reporter for the update check.
+   */
+  private final class SplashScreenActivitySubcomponentImpl implements SplashScreenActivitySubcomponent {
+    private SplashScreenActivitySubcomponentImpl(SplashScreenActivity activity) {
+    }
+
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap());
+    }
+
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity activity) {
+      BaseActivityMembersInjector.injectFragmentInjector(
+          activity, getDispatchingAndroidInjectorOfFragment());
+      BaseActivityInjector.injectFactory(activity, getSplashViewModelFactory());
+      SplashActivityInjector.injectReporter(activity, DaggerAppComponent.this.reporterProvider.get());
+      return activity;
+    }
+
+    /**
+     * Both repositories are built new for each factory, like in the other screens.
+     */
+    private SplashViewModelFactory getSplashViewModelFactory() {
+      return new SplashViewModelFactory(getVodRepositoryImpl(), getEpgServiceImpl(),
+          DaggerAppComponent.this.accountManagerProvider.get());
+    }
+
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    private EpgServiceImpl getEpgServiceImpl() {
+      return new EpgServiceImpl(DaggerAppComponent.this.liveTvApiProvider.get(),
+          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.sessionProvider.get());
+    }
+
+    @Override
+    public void inject(SplashScreenActivity activity) {
+      injectSplashScreenActivity(activity);
+    }
+  }
+
+  private final class SplashScreenActivitySubcomponentBuilder extends SplashScreenActivitySubcomponent.Builder {
+    private SplashScreenActivity seedInstance;
+
+    @Override
+    public SplashScreenActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, SplashScreenActivity.class);
+      return new SplashScreenActivitySubcomponentImpl(seedInstance);
+    }
+
+    @Override
+    public void seedInstance(SplashScreenActivity activity) {
+      seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Builder for the main activity subcomponent. It has the same seed-then-build contract as the
+   * catch-up builder: build() fails unless seedInstance has supplied a MainActivity.
+   */
+  private final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
+    private MainActivity mainActivitySeed;
+
+    @Override
+    public MainActivitySubcomponent build() {
+      // Throws when no activity was seeded, naming MainActivity in the error.
+      Preconditions.checkBuilderRequirement(mainActivitySeed, MainActivity.class);
+      return new MainActivitySubcomponentImpl(mainActivitySeed);
+    }
+
+    @Override
+    public void seedInstance(MainActivity instance) {
+      // A null activity is rejected here, before build() ever runs.
+      this.mainActivitySeed = Preconditions.checkNotNull(instance);
+    }
+  }
+
+  /**
+   * Injects MainActivity. It holds no fields of its own, so every dependency is made again on each
+   * inject call.
+   */
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    /**
+     * The seeded activity is not stored. Injection takes the instance passed to inject(), not this
+     * constructor argument.
+     */
+    private MainActivitySubcomponentImpl(MainActivity mainActivity) {
+
+    }
+
+    /**
+     * Returns a new factory on each call. It is backed by whatever AccountManager the shared
+     * provider hands out at that moment.
+     */
+    private ChangePasswordViewModelFactory changePasswordViewModelFactory() {
+      // If accountManagerProvider has not been assigned before this runs, the dereference throws a
+      // NullPointerException. Injecting MainActivity therefore depends on the outer component
+      // having set the field up first.
+      return new ChangePasswordViewModelFactory(accountManagerProvider.get());
+    }
+
+    /**
+     * Fragment injector for MainActivity. A new dispatcher is built on each call from the current
+     * map of class-keyed factories.
+     */
+    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+      // The second argument is an empty map, so lookup relies only on the class-keyed entries. A
+      // class that has no entry in activityInjectors() cannot be injected through this dispatcher.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(),
+          Collections.emptyMap());
+    }
+
+    /**
+     * The order matters. The fragment injector is set before the activity's own members, so the
+     * base-class field is ready before the MainActivity members are filled in. Returning the
+     * instance lets callers chain the call.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      // Sets the injector field declared on the base activity. Fragments attached to MainActivity
+      // look up their factory through it.
+      BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      // Provides the change-password view model factory that MainActivity uses.
+      MainActivityMembersInjector.injectMembers(instance, changePasswordViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * Entry point called for the activity that is handed in. It does not use the instance that was
+     * seeded into the builder.
+     */
+    @Override
+    public void inject(MainActivity mainActivity) {
+      // The returned instance is dropped. Injection works by side effect on mainActivity.
+      injectMainActivity(mainActivity);
+    }
+  }
+
+  /**
+   * This is the per-LoginActivity component. It is built by LoginActivitySubcomponentBuilder and
+   * reads the outer component's providers for every dependency.
+   */
+  private final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+    /**
+     * The activity passed in is not stored. Injection works on the instance given to inject.
+     */
+    private LoginActivitySubcomponentImpl(LoginActivity activity) {
+    }
+
+    /**
+     * A new map and a new DispatchingAndroidInjector are built on every call. The injector handed
+     * to the activity therefore holds no state shared with other LoginActivity instances.
+     */
+    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+      // Only the class-keyed map is filled. The second argument is the string-keyed map, which is
+      // always empty here, so lookups go by fragment class alone.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap());
+    }
+
+    /**
+     * Fills the injectable members of a LoginActivity and returns the same instance so the call
+     * can be chained. Both members are resolved fresh on each call.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity activity) {
+      // The fragment injector is set before the view model factory. Both are plain field
+      // assignments on the activity, so each must be done before the activity first reads that
+      // field.
+      BaseActivityMembersInjector.injectFragmentInjector(
+          activity, getDispatchingAndroidInjectorOfFragment());
+      LoginActivityMembersInjector.injectViewModelFactory(activity, getLoginViewModelFactory());
+      return activity;
+    }
+
+    /**
+     * Builds the factory the login screen uses to create its view models. It reads the outer
+     * component's providers, so those fields must already be set when an activity is injected.
+     */
+    private LoginViewModelFactory getLoginViewModelFactory() {
+      // The repository comes from the component-wide provider, and the VOD repository is built new
+      // each time. Whether accountManagerProvider yields a shared instance depends on how that
+      // provider was bound.
+      return new LoginViewModelFactory(
+          DaggerAppComponent.this.accountManagerProvider.get(), getVodRepositoryImpl());
+    }
+
+    /**
+     * A new repository is built for every login view model factory. No instance is kept between
+     * calls.
+     */
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      // Argument order must match the VodRepositoryImpl constructor: the VOD API, the user
+      // service, the Application and the Tucano API. Reordering the two API arguments would still
+      // compile if their types were ever unified, so the order is the contract.
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+      injectLoginActivity(activity);
+    }
+  }
+
+  /**
+   * Builder for the login component. seedInstance must be called with a non-null activity before
+   * build.
+   */
+  private final class LoginActivitySubcomponentBuilder extends LoginActivitySubcomponent.Builder {
+    private LoginActivity seedInstance;
+
+    @Override
+    public LoginActivitySubcomponent build() {
+      // Fails if seedInstance was never called. This stops a component being built without the
+      // activity it serves.
+      Preconditions.checkBuilderRequirement(seedInstance, LoginActivity.class);
+      // Each build call returns a new component. Builders can be reused, but components are not
+      // shared between activities.
+      return new LoginActivitySubcomponentImpl(seedInstance);
+    }
+
+    @Override
+    public void seedInstance(LoginActivity activity) {
+      // A null activity is rejected here, so build never sees a half-set builder from a null seed.
+      Preconditions.checkNotNull(activity);
+      // A later seedInstance call replaces the earlier activity. Only the last one reaches build.
+      seedInstance = activity;
+    }
+  }
+
+  private final class HomeFragmentSubcomponentImpl implements HomeFragmentSubcomponent {
+    private HomeFragmentSubcomponentImpl(HomeFragment fragment) {}
+
+    /**
+     * Each call creates new VodRepositoryImpl and EpgServiceImpl instances, so two HomeFragments
+     * never share repository objects through this factory.
+     */
+    private HomeViewModelFactory getHomeViewModelFactory() {
+      return new HomeViewModelFactory(DaggerAppComponent.this.homeContentServiceProvider.get(),
+          DaggerAppComponent.this.accountManagerProvider.get(), getVodRepositoryImpl(), getEpgServiceImpl());
+    }
+
+    /**
+     * Argument order follows the EpgServiceImpl constructor: remote source, local storage,
+     * Application, user remote source. It differs from VodRepositoryImpl's order, so the two calls
+     * cannot be copied into each other unchanged.
+     */
+    private EpgServiceImpl getEpgServiceImpl() {
+      return new EpgServiceImpl(DaggerAppComponent.this.liveTvApiProvider.get(),
+          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.sessionProvider.get());
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment fragment) {
+      HomeFragmentMembersInjector.injectViewModel(fragment, getHomeViewModelFactory());
+      return fragment;
+    }
+
+    /**
+     * This duplicates the helper in NavigationFragmentSubcomponentImpl. Keep both in step if the
+     * VodRepositoryImpl constructor changes.
+     */
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      injectHomeFragment(fragment);
+    }
+  }
+
+  private final class HomeFragmentSubcomponentBuilder extends HomeFragmentSubcomponent.Builder {
+    private HomeFragment instance;
+
+    @Override
+    public HomeFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, HomeFragment.class);
+      return new HomeFragmentSubcomponentImpl(instance);
+    }
+
+    @Override
+    public void seedInstance(HomeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class NavigationFragmentSubcomponentImpl implements NavigationFragmentSubcomponent {
+    private NavigationFragmentSubcomponentImpl(NavigationFragment fragment) {}
+
+    /**
+     * A new factory is built on every call, so each injected fragment gets its own factory and its
+     * own VodRepositoryImpl. Only what comes out of the component's providers can be shared.
+     */
+    private NavigationViewModelFactory getNavigationViewModelFactory() {
+      return new NavigationViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
+          getVodRepositoryImpl());
+    }
+
+    /**
+     * Returns the same fragment it was given so the step can be chained; the return value is not
+     * used by inject().
+     */
+    private NavigationFragment injectNavigationFragment(NavigationFragment fragment) {
+      NavigationFragmentMembersInjector.injectPresenter(fragment, getNavigationViewModelFactory());
+      return fragment;
+    }
+
+    /**
+     * Built fresh per call from the component's providers, with the Application as the context
+     * argument.
+     */
+    private VodRepositoryImpl getVodRepositoryImpl() {
+      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+          DaggerAppComponent.this.tucanoApiProvider.get());
+    }
+
+    @Override
+    public void inject(NavigationFragment fragment) {
+      injectNavigationFragment(fragment);
+    }
+  }
+
+  private final class NavigationFragmentSubcomponentBuilder extends NavigationFragmentSubcomponent.Builder {
+    private NavigationFragment instance;
+
+    @Override
+    public NavigationFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, NavigationFragment.class);
+      return new NavigationFragmentSubcomponentImpl(instance);
+    }
+
+    @Override
+    public void seedInstance(NavigationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
 }

@@ -20,7 +20,8 @@ import tv.cybedex.tucano.player.base.ProgramInfo;
 /**
  * Plays one ProgramInfo stream at a time with the platform Player in its context's view, switches
  * the stream's audio and subtitle tracks, and tells its PlaybackCallback the player's status,
- * errors and end, and the position once a second while playing.
+ * errors and end, and the position once a second while playing (with the flag ended, set once
+ * the stream has played to its end).
  * A ProgramInfo holds the stream URL as channel id, the name as channel name, the stream type as
  * duration (1 HLS, else DASH) and the license server URL, if any.
  */

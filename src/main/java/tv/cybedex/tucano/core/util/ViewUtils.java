@@ -1,6 +1,6 @@
 package tv.cybedex.tucano.core.util;
 
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.SeekBar;
 
 /**
@@ -8,7 +8,7 @@ import android.widget.SeekBar;
  */
 public class ViewUtils {
 
-    public static void styleButton(ImageView button, boolean enabled) {
+    public static void styleButton(View button, boolean enabled) {
         button.setEnabled(enabled);
         button.setAlpha(enabled ? 1f : 0.4f);
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -87,6 +88,14 @@ public class PlayerViewModel extends BaseViewModel {
     private boolean playing = true;
     public MutableLiveData<Long> epgProgress = new MutableLiveData<>();
     public MutableLiveData<Long> positionLive = new MutableLiveData<>();
+    /**
+     * Set once the programme of the session is no longer on air.
+     */
+    public MutableLiveData<Boolean> playbackEnded = new MutableLiveData<>();
+    /**
+     * Whether the channel is a favourite; channel favourites are kept nowhere, so it stays unset.
+     */
+    public MutableLiveData<Boolean> favorite = new MutableLiveData<>();
     private MutableLiveData<LiveChannelParams> sessionLive = new MutableLiveData<>();
     private MutableLiveData<PlaybackSource> channelDetailsLive = new MutableLiveData<>();
     private long playbackPosition = 0;
@@ -266,6 +275,9 @@ public class PlayerViewModel extends BaseViewModel {
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(interval -> {
                                 epgProgress.setValue(new Date().getTime());
+                                if (!session.isOnAir() && playbackEnded.getValue() == null) {
+                                    playbackEnded.setValue(true);
+                                }
                             }));
             stopPositionTimer();
         } else {
@@ -562,6 +574,24 @@ public class PlayerViewModel extends BaseViewModel {
 
     public ProgramInfo getCurrentStream() {
         return currentStream;
+    }
+
+    /**
+     * False while a paused or programme position plays, true again once playback goes live.
+     */
+    public LiveData<Boolean> getAtLiveEdge() {
+        return Transformations.map(pendingPlay, pending -> !pending);
+    }
+
+    /**
+     * A cast device plays now: the position is counted here, from the live time unless a
+     * programme position is held.
+     */
+    public void onRemotePlayback() {
+        if (!startFromEpg) {
+            currentPosition = new Date().getTime();
+        }
+        startPositionTimer();
     }
 
     public LiveData<Boolean> getPendingPlay() {

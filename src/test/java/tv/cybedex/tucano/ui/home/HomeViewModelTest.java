@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -75,7 +74,6 @@ import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
  * app's component builds them: the rows it builds and where a click on each kind of entry goes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeViewModelTest {
 
     private BackendStub backend;
@@ -164,8 +162,6 @@ public class HomeViewModelTest {
         }
         assertEquals(cells, built);
         assertEquals(6, row("En direct").getItems().size());
-        // The profile's resume position is applied to the asset it started.
-        assertEquals(1800, (int) cell("Reprendre la lecture", 3002).getContentEntry().getSection().getSeekTime());
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import tv.cybedex.tucano.databinding.LiveDetailsBinding;
+import tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment;
 import tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModel;
 import tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModelFactory;
 import tv.cybedex.tucano.lifecycle.Resettable;
@@ -33,12 +34,6 @@ public class LiveDetailsActivity extends BaseViewModelActivity<LiveDetailsViewMo
         implements LiveDetailsView, Resettable, SheetListener {
 
     private static final String KEY_PARAMS = "liveChannelParamsKey";
-
-    /**
-     * The page class; it is created through the fragment factory from its name, with the page's
-     * params under "paramsKey".
-     */
-    private static final String PAGE_CLASS = "tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment";
 
     @Inject
     LiveDetailsViewModelFactory viewModelFactory;
@@ -61,11 +56,7 @@ public class LiveDetailsActivity extends BaseViewModelActivity<LiveDetailsViewMo
         binding.pages.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                Fragment page = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), PAGE_CLASS);
-                Bundle args = new Bundle();
-                args.putParcelable("paramsKey", pages.get(position));
-                page.setArguments(args);
-                return page;
+                return LivePlayerFragment.newInstance(pages.get(position));
             }
 
             @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +48,9 @@ public class PlayerPresenterTest implements PlaybackCallback {
     @Before
     public void setUp() {
         backend = BackendStub.start(8089);
+        // Robolectric gives no ANDROID_ID, which the player uses when there is no Wi-Fi MAC.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Platform.initialize(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PlayerView view = new PlayerView(activity);
@@ -57,8 +61,8 @@ public class PlayerPresenterTest implements PlaybackCallback {
 
     @After
     public void tearDown() {
-        presenter.destroy();
         backend.stop();
+        presenter.destroy();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.SeekBar;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -83,6 +84,9 @@ public class VodPlayerTest {
     @Before
     public void startBackend() {
         backend = BackendStub.start(8089);
+        // Robolectric gives no ANDROID_ID, which the player uses when there is no Wi-Fi MAC.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After

@@ -11,11 +11,11 @@ public final class EpgDetailsMembersInjector<P extends View> {
 
     public static <P extends View> void injectViewModelFactory(LiveDetailsPageFragment<P> instance,
                                                                EpgDetailsViewModelFactory viewModelFactory) {
-        instance.viewModel6 = viewModelFactory;
+        instance.viewModelFactory = viewModelFactory;
     }
 
     public static <P extends View> void injectHelper(LiveDetailsPageFragment<P> instance, PlayerViewModelFactory helper) {
-        instance.viewModelFactory = helper;
+        instance.playerViewModelFactory = helper;
 
     }
 }

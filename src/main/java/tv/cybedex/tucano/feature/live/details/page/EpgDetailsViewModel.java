@@ -94,6 +94,12 @@ public class EpgDetailsViewModel extends BaseViewModel {
     private MutableLiveData<Boolean> hasCurrentProgram = new MutableLiveData<>();
     private MutableLiveData<String> fullTitle = new MutableLiveData<>();
 
+    /**
+     * Whether the description and the casting show in full.
+     */
+    public MutableLiveData<Boolean> descriptionExpanded = new MutableLiveData<>();
+    public MutableLiveData<Boolean> castingExpanded = new MutableLiveData<>();
+
     private long programStartMs = 0L;
     private long programEndMs = 0L;
     private boolean epgRequested;
@@ -520,6 +526,10 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     public LiveData<String> getNextProgramTitle() {
         return nextProgramTitle;
+    }
+
+    public boolean isStartOverAvailable() {
+        return currentProgram != null && currentProgram.isStartOver();
     }
 
     public long getProgramStartMs() {

@@ -38,7 +38,7 @@ import tv.cybedex.tucano.base.ui.BackPressHandler;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgChannel;
 import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
 import tv.cybedex.tucano.lifecycle.Resettable;
-import tv.cybedex.tucano.core.content.cast.CastMedia;
+import tv.cybedex.tucano.guide.cast.CastMediaState;
 import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.core.player.BaseFragment;
 import tv.cybedex.tucano.player.DisplayUtils;
@@ -135,7 +135,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        ProfilesViewModel profileViewModel = ViewModelProviders.of(getActivity()).get(ProfilesViewModel.class);
+        ProfilesViewModel profileViewModel = ViewModelProviders.of(getActivity(), playerViewModelFactory).get(ProfilesViewModel.class);
         return profileViewModel;
     }
 
@@ -149,12 +149,12 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         PlayerViewModel playerVm = getPlaybackViewModel();
         getProfileViewModel();
 
-        boolean canPlay = playerVm.getLoggedIn().a() != null && playerVm.getLoggedIn().a();
+        boolean canPlay = playerVm.getLoadingState().getValue() != null && playerVm.getLoadingState().getValue();
         if (!canPlay) {
             // Show the placeholder when playback is not allowed.
             showPlaceholder();
         }
-        else if (viewModel.getProgram().isLive() && fullyVisible) {
+        else if (viewModel.getChannelArgs().isOnAir() && fullyVisible) {
             // Live playback resumes only for the program airing now.
             boolean fullscreen = playerVm.fullscreen.getValue() != null && playerVm.fullscreen.getValue();
             if (fullscreen) {
@@ -166,7 +166,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
             // During remote playback the local player is not prepared, so it does not compete with
             // the cast device.
-            if (getPlaybackViewModel() != null && getPlaybackViewModel().getPlaybackSource() == PlaybackSource.REMOTE) {
+            if (getPlaybackViewModel() != null && getPlaybackViewModel().getChannelDetails() == PlaybackSource.REMOTE) {
                 return;
             }
             presenter.prepare();
@@ -185,7 +185,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (viewModel == null) {
             return;
         }
-        final EpgChannel currentVal = viewModel.getChannel();
+        final EpgChannel currentVal = viewModel.getCurrentChannel();
         if (currentVal == null) {
             return;
         }
@@ -214,16 +214,16 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      * Use LiveData to observe the view model state, and update the UI as it changes.
      */
     private void observeUiState() {
-        viewModel.getDescription().a(this, current -> {
+        viewModel.getFullTitle().observe(this, current -> {
             if (StringUtils.isNullOrEmpty(current)) {
                 binding.descriptionText.setText(getString(R.string.no_epg_available));
             }
             else {
-                if (StringUtils.isNullOrEmpty(viewModel.getMoralityLabel().a())) {
+                if (StringUtils.isNullOrEmpty(viewModel.getRatingText().getValue())) {
                     binding.descriptionText.setText(current);
                 }
                 else {
-                    String moralityLabel = viewModel.getMoralityLabel().a();
+                    String moralityLabel = viewModel.getRatingText().getValue();
                     SpannableStringBuilder spannable = new SpannableStringBuilder();
                     spannable.append(current);
                     if (!StringUtils.isNullOrEmpty(moralityLabel)) {
@@ -244,15 +244,15 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         });
 
         final int cW = (int) getResources().getDimension(R.dimen.live_details_channel_dim);
-        viewModel.channelLogo.a(this, uriBuilder -> {
-            ImageLoader.loadLogo(getActivity(),
+        viewModel.channelUriBuilder.observe(this, uriBuilder -> {
+            ImageLoader.loadImageFit(getActivity(),
                     binding.channelLogo,
                     uriBuilder.build(cW, cW),
                     null,
                     0,
                     null,
                     null);
-            ImageLoader.loadLogo(getActivity(),
+            ImageLoader.loadImageFit(getActivity(),
                     binding.fullscreenChannelLogo,
                     uriBuilder.build(cW, cW),
                     null,
@@ -261,14 +261,14 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                     null);
         });
 
-        viewModel.nextProgramThumbnail.a(this, uriBuilder -> {
+        viewModel.nextProgramUriBuilder.observe(this, uriBuilder -> {
             if (uriBuilder != null && getActivity() != null && getActivity().getWindowManager().getDefaultDisplay() != null) {
                 float nextProgramThumbnailWidth = getResources().getDimension(R.dimen.next_live_thumbnail_width);
-                ImageLoader.load(getActivity(),
+                ImageLoader.loadImage(getActivity(),
                         nextProgramImage,
                         uriBuilder.build((int) nextProgramThumbnailWidth, (int) (nextProgramThumbnailWidth * 9 / 16)),
                         null,
-                        PlaceholderImages.getPlaceholder(viewModel.getContentType().a()),
+                        PlaceholderImages.getPlaceholder(viewModel.getChannelEvents().getValue()),
                         null,
                         null);
             }
@@ -277,32 +277,32 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
         });
 
-        viewModel.programThumbnail.a(this, uriBuilder -> {
+        viewModel.currentProgramUriBuilder.observe(this, uriBuilder -> {
             if (uriBuilder != null && getActivity() != null && getActivity().getWindowManager().getDefaultDisplay() != null) {
                 final Display display = getActivity().getWindowManager().getDefaultDisplay();
-                ImageLoader.load(getActivity(),
+                ImageLoader.loadImage(getActivity(),
                         binding.placeholderImage,
                         uriBuilder.build(DisplayUtils.getWidth(display), DisplayUtils.getHeight(display)),
                         null,
-                        PlaceholderImages.getPlaceholder(viewModel.getContentType().a()),
+                        PlaceholderImages.getPlaceholder(viewModel.getChannelEvents().getValue()),
                         null,
                         null);
-                ImageLoader.load(getActivity(),
+                ImageLoader.loadImage(getActivity(),
                         binding.remoteThumbnail,
                         uriBuilder.build(DisplayUtils.getWidth(display), DisplayUtils.getHeight(display)),
                         null,
-                        PlaceholderImages.getPlaceholder(viewModel.getContentType().a()),
+                        PlaceholderImages.getPlaceholder(viewModel.getChannelEvents().getValue()),
                         null,
                         null);
             }
             else {
-                binding.placeholderImage.setImageResource(PlaceholderImages.getPlaceholder(viewModel.getContentType().a()));
+                binding.placeholderImage.setImageResource(PlaceholderImages.getPlaceholder(viewModel.getChannelEvents().getValue()));
             }
         });
 
-        viewModel.showActions.a(this, i_ -> {
+        viewModel.channelData.observe(this, i_ -> {
             presenter.stop();
-            getPlaybackViewModel().playing.a(false);
+            getPlaybackViewModel().isPlaying.setValue(false);
             presenter.setPlayWhenReady(false);
             hostCallback.reset();
             LiveActionsDialog.newInstance(getChildFragmentManager(), i_);
@@ -310,7 +310,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         viewModel.getNextProgramTitle().observe(this, i_ -> nextProgramText.setText(i_));
 
-        viewModel.getControlsEnabled().a(this, enabled -> {
+        viewModel.getTimeshiftAvailable().observe(this, enabled -> {
             // The seek and skip controls stay disabled whatever the value.
             ViewUtils.setEnabled(binding.seekBar, enabled && false);
             ViewUtils.setEnabled(binding.liveSeekBar, enabled && false);
@@ -325,23 +325,23 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         display.getSize(size);
         screenWidth = size.x;
 
-        viewModel.channelPoster.a(this, uriBuilder -> ImageLoader.load(getActivity(),
+        viewModel.posterUri.observe(this, uriBuilder -> ImageLoader.loadImage(getActivity(),
                 binding.posterImage,
                 uriBuilder.build(screenWidth, screenWidth * 9 / 16),
                 null,
-                PlaceholderImages.getPlaceholder(viewModel.getContentType().a()),
+                PlaceholderImages.getPlaceholder(viewModel.getChannelEvents().getValue()),
                 new FirstPosterCallback(this),
                 null));
 
-        getPlaybackViewModel().remotePosition.a(this, i -> {
+        getPlaybackViewModel().positionLive.observe(this, i -> {
             // Positions are made relative to the program start. For example, a start of 1000 and a
             // value of 61000 give 60000, measured against the duration endTime - startTime.
-            long currentPosition = i.longValue() - viewModel.getStartTime();
-            long duration = viewModel.getEndTime() - viewModel.getStartTime();
+            long currentPosition = i.longValue() - viewModel.getProgramStartMs();
+            long duration = viewModel.getProgramEndMs() - viewModel.getProgramStartMs();
             onProgress(currentPosition, duration, true);
         });
 
-        viewModel.getCastMedia().a(this, startCastAction -> {
+        viewModel.getCastRequests().observe(this, startCastAction -> {
             startCastMedia(startCastAction);
         });
     }
@@ -349,7 +349,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     private void observePlayerState() {
         final PlayerViewModel playerVm = getPlaybackViewModel();
 
-        playerVm.getSelectedChannel().a(this, i_ -> {
+        playerVm.getSessionLive().observe(this, i_ -> {
             presenter.stop();
             Intent intent = new Intent("ACTION_SELECTED_LIVE_CHANNEL_CONTENT");
             intent.putExtra("EXTRA_LIVE_CHANNEL_CONTENT", i_);
@@ -358,7 +358,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             binding.channelsButton.setVisibility(View.VISIBLE);
         });
 
-        playerVm.getLoggedIn().a(this, loadLiveStreamAction -> {
+        playerVm.getLoadingState().observe(this, loadLiveStreamAction -> {
             if (loadLiveStreamAction) {
                 refreshPlayback();
             }
@@ -368,9 +368,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         });
 
         // Load the list of channels into the adapter.
-        playerVm.channels.a(this, liveChannelsContentItems -> channelAdapter.a(liveChannelsContentItems));
+        playerVm.channelList.observe(this, liveChannelsContentItems -> channelAdapter.set(liveChannelsContentItems));
 
-        playerVm.getAtLiveEdge().a(this, onLive -> {
+        playerVm.getAtLiveEdge().observe(this, onLive -> {
             atLiveEdge = onLive;
 
             int thumbId = onLive ? R.drawable.player_cursor_live_selected : R.mipmap.cursor_live_default;
@@ -386,9 +386,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             binding.seekBar.getProgressDrawable().setBounds(bounds);
 
             binding.liveSeekBar.setVisibility(onLive ? View.VISIBLE : View.GONE);
-            if (viewModel.getControlsEnabled() != null) {
-                binding.forwardButton.setVisibility(viewModel.getControlsEnabled().a() != null
-                        && viewModel.getControlsEnabled().a()
+            if (viewModel.getTimeshiftAvailable() != null) {
+                binding.forwardButton.setVisibility(viewModel.getTimeshiftAvailable().getValue() != null
+                        && viewModel.getTimeshiftAvailable().getValue()
                         && onLive
                         ? View.VISIBLE
                         : View.GONE);
@@ -399,62 +399,62 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         });
 
         // Observe various progress change methods, and update the UI accordingly.
-        playerVm.localPosition.a(this, i -> {
-            long currentPosition = i.longValue() - viewModel.getStartTime();
-            long duration = viewModel.getEndTime() - viewModel.getStartTime();
+        playerVm.epgProgress.observe(this, i -> {
+            long currentPosition = i.longValue() - viewModel.getProgramStartMs();
+            long duration = viewModel.getProgramEndMs() - viewModel.getProgramStartMs();
             onProgress(currentPosition, duration, false);
         });
 
-        playerVm.remotePosition.a(this, i -> {
-            long currentPosition = i.longValue() - viewModel.getStartTime();
-            long duration = viewModel.getEndTime() - viewModel.getStartTime();
+        playerVm.positionLive.observe(this, i -> {
+            long currentPosition = i.longValue() - viewModel.getProgramStartMs();
+            long duration = viewModel.getProgramEndMs() - viewModel.getProgramStartMs();
             onProgress(currentPosition, duration, true);
         });
 
-        playerVm.remotePosition.a(this, i -> {
-            long currentPosition = i.longValue() - viewModel.getStartTime();
-            long duration = viewModel.getEndTime() - viewModel.getStartTime();
+        playerVm.positionLive.observe(this, i -> {
+            long currentPosition = i.longValue() - viewModel.getProgramStartMs();
+            long duration = viewModel.getProgramEndMs() - viewModel.getProgramStartMs();
             onProgress(currentPosition, duration, true);
         });
 
-        getPlaybackViewModel().userSuspended.a(this, visible -> {
+        getPlaybackViewModel().errorMessage.observe(this, visible -> {
             setUserSuspendedVisible(visible);
         });
     }
 
     private void toggleCastingHeader() {
-        boolean exists = viewModel.castingExpanded.a() != null && viewModel.castingExpanded.a();
+        boolean exists = viewModel.castingExpanded.getValue() != null && viewModel.castingExpanded.getValue();
         binding.castingExpandIcon.setImageResource(exists
                 ? R.drawable.expand_more_black
                 : R.drawable.reverse_expand_more_black);
-        viewModel.castingExpanded.a(!exists);
+        viewModel.castingExpanded.setValue(!exists);
     }
 
     private void toggleDescription() {
-        boolean exists = viewModel.descriptionExpanded.a() != null && viewModel.descriptionExpanded.a();
+        boolean exists = viewModel.descriptionExpanded.getValue() != null && viewModel.descriptionExpanded.getValue();
         binding.descriptionExpandIcon.setImageResource(exists
                 ? R.drawable.expand_more_black
                 : R.drawable.reverse_expand_more_black);
-        viewModel.descriptionExpanded.a(!exists);
+        viewModel.descriptionExpanded.setValue(!exists);
     }
 
     private void checkParentalAccess() {
         final PlayerViewModel playerViewModel = getPlaybackViewModel();
         final ProfilesViewModel accountViewModel = getProfileViewModel();
-        if (!playerViewModel.getLoggedIn().a()) {
+        if (!playerViewModel.getLoadingState().getValue()) {
             LoginActivity.start(getActivity(), true, false);
         }
         else {
-            Profile profile = accountViewModel.getProfile().a();
+            Profile profile = accountViewModel.getActiveProfile().getValue();
             if (profile == null) {
-                accountViewModel.loadProfile();
+                accountViewModel.loadActiveProfile();
             }
             else {
                 // 0 morality level is no parental control
                 boolean hasParentalControl = profile.getMoralityLevel() != 0;
                 // 0 morality level is no parental control on the media itself
-                boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getMoralityLevel()
-                        && viewModel.getMoralityLevel() != 0;
+                boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getRatingValue()
+                        && viewModel.getRatingValue() != 0;
                 if (hasParentalControl && hasRestrictedCastPlayback) {
                     ParentalControlDialogFragment.show2(LiveDetailsPageFragment.this, accountViewModel, true);
                 }
@@ -464,7 +464,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     private void startPlayback() {
         PlayerViewModel playerViewModel = getPlaybackViewModel();
-        if (playerViewModel.stream.a() == null) {
+        if (playerViewModel.streamSourceLive.getValue() == null) {
             resetPlayer();
             if (fullyVisible) {
                 exitFullscreen();
@@ -475,10 +475,10 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             binding.placeholderLayout.setVisibility(View.GONE);
             if (!(presenter.isPlaying() || presenter.isBuffering())) {
                 try {
-                    presenter.load(playerViewModel.stream.a());
-                    sheetListener.onStreamLoaded(presenter, playerViewModel.stream.a());
+                    presenter.load(playerViewModel.streamSourceLive.getValue());
+                    sheetListener.onStreamLoaded(presenter, playerViewModel.streamSourceLive.getValue());
                     updateReminderVisibility();
-                    viewModel.onPlaybackStarted();
+                    viewModel.requestFrenchAudio();
                 }
                 catch (Exception e) {
                     timber.log.Timber.e(e);
@@ -493,7 +493,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     }
 
     private void enterFullscreenUi() {
-        if (!viewModel.forceFullProgress.b()) {
+        if (!viewModel.hasNoEpg.get()) {
             binding.fullscreenProgressLayout.setVisibility(View.VISIBLE);
         }
         binding.fullscreenHeader.setVisibility(View.VISIBLE);
@@ -513,7 +513,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     }
 
     private void startOver() {
-        getPlaybackViewModel().startOver(viewModel.getStream());
+        getPlaybackViewModel().playFromEpgStart(viewModel.getCurrentProgram());
         // Start over seeks to the program start and treats the position as live again.
         presenter.seekTo(0l);
         atLiveEdge = true;
@@ -533,41 +533,41 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     private void createCastCallbacks() {
 
         sessionListener = new SessionManagerListener<com.google.android.gms.cast.framework.CastSession>() {
-            @Override public void a(com.google.android.gms.cast.framework.CastSession session, int i) {
+            @Override public void onSessionEnded(com.google.android.gms.cast.framework.CastSession session, int i) {
 
             }
 
-            @Override public void b(com.google.android.gms.cast.framework.CastSession i_, String s) {
-                // Session resumed.
+            @Override public void onSessionStarted(com.google.android.gms.cast.framework.CastSession i_, String s) {
+                // Session started.
                 onSessionStarted(i_);
             }
 
-            @Override public void b(com.google.android.gms.cast.framework.CastSession i_) {
+            @Override public void onSessionStarting(com.google.android.gms.cast.framework.CastSession i_) {
 
             }
 
-            @Override public void b(com.google.android.gms.cast.framework.CastSession i_, int i) {
+            @Override public void onSessionResumeFailed(com.google.android.gms.cast.framework.CastSession i_, int i) {
                 // Session ended.
                 onSessionEnded();
             }
 
-            @Override public void d(com.google.android.gms.cast.framework.CastSession i_, int i) {
+            @Override public void onSessionSuspended(com.google.android.gms.cast.framework.CastSession i_, int i) {
                 onSessionEnded();
             }
 
-            @Override public void c(com.google.android.gms.cast.framework.CastSession session, int i) {
+            @Override public void onSessionStartFailed(com.google.android.gms.cast.framework.CastSession session, int i) {
                 onSessionEnded();
             }
 
-            @Override public void a(com.google.android.gms.cast.framework.CastSession session, boolean b) {
+            @Override public void onSessionResumed(com.google.android.gms.cast.framework.CastSession session, boolean b) {
                 onSessionStarted(session);
             }
 
-            @Override public void a(com.google.android.gms.cast.framework.CastSession session) {
+            @Override public void onSessionEnding(com.google.android.gms.cast.framework.CastSession session) {
 
             }
 
-            @Override public void a(com.google.android.gms.cast.framework.CastSession i_, String s) {
+            @Override public void onSessionResuming(com.google.android.gms.cast.framework.CastSession i_, String s) {
 
             }
 
@@ -583,7 +583,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             // running is handed to the cast device at once, with force set.
             private void onSessionStarted(com.google.android.gms.cast.framework.CastSession i_) {
                 castSession = i_;
-                boolean canPlay = viewModel.getProgram() != null;
+                boolean canPlay = viewModel.getCurrentProgram() != null;
                 boolean casting = presenter.isPlaying();
                 if (canPlay) {
                     if (casting) {
@@ -675,50 +675,50 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      * Observe LiveData in the view model, and react to changes.
      */
     private void observeViewModel() {
-        viewModel.getTags().a(this, i -> showTags(i));
+        viewModel.getActorList().observe(this, i -> showTags(i));
 
-        viewModel.descriptionExpanded.a(this, i_ -> {
+        viewModel.descriptionExpanded.observe(this, i_ -> {
             if (i_) {
-                viewModel.expandDescription();
+                viewModel.updateSynopsisFromProgram();
             }
             else {
-                viewModel.collapseDescription();
+                viewModel.refreshSynopsis();
             }
         });
 
-        viewModel.castingExpanded.a(this, i_ -> {
+        viewModel.castingExpanded.observe(this, i_ -> {
             if (i_) {
-                viewModel.expandCasting();
+                viewModel.updateActorsFull();
             }
             else {
-                viewModel.collapseCasting();
+                viewModel.updateActorsText();
             }
         });
 
         final PlayerViewModel playerViewModel = getPlaybackViewModel();
         final ProfilesViewModel accountViewModel = getProfileViewModel();
-        playerViewModel.settingsAvailable.a(this, enabled -> {
+        playerViewModel.controlsVisible.observe(this, enabled -> {
             binding.settingsButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
             if (!enabled) {
                 popupController.dismiss();
             }
         });
-        playerViewModel.favorite.a(this, favorite -> {
+        playerViewModel.favorite.observe(this, favorite -> {
             binding.removeFavoriteButton.setVisibility(favorite ? View.VISIBLE : View.GONE);
             binding.addFavoriteButton.setVisibility(favorite ? View.GONE : View.VISIBLE);
         });
-        playerViewModel.maxProgress.a(this, duration -> {
+        playerViewModel.seekbarMax.observe(this, duration -> {
             // When forceFullProgress is set, max and progress are both 100, so the bar always
             // looks full whatever the duration.
-            int max = viewModel.forceFullProgress.b() ? 100 : duration;
+            int max = viewModel.hasNoEpg.get() ? 100 : duration;
             binding.seekBar.setMax(max);
             binding.liveSeekBar.setMax(max);
         });
-        playerViewModel.currentProgress.a(this, currentPosition -> {
+        playerViewModel.lastPositionValue.observe(this, currentPosition -> {
             LiveDetailsPageFragment.this.currentPosition = currentPosition;
-            binding.seekBar.setProgress(viewModel.forceFullProgress.b() ? 100 : currentPosition);
+            binding.seekBar.setProgress(viewModel.hasNoEpg.get() ? 100 : currentPosition);
         });
-        playerViewModel.currentTimeText.a(this, time -> {
+        playerViewModel.epgTimeText.observe(this, time -> {
             binding.currentTimeText.setText(time);
         });
         playerViewModel.positionText.observe(this, startsAt -> {
@@ -728,27 +728,27 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 binding.positionText.setText(String.format("%s / ", startsAt));
             }
         });
-        playerViewModel.liveProgress.a(this, duration -> {
+        playerViewModel.seekPositionValue.observe(this, duration -> {
             durationPosition = duration;
-            binding.liveSeekBar.setProgress(viewModel.forceFullProgress.b() ? 100 : duration);
+            binding.liveSeekBar.setProgress(viewModel.hasNoEpg.get() ? 100 : duration);
         });
-        playerViewModel.liveTimeText.a(this, duration -> {
+        playerViewModel.seekText.observe(this, duration -> {
             binding.positionText.setText(String.format("%s / ", duration));
         });
-        playerViewModel.seekRequest.a(this, seekPos -> presenter.seekTo((long) seekPos));
-        playerViewModel.playing.a(this, canPlay -> {
+        playerViewModel.epgStartMillis.observe(this, seekPos -> presenter.seekTo((long) seekPos));
+        playerViewModel.isPlaying.observe(this, canPlay -> {
             setPlayPauseIcon(canPlay);
         });
-        playerViewModel.stream.a(this, url -> {
-            Profile profile = accountViewModel.getProfile().a();
+        playerViewModel.streamSourceLive.observe(this, url -> {
+            Profile profile = accountViewModel.getActiveProfile().getValue();
             LiveChannelParams paramsKey = getArguments().getParcelable("paramsKey");
             if (profile == null) {
-                accountViewModel.loadProfile();
+                accountViewModel.loadActiveProfile();
             }
             else {
                 boolean hasParentalControl = profile.getMoralityLevel() != 0;
-                boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getMoralityLevel()
-                        && viewModel.getMoralityLevel() != 0;
+                boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getRatingValue()
+                        && viewModel.getRatingValue() != 0;
 
                 // The lock also needs a program id or no channel id. A plain channel open (program
                 // -1, channel set) plays even when the levels would restrict it.
@@ -763,9 +763,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
         });
 
-        playerViewModel.getErrorMessage().a(this, this::showError);
+        playerViewModel.getMessageRes().observe(this, this::showError);
 
-        playerViewModel.playbackEnded.a(this, playbackEnded -> {
+        playerViewModel.playbackEnded.observe(this, playbackEnded -> {
             if (detailsListener != null && playbackEnded != null && playbackEnded) {
                 detailsListener.resetPlayback();
             }
@@ -783,7 +783,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
         });
 
-        accountViewModel.getAccessGranted().a(this, hasMorality -> {
+        accountViewModel.getParentalCodeValid().observe(this, hasMorality -> {
             if (!hasMorality) {
                 return;
             }
@@ -792,7 +792,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             startPlayback();
         });
 
-        playerViewModel.getPlaybackMode().a(this, this::applyPlaybackMode);
+        playerViewModel.getChannelDetailsLive().observe(this, this::applyPlaybackMode);
     }
 
     /**
@@ -855,7 +855,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      */
     private void updatePlayerVisibility() {
         PlayerViewModel playerViewModel = getPlaybackViewModel();
-        boolean canPlay = playerViewModel.getLoggedIn().a() != null && playerViewModel.getLoggedIn().a();
+        boolean canPlay = playerViewModel.getLoadingState().getValue() != null && playerViewModel.getLoadingState().getValue();
         if (canPlay) {
             binding.playerContainer.setVisibility(View.VISIBLE);
             binding.placeholderLayout.setVisibility(View.GONE);
@@ -903,7 +903,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         }
     }
 
-    private void startCastMedia(CastMedia startCast) {
+    private void startCastMedia(CastMediaState startCast) {
         if (castSession == null) {
             return;
         }
@@ -926,9 +926,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
         });
         com.google.android.gms.cast.MediaLoadRequestData.Builder builder = new com.google.android.gms.cast.MediaLoadRequestData.Builder();
-        builder.a(startCast.getMediaInfo());
-        builder.a(Boolean.valueOf(startCast.isAutoplay()));
-        builder.a(startCast.getStartPosition());
+        builder.setMediaInfo(startCast.getMediaInfo());
+        builder.setAutoplay(Boolean.valueOf(startCast.isPlaying()));
+        builder.setCurrentTime(startCast.getPosition());
 
         remoteMediaClient.load(builder.build());
     }
@@ -966,7 +966,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      */
     private void highlightCurrentChannel() {
         EpgChannel currentVal = viewModel != null
-                ? viewModel.getChannel()
+                ? viewModel.getCurrentChannel()
                 : null;
         if (currentVal == null) {
             return;
@@ -982,7 +982,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     }
 
     private void setPlaybackMode(PlaybackSource source) {
-        getPlaybackViewModel().setPlaybackSource(source);
+        getPlaybackViewModel().setChannelDetails(source);
     }
 
     private void hideSecondaryControls(boolean canSkip) {
@@ -992,10 +992,10 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     }
 
     private void startCastPlayback(boolean force) {
-        if (getPlaybackViewModel() == null || getPlaybackViewModel().getPlaybackPosition() == null) {
+        if (getPlaybackViewModel() == null || getPlaybackViewModel().getCurrentStream() == null) {
             return;
         }
-        viewModel.startCast(force, getPlaybackViewModel().getPlaybackPosition());
+        viewModel.queueCastRequest(force, getPlaybackViewModel().getCurrentStream());
     }
 
     private void setPlayPauseIcon(boolean authorized) {
@@ -1011,7 +1011,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     private void seekToLive() {
         if (atLiveEdge) {
-            getPlaybackViewModel().goLive();
+            getPlaybackViewModel().retry();
             // The seek uses the main bar's current progress after the view model goes live.
             presenter.seekTo(binding.seekBar.getProgress());
         }
@@ -1058,14 +1058,23 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         // Progress past the program's duration is dropped, so the view model never sees a position
         // beyond the end.
         if (progress <= duration) {
-            getPlaybackViewModel().updateProgress(progress, duration, cast);
+            getPlaybackViewModel().onPositionChanged(progress, duration, cast);
         }
     }
 
     @Override
     public void onSettingSelected(ListItem item) {
         presenter.selectSetting(item);
-        getPlaybackViewModel().resetControlsTimer();
+        getPlaybackViewModel().startHideTimer();
+    }
+
+    /**
+     * The pager shows this page (true) or another one (false).
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        setVisibleToUser(isVisibleToUser);
     }
 
     public void setVisibleToUser(boolean visibleToUser) {
@@ -1082,16 +1091,16 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             return;
         }
 
-        vm.setVisibleToUser(visibleToUser);
+        vm.setTestMode(visibleToUser);
 
-        final boolean canPlay = vm.getLoggedIn().a() != null
-                && vm.getLoggedIn().a();
+        final boolean canPlay = vm.getLoadingState().getValue() != null
+                && vm.getLoadingState().getValue();
 
         // When the page is hidden or the program is not live and the player is prepared, playback
         // is reset and the login and parental checks are skipped.
         if (
                 !visibleToUser
-                        || !viewModel.getProgram().isLive()
+                        || !viewModel.getChannelArgs().isOnAir()
         ) {
             if (presenter != null && presenter.isPrepared()) {
                 // When leaving the fragment, stop current playback.
@@ -1105,17 +1114,17 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             showPlaceholder();
         }
         else if (visibleToUser) {
-            viewModel.onVisible();
+            viewModel.loadChannelEpg();
 
-            Profile profile = accountVm.getProfile().a();
+            Profile profile = accountVm.getActiveProfile().getValue();
             LiveChannelParams paramsKey = getArguments().getParcelable("paramsKey");
             if (profile == null) {
-                accountVm.loadProfile();
+                accountVm.loadActiveProfile();
             }
             else {
                 boolean hasParentalControl = profile.getMoralityLevel() != 0;
-                boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getMoralityLevel()
-                        && viewModel.getMoralityLevel() != 0;
+                boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getRatingValue()
+                        && viewModel.getRatingValue() != 0;
 
                 // This is the same rule as the stream observer, but here the locked overlay is
                 // shown as well.
@@ -1177,7 +1186,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         // Prevent the user from trying to pause and notify them of the error.
         PlayerViewModel playerVm = getPlaybackViewModel();
 
-        playerVm.setError(errorMessage);
+        playerVm.onPlayerError(errorMessage);
         presenter.setPlayWhenReady(false);
         playerVm.setPlaying(presenter.isPlaying());
     }
@@ -1297,7 +1306,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 // currentPosition; any other case goes to live.
                 long forwardTarget = (atLiveEdge ? durationPosition : this.currentPosition) + 15000;
                 if (forwardTarget < this.currentPosition) {
-                    getPlaybackViewModel().seek(viewModel.getStream(), forwardTarget);
+                    getPlaybackViewModel().seekToEpgItem(viewModel.getCurrentProgram(), forwardTarget);
                 }
                 else {
                     seekToLive();
@@ -1307,7 +1316,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 // Rewind starts from the same base as forward and subtracts 15000. For example, a
                 // currentPosition of 60000 gives 45000.
                 long rewind = (atLiveEdge ? durationPosition : this.currentPosition) - 15000;
-                getPlaybackViewModel().seek(viewModel.getStream(), rewind);
+                getPlaybackViewModel().seekToEpgItem(viewModel.getCurrentProgram(), rewind);
                 break;
             case R.id.imageview_live_details_initial_play:
                 startCastPlayback(true);
@@ -1319,9 +1328,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                         && !vm.fullscreen.getValue());
                 break;
             case R.id.imageview_live_details_play_pause_toggle:
-                vm.resetControlsTimer();
+                vm.startHideTimer();
                 presenter.togglePlayPause();
-                vm.onPlayPauseToggled();
+                vm.togglePlayPause();
                 vm.setPlaying(presenter.isPlaying());
                 break;
             // Both start-over ids run the same handler.
@@ -1345,8 +1354,8 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 checkParentalAccess();
                 break;
             case R.id.player_live_details:
-                vm.onPlayerTapped();
-                vm.resetControlsTimer();
+                vm.showControls();
+                vm.startHideTimer();
                 if (playerListener == null) {
                     return;
                 }
@@ -1378,7 +1387,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         androidx.lifecycle.MutableLiveData<Boolean> liveData = getPlaybackViewModel().fullscreen;
         if (type == Configuration.ORIENTATION_LANDSCAPE) {
             // Landscape turns fullscreen on only for live programs; portrait always turns it off.
-            liveData.a(viewModel.getProgram().isLive());
+            liveData.setValue(viewModel.getChannelArgs().isOnAir());
             DisplayUtils.fitToDisplay(binding.placeholderLayout, getActivity().getWindowManager().getDefaultDisplay(), true, type);
         }
         else {
@@ -1408,7 +1417,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         presenter.pause();
         presenter.setPlayWhenReady(false);
-        getPlaybackViewModel().playing.a(false);
+        getPlaybackViewModel().isPlaying.setValue(false);
 
         // Stop listening to cast sessions.
         castContext.getSessionManager().removeSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
@@ -1417,14 +1426,14 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            getPlaybackViewModel().resetControlsTimer();
+            getPlaybackViewModel().startHideTimer();
             // A drag to or past the current position counts as a request to go live; a drag behind
             // it seeks to that point.
             if (seekBar.getProgress() >= currentPosition) {
                 seekToLive();
             }
             else {
-                getPlaybackViewModel().seek(viewModel.getStream(), progress);
+                getPlaybackViewModel().seekToEpgItem(viewModel.getCurrentProgram(), progress);
             }
         }
     }
@@ -1450,7 +1459,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         else {
             setPlaybackMode(PlaybackSource.LOCAL);
             if (fullyVisible) {
-                if (viewModel.getProgram().isLive()) {
+                if (viewModel.getChannelArgs().isOnAir()) {
                     presenter.start();
                 }
             }
@@ -1466,7 +1475,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     public void onStop() {
         super.onStop();
 
-        getPlaybackViewModel().onPlaybackStopped();
+        getPlaybackViewModel().releaseResources();
 
         // The player is released on every stop, so onResume has to prepare it again.
         presenter.release();
@@ -1509,16 +1518,16 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         binding.rewindButton.setVisibility(View.GONE);
         // Both view models must be initialised with the arguments before observeAll and initViews,
         // because their observers read program and stream data.
-        viewModel.init(paramsKey);
-        vm.init(paramsKey);
-        vm.setVisibleToUser(fullyVisible);
+        viewModel.setChannelArgs(paramsKey);
+        vm.setSession(paramsKey);
+        vm.setTestMode(fullyVisible);
         observeAll();
         initViews();
         DisplayUtils.fitToDisplay(binding.placeholderLayout, getActivity().getWindowManager().getDefaultDisplay(), false, getOrientation2());
         // The placeholder shows until a stream arrives and startPlayback swaps in the player.
         showPlaceholder();
 
-        viewModel.load();
+        viewModel.loadChannelEpg();
     }
 
     @Override
@@ -1528,7 +1537,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     @Override
     public void onResultOk() {
-        getPlaybackViewModel().onParentalAccessGranted();
+        getPlaybackViewModel().loadStream();
     }
 
     public int getScreenOrientationType() {
@@ -1548,10 +1557,10 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         presenter.stop();
         presenter.release();
         PlayerViewModel vm = getPlaybackViewModel();
-        vm.onPlaybackStopped();
+        vm.releaseResources();
         presenter.setPlayWhenReady(false);
-        vm.playing.a(false);
-        if (!viewModel.getProgram().isLive()) {
+        vm.isPlaying.setValue(false);
+        if (!viewModel.getChannelArgs().isOnAir()) {
             timber.log.Timber.d("not from now");
             binding.lockedOverlay.setVisibility(View.GONE);
             showPlaceholder();
@@ -1567,6 +1576,6 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
      */
     public void showCastingState() {
         updatePlayerVisibility();
-        getPlaybackViewModel().playing.a(true);
+        getPlaybackViewModel().isPlaying.setValue(true);
     }
 }
