@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,10 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.backend.BackendStub;
@@ -46,6 +49,10 @@ public class AppStart {
     @Before
     public void startBackend() throws Exception {
         backend = BackendStub.start(8089);
+        // Robolectric gives no ANDROID_ID, which the sign-in sends as the device id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
     }
 
     @After
@@ -65,11 +72,34 @@ public class AppStart {
                 signIn(activity, login.split(":", 2));
                 login = null;
             }
-            launch = shadowOf(activity).getNextStartedActivity();
-            if (launch == null) {
-                launch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
+            launch = next(activity);
         }
+    }
+
+    /**
+     * Waits for the next started activity; the system's permission request, which has no
+     * component, is answered as a user who grants them.
+     */
+    private Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (intent != null && intent.getComponent() != null) {
+                return intent;
+            }
+            if (intent != null) {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                System.out.println("   grants " + Arrays.toString(request.requestedPermissions));
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
+            }
+            Thread.sleep(100);
+            idle();
+        }
+        return null;
     }
 
     private Activity show(Intent intent, int step) throws Exception {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
 
 /**
@@ -56,6 +58,9 @@ public class LoginActivityTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         app = RuntimeEnvironment.getApplication();
+        // Robolectric gives no ANDROID_ID, which the sign-in sends as the device id.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
         LoginActivity.startForLogout(app);
         login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 
 /**
@@ -94,6 +96,8 @@ public class SplashScreenActivityTest {
 
     @Test
     public void aSignedInUserGoesToTheMainScreen() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
         Intent toLogin = shadowOf(launch()).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((EditText) login.findViewById(R.id.et_login)).setText("alice@example.com");
@@ -113,6 +117,7 @@ public class SplashScreenActivityTest {
         assertTrue(dialog.isShowing());
         assertNull(next(splash));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
@@ -129,7 +134,9 @@ public class SplashScreenActivityTest {
         assertEquals(app.getString(R.string.splash_screen_permissions_rationale),
                 shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PERMISSIONS.length, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
         assertNull(next(splash));
 
         splash.onRequestPermissionsResult(0, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED,
