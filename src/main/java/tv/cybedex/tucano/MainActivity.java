@@ -26,6 +26,7 @@ import tv.cybedex.tucano.common.view.DrawerSnapshotListener;
 import tv.cybedex.tucano.common.view.FlagCallback;
 import tv.cybedex.tucano.databinding.MainDrawerBinding;
 import tv.cybedex.tucano.feature.login.LoginActivity;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModel;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
@@ -160,6 +161,8 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
         switch (item) {
             case HOME:
                 return HomeFragment.newInstance();
+            case MY_ACCOUNT:
+                return MyAccountFragment.newInstance();
             default:
                 return null;
         }

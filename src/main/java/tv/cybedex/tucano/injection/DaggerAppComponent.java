@@ -43,6 +43,7 @@ import tv.cybedex.tucano.di.components.LiveTvApiFactory;
 import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
 import tv.cybedex.tucano.di.components.LoginActivitySubcomponent;
 import tv.cybedex.tucano.di.components.MainActivitySubcomponent;
+import tv.cybedex.tucano.di.components.MyAccountFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.NavigationFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.OkHttpClientFactory;
 import tv.cybedex.tucano.di.components.ReporterFactory;
@@ -57,6 +58,9 @@ import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.login.LoginActivityMembersInjector;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModelFactory;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
+import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragmentInjector;
+import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.AccountDetailsViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationFragmentMembersInjector;
 import tv.cybedex.tucano.feature.navigation.viewmodel.NavigationViewModelFactory;
@@ -80,6 +84,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
   private Provider<VodApi> vodApiProvider;
   private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentSubcomponentBuilderProvider;
+  private Provider<MyAccountFragmentSubcomponent.Builder> myAccountFragmentSubcomponentBuilderProvider;
   private Provider<AccountManager> accountManagerProvider;
   private Provider<Reporter> reporterProvider;
   private Provider<HomeContentApi> homeContentApiProvider;
@@ -159,6 +164,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
             return new NavigationFragmentSubcomponentBuilder();
           }
         };
+    this.myAccountFragmentSubcomponentBuilderProvider = MyAccountFragmentSubcomponentBuilder::new;
     // From here on, order matters. Each binding passes providers assigned earlier in this method
     // to its factory. Moving a line above one of its inputs would hand the factory a field that is
     // still null.
@@ -253,6 +259,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(NavigationFragment.class, (Provider) navigationFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentBuilderProvider);
     // Providers are read from the fields each time this method runs. A field assigned later is
     // only picked up by maps built after that assignment.
     return mapBuilder.build();
@@ -671,6 +678,23 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
     @Override
     public void seedInstance(NavigationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class MyAccountFragmentSubcomponentBuilder extends MyAccountFragmentSubcomponent.Builder {
+    private MyAccountFragment instance;
+
+    @Override
+    public MyAccountFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, MyAccountFragment.class);
+      return fragment -> MyAccountFragmentInjector.injectViewModel(fragment,
+          new AccountDetailsViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(MyAccountFragment fragment) {
       Preconditions.checkNotNull(fragment);
       instance = fragment;
     }

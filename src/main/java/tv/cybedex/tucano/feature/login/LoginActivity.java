@@ -20,6 +20,7 @@ import tv.cybedex.tucano.feature.login.model.Credentials;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModel;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
 import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
+import tv.cybedex.tucano.feature.mysubscriptions.SubscriptionDialogs;
 import tv.cybedex.tucano.guide.SplitToken;
 import tv.cybedex.tucano.util2.LocaleUtils;
 import tv.cybedex.tucano.util3.SsoManager;
@@ -79,6 +80,8 @@ public class LoginActivity extends BaseViewModelActivity<LoginViewModel, LoginVi
         View discover = findViewById(R.id.btn_discover);
         discover.setOnClickListener(v -> openHome());
         discover.setVisibility(getIntent().getBooleanExtra(EXTRA_CAN_GO_BACK, false) ? View.GONE : View.VISIBLE);
+        // Accounts are made on the subscription site, opened as SubscriptionDialogs opens it.
+        findViewById(R.id.btn_create_account).setOnClickListener(v -> SubscriptionDialogs.openSubscriptionPage(this));
         addLanguages(findViewById(R.id.ll_language));
         addSsoProviders(findViewById(R.id.activity_login_sso_list_container));
 

@@ -78,7 +78,7 @@ public class SSOView extends LinearLayout {
             return;
         }
 
-        imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), resId));
+        imageView.setImageResource(resId);
     }
 
     @Override
