@@ -21,10 +21,12 @@ import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.TucanoApplicationMembersInjector;
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.account2.AnalyticsReporter;
 import tv.cybedex.tucano.account2.EpgServiceImpl;
 import tv.cybedex.tucano.account2.HomeContentService;
 import tv.cybedex.tucano.account2.HomeContentServiceFactory;
 import tv.cybedex.tucano.account2.VodRepositoryImpl;
+import tv.cybedex.tucano.analytics.rest.AnalyticsApi;
 import tv.cybedex.tucano.analytics.rest.HomeContentApi;
 import tv.cybedex.tucano.analytics.rest.LiveTvApi;
 import tv.cybedex.tucano.analytics.rest.UserService;
@@ -32,6 +34,7 @@ import tv.cybedex.tucano.analytics.rest.VodApi;
 import tv.cybedex.tucano.api.TucanoApi;
 import tv.cybedex.tucano.app.network.AuthHeaders;
 import tv.cybedex.tucano.base.ui.BaseActivityMembersInjector;
+import tv.cybedex.tucano.di.components.AnalyticsApiFactory;
 import tv.cybedex.tucano.di.components.AppModule;
 import tv.cybedex.tucano.di.components.AuthHeadersFactory;
 import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
@@ -53,6 +56,7 @@ import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
 import tv.cybedex.tucano.di.components.TucanoApiFactory;
 import tv.cybedex.tucano.di.components.TucanoApiModule;
 import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.di.components.VODPlayerActivitySubcomponent;
 import tv.cybedex.tucano.di.components.VodApiFactory;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.login.LoginActivityMembersInjector;
@@ -68,6 +72,9 @@ import tv.cybedex.tucano.feature.splash.BaseActivityInjector;
 import tv.cybedex.tucano.feature.splash.SplashActivityInjector;
 import tv.cybedex.tucano.feature.splash.SplashScreenActivity;
 import tv.cybedex.tucano.feature.splash.SplashViewModelFactory;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VodPlayerActivityMembersInjector;
+import tv.cybedex.tucano.feature.vod.player.viewmodel.VodPlayerViewModelFactory;
 import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
 import tv.cybedex.tucano.ui.home.HomeFragment;
 import tv.cybedex.tucano.ui.home.HomeFragmentMembersInjector;
@@ -93,6 +100,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivitySubcomponentBuilderProvider;
   private Provider<MainActivitySubcomponent.Builder> mainActivitySubcomponentBuilderProvider;
   private Provider<LoginActivitySubcomponent.Builder> loginActivitySubcomponentBuilderProvider;
+  private Provider<VODPlayerActivitySubcomponent.Builder> vodPlayerActivitySubcomponentBuilderProvider;
+  private Provider<AnalyticsApi> analyticsApiProvider;
   private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
   private Provider<Application> applicationHandle;
   private Provider<AuthTokenStore> authTokenStoreProvider;
@@ -148,6 +157,13 @@ public final class DaggerAppComponent implements ApplicationInjector {
           @Override
           public LoginActivitySubcomponent.Builder get() {
             return new LoginActivitySubcomponentBuilder();
+          }
+        };
+    this.vodPlayerActivitySubcomponentBuilderProvider =
+        new Provider<VODPlayerActivitySubcomponent.Builder>() {
+          @Override
+          public VODPlayerActivitySubcomponent.Builder get() {
+            return new VODPlayerActivitySubcomponentBuilder();
           }
         };
     this.homeFragmentSubcomponentBuilderProvider =
@@ -240,14 +256,18 @@ public final class DaggerAppComponent implements ApplicationInjector {
         dagger.internal.DoubleCheck.provider(
             LiveTvApiFactory.create(
                 serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
+    this.analyticsApiProvider =
+        dagger.internal.DoubleCheck.provider(
+            AnalyticsApiFactory.create(
+                serviceModuleParam, retrofitProvider, authHeadersProvider, sessionProvider));
   }
 
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 5 equals the number of put calls below: 3 activities and 2
+    // The expected size of 6 equals the number of put calls below: 4 activities and 2
     // fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(5);
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(6);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
@@ -255,6 +275,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     mapBuilder.put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilderProvider);
     mapBuilder.put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
     mapBuilder.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
+    mapBuilder.put(VODPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentBuilderProvider);
     // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
@@ -567,6 +588,53 @@ public final class DaggerAppComponent implements ApplicationInjector {
       Preconditions.checkNotNull(activity);
       // A later seedInstance call replaces the earlier activity. Only the last one reaches build.
       seedInstance = activity;
+    }
+  }
+
+  /**
+   * Injects a VODPlayerActivity: the fragment injector, the view model factory that its base class
+   * reads in onCreate, and the reporter handed to its player.
+   */
+  private final class VODPlayerActivitySubcomponentImpl implements VODPlayerActivitySubcomponent {
+    private VODPlayerActivitySubcomponentImpl(VODPlayerActivity activity) {
+    }
+
+    private VODPlayerActivity injectVODPlayerActivity(VODPlayerActivity activity) {
+      BaseActivityMembersInjector.injectFragmentInjector(activity, DispatchingAndroidInjector_Factory.newInstance(
+          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap()));
+      VodPlayerActivityMembersInjector.injectViewModelFactory(activity, getVodPlayerViewModelFactory());
+      VodPlayerActivityMembersInjector.injectReporter(activity, DaggerAppComponent.this.reporterProvider.get());
+      return activity;
+    }
+
+    private VodPlayerViewModelFactory getVodPlayerViewModelFactory() {
+      return new VodPlayerViewModelFactory(
+          new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+              DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+              DaggerAppComponent.this.tucanoApiProvider.get()),
+          DaggerAppComponent.this.accountManagerProvider.get(),
+          new AnalyticsReporter(DaggerAppComponent.this.analyticsApiProvider.get(),
+              DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.sessionProvider.get()));
+    }
+
+    @Override
+    public void inject(VODPlayerActivity activity) {
+      injectVODPlayerActivity(activity);
+    }
+  }
+
+  private final class VODPlayerActivitySubcomponentBuilder extends VODPlayerActivitySubcomponent.Builder {
+    private VODPlayerActivity seedInstance;
+
+    @Override
+    public VODPlayerActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, VODPlayerActivity.class);
+      return new VODPlayerActivitySubcomponentImpl(seedInstance);
+    }
+
+    @Override
+    public void seedInstance(VODPlayerActivity activity) {
+      seedInstance = Preconditions.checkNotNull(activity);
     }
   }
 

@@ -283,7 +283,8 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
 
         // Playback starts whether the license call succeeds or fails; on failure licenseResponse
         // is cleared so stale DRM data is not reused.
-        disposables.add(repository.fetchVodLicense(currentEpisode.getAssetIdLong(), asset.getSubtitle(), "non").subscribe(response -> {
+        // The asset's own id: its details (currentEpisode) may not have arrived yet.
+        disposables.add(repository.fetchVodLicense(asset.getContentId(), asset.getSubtitle(), "non").subscribe(response -> {
             licenseResponse = response;
             startPlayback(readAssetResponse.getDefaultResult().getUrl(), false);
         }, error -> {
