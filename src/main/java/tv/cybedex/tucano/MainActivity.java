@@ -25,13 +25,20 @@ import tv.cybedex.tucano.base.ui.BaseActivity;
 import tv.cybedex.tucano.common.view.DrawerSnapshotListener;
 import tv.cybedex.tucano.common.view.FlagCallback;
 import tv.cybedex.tucano.databinding.MainDrawerBinding;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModel;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModelFactory;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.navigation.NavigationListener;
+import tv.cybedex.tucano.settings.SettingsFragment;
 import tv.cybedex.tucano.ui.home.HasSubtitle;
 import tv.cybedex.tucano.ui.home.HomeFragment;
 import tv.cybedex.tucano.ui.home.TitleProvider;
@@ -163,6 +170,20 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
                 return HomeFragment.newInstance();
             case MY_ACCOUNT:
                 return MyAccountFragment.newInstance();
+            case MY_SUBSCRIPTIONS:
+                return MySubscriptionsFragment.newInstance();
+            case MY_DEVICES:
+                return MyDevicesFragment.newInstance();
+            case MY_PROFILES:
+                return ProfileListFragment.newInstance(false);
+            case MY_SETTINGS:
+                return SettingsFragment.newInstance();
+            case APP_LICENSE:
+                return LicenseFragment.newInstance();
+            case FAQ:
+                return FaqListFragment.newInstance();
+            case SUPPORT:
+                return FaqAnswerFragment.newInstance();
             default:
                 return null;
         }

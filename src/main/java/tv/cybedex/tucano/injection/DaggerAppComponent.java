@@ -39,25 +39,40 @@ import tv.cybedex.tucano.di.components.AppModule;
 import tv.cybedex.tucano.di.components.AuthHeadersFactory;
 import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
 import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.FaqAnswerFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FaqListFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.GsonFactory;
 import tv.cybedex.tucano.di.components.HomeContentApiFactory;
 import tv.cybedex.tucano.di.components.HomeFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LicenseFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.LiveTvApiFactory;
 import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
 import tv.cybedex.tucano.di.components.LoginActivitySubcomponent;
 import tv.cybedex.tucano.di.components.MainActivitySubcomponent;
 import tv.cybedex.tucano.di.components.MyAccountFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.MyDevicesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.MySubscriptionsFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.NavigationFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.ProfileListFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.ReporterFactory;
 import tv.cybedex.tucano.di.components.RetrofitFactory;
 import tv.cybedex.tucano.di.components.ServiceModule;
+import tv.cybedex.tucano.di.components.SettingsFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.SplashScreenActivitySubcomponent;
 import tv.cybedex.tucano.di.components.TucanoApiFactory;
 import tv.cybedex.tucano.di.components.TucanoApiModule;
 import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.di.components.VODPlayerActivitySubcomponent;
 import tv.cybedex.tucano.di.components.VodApiFactory;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragmentInjector;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragmentInjector;
+import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModelFactory;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.license.LicenseFragmentInjector;
+import tv.cybedex.tucano.feature.license.viewmodel.LicenseViewModelFactory;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.login.LoginActivityMembersInjector;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
@@ -65,6 +80,15 @@ import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordVie
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragmentInjector;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.AccountDetailsViewModelFactory;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragmentMembersInjector;
+import tv.cybedex.tucano.feature.mydevices.viewmodel.MyDevicesViewModelFactory;
+import tv.cybedex.tucano.feature.myprofiles.ProfileFragmentMembersInjector;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModelFactory;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragmentInjector;
+import tv.cybedex.tucano.feature.mysubscriptions.viewmodel.MySubscriptionsViewModelFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationFragmentMembersInjector;
 import tv.cybedex.tucano.feature.navigation.viewmodel.NavigationViewModelFactory;
@@ -76,6 +100,9 @@ import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerActivityMembersInjector;
 import tv.cybedex.tucano.feature.vod.player.viewmodel.VodPlayerViewModelFactory;
 import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
+import tv.cybedex.tucano.settings.SettingsFragment;
+import tv.cybedex.tucano.settings.SettingsFragmentInjector;
+import tv.cybedex.tucano.settings.viewmodel.SettingsViewModelFactory;
 import tv.cybedex.tucano.ui.home.HomeFragment;
 import tv.cybedex.tucano.ui.home.HomeFragmentMembersInjector;
 import tv.cybedex.tucano.util2.AuthTokenStore;
@@ -92,6 +119,13 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<VodApi> vodApiProvider;
   private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentSubcomponentBuilderProvider;
   private Provider<MyAccountFragmentSubcomponent.Builder> myAccountFragmentSubcomponentBuilderProvider;
+  private Provider<MySubscriptionsFragmentSubcomponent.Builder> mySubscriptionsFragmentSubcomponentBuilderProvider;
+  private Provider<MyDevicesFragmentSubcomponent.Builder> myDevicesFragmentSubcomponentBuilderProvider;
+  private Provider<ProfileListFragmentSubcomponent.Builder> profileListFragmentSubcomponentBuilderProvider;
+  private Provider<SettingsFragmentSubcomponent.Builder> settingsFragmentSubcomponentBuilderProvider;
+  private Provider<LicenseFragmentSubcomponent.Builder> licenseFragmentSubcomponentBuilderProvider;
+  private Provider<FaqListFragmentSubcomponent.Builder> faqListFragmentSubcomponentBuilderProvider;
+  private Provider<FaqAnswerFragmentSubcomponent.Builder> faqAnswerFragmentSubcomponentBuilderProvider;
   private Provider<AccountManager> accountManagerProvider;
   private Provider<Reporter> reporterProvider;
   private Provider<HomeContentApi> homeContentApiProvider;
@@ -181,6 +215,13 @@ public final class DaggerAppComponent implements ApplicationInjector {
           }
         };
     this.myAccountFragmentSubcomponentBuilderProvider = MyAccountFragmentSubcomponentBuilder::new;
+    this.mySubscriptionsFragmentSubcomponentBuilderProvider = MySubscriptionsFragmentSubcomponentBuilder::new;
+    this.myDevicesFragmentSubcomponentBuilderProvider = MyDevicesFragmentSubcomponentBuilder::new;
+    this.profileListFragmentSubcomponentBuilderProvider = ProfileListFragmentSubcomponentBuilder::new;
+    this.settingsFragmentSubcomponentBuilderProvider = SettingsFragmentSubcomponentBuilder::new;
+    this.licenseFragmentSubcomponentBuilderProvider = LicenseFragmentSubcomponentBuilder::new;
+    this.faqListFragmentSubcomponentBuilderProvider = FaqListFragmentSubcomponentBuilder::new;
+    this.faqAnswerFragmentSubcomponentBuilderProvider = FaqAnswerFragmentSubcomponentBuilder::new;
     // From here on, order matters. Each binding passes providers assigned earlier in this method
     // to its factory. Moving a line above one of its inputs would hand the factory a field that is
     // still null.
@@ -281,6 +322,13 @@ public final class DaggerAppComponent implements ApplicationInjector {
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(NavigationFragment.class, (Provider) navigationFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(MyDevicesFragment.class, (Provider) myDevicesFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(ProfileListFragment.class, (Provider) profileListFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(LicenseFragment.class, (Provider) licenseFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(FaqListFragment.class, (Provider) faqListFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentSubcomponentBuilderProvider);
     // Providers are read from the fields each time this method runs. A field assigned later is
     // only picked up by maps built after that assignment.
     return mapBuilder.build();
@@ -763,6 +811,134 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
     @Override
     public void seedInstance(MyAccountFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class MySubscriptionsFragmentSubcomponentBuilder extends MySubscriptionsFragmentSubcomponent.Builder {
+    private MySubscriptionsFragment instance;
+
+    @Override
+    public MySubscriptionsFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, MySubscriptionsFragment.class);
+      return fragment -> MySubscriptionsFragmentInjector.injectComponent(fragment,
+          new MySubscriptionsViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(MySubscriptionsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class MyDevicesFragmentSubcomponentBuilder extends MyDevicesFragmentSubcomponent.Builder {
+    private MyDevicesFragment instance;
+
+    @Override
+    public MyDevicesFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, MyDevicesFragment.class);
+      return fragment -> MyDevicesFragmentMembersInjector.injectPresenter(fragment,
+          new MyDevicesViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(MyDevicesFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class ProfileListFragmentSubcomponentBuilder extends ProfileListFragmentSubcomponent.Builder {
+    private ProfileListFragment instance;
+
+    @Override
+    public ProfileListFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, ProfileListFragment.class);
+      return fragment -> ProfileFragmentMembersInjector.injectPresenter(fragment,
+          new ProfilesViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
+              new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+                  DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+                  DaggerAppComponent.this.tucanoApiProvider.get())));
+    }
+
+    @Override
+    public void seedInstance(ProfileListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class SettingsFragmentSubcomponentBuilder extends SettingsFragmentSubcomponent.Builder {
+    private SettingsFragment instance;
+
+    @Override
+    public SettingsFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, SettingsFragment.class);
+      return fragment -> SettingsFragmentInjector.injectViewModel(fragment,
+          new SettingsViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(SettingsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class LicenseFragmentSubcomponentBuilder extends LicenseFragmentSubcomponent.Builder {
+    private LicenseFragment instance;
+
+    @Override
+    public LicenseFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, LicenseFragment.class);
+      return fragment -> LicenseFragmentInjector.injectPresenter(fragment,
+          new LicenseViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(LicenseFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class FaqListFragmentSubcomponentBuilder extends FaqListFragmentSubcomponent.Builder {
+    private FaqListFragment instance;
+
+    @Override
+    public FaqListFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, FaqListFragment.class);
+      return fragment -> FaqListFragmentInjector.injectViewModel(fragment,
+          new FaqViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
+              new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+                  DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+                  DaggerAppComponent.this.tucanoApiProvider.get())));
+    }
+
+    @Override
+    public void seedInstance(FaqListFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class FaqAnswerFragmentSubcomponentBuilder extends FaqAnswerFragmentSubcomponent.Builder {
+    private FaqAnswerFragment instance;
+
+    @Override
+    public FaqAnswerFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, FaqAnswerFragment.class);
+      return fragment -> FaqAnswerFragmentInjector.injectViewModel(fragment,
+          new FaqViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
+              new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
+                  DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
+                  DaggerAppComponent.this.tucanoApiProvider.get())));
+    }
+
+    @Override
+    public void seedInstance(FaqAnswerFragment fragment) {
       Preconditions.checkNotNull(fragment);
       instance = fragment;
     }

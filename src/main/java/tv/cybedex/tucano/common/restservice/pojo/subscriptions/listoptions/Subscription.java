@@ -166,8 +166,8 @@ public class Subscription extends RealmObject implements Parcelable, t2 {
         return realmGet$priceType();
     }
 
-    public String getPriceWithVat() {
-        return realmGet$priceWithVat();
+    public float getPriceWithVat() {
+        return Float.parseFloat(realmGet$priceWithVat());
     }
 
     /**

@@ -1,0 +1,161 @@
+package tv.cybedex.tucano.feature.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendStub;
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.di.components.AppModule;
+import tv.cybedex.tucano.di.components.AuthHeadersFactory;
+import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
+import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.GsonFactory;
+import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
+import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.RetrofitFactory;
+import tv.cybedex.tucano.di.components.ServiceModule;
+import tv.cybedex.tucano.di.components.TucanoApiFactory;
+import tv.cybedex.tucano.di.components.TucanoApiModule;
+import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
+import tv.cybedex.tucano.feature.faq.FaqListFragment;
+import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
+import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
+import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
+import tv.cybedex.tucano.settings.SettingsFragment;
+
+/**
+ * The account and app sections, each tapped in the drawer of the main screen after a sign-in
+ * against the backend stand-in: the section's screen opens with its content.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSectionsTest {
+
+    private static BackendStub backend;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendStub.start(8089);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
+        AppModule module = new AppModule();
+        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(module, AuthTokenStoreFactory.provideAuthTokenStore(module, app));
+        assertTrue(AccountManagerFactory.create(() -> UserServiceFactory.provideUserService(new ServiceModule(),
+                RetrofitFactory.provideRetrofit(module, OkHttpClientFactory.provideOkHttpClient(module,
+                        LoggingInterceptorFactory.provideLoggingInterceptor(module), AuthInterceptorFactory.provideAuthInterceptor(module, headers)),
+                        GsonFactory.provideGson(module)), headers, app), () -> app, () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule()))
+                .get().login("alice@example.com", "alice2024").blockingFirst());
+        // From here answers reach the screens through the main looper, as in the app.
+        RxAndroidPlugins.reset();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the item's row in the drawer, first switching to the user menu for the user's pages.
+     */
+    private Fragment open(NavigationItem item) {
+        View drawer = main.getSupportFragmentManager().findFragmentById(R.id.left_drawer_layout).getView();
+        RecyclerView list = drawer.findViewById(R.id.fragment_navigation_recyclerview);
+        FastItemAdapter<NavigationContentItem> rows = (FastItemAdapter<NavigationContentItem>) list.getAdapter();
+        if (rows.getAdapterItems().stream().noneMatch(row -> row.getItem() == item)) {
+            drawer.findViewById(R.id.fragment_navigation_user_info_container).performClick();
+            idle();
+        }
+        for (int i = 0; i < rows.getAdapterItemCount(); i++) {
+            if (rows.getAdapterItem(i).getItem() == item) {
+                list.scrollToPosition(i);
+                idle();
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private void assertSection(NavigationItem item, Class<? extends Fragment> screen, String content) {
+        Fragment section = open(item);
+        assertEquals(screen, section.getClass());
+        assertTrue(item + " shows " + content, texts(section.getView(), new ArrayList<>()).contains(content));
+    }
+
+    @Test
+    public void eachSectionOpensWithItsContentFromTheBackend() {
+        assertSection(NavigationItem.MY_SUBSCRIPTIONS, MySubscriptionsFragment.class, "Pack Cinéma");
+        assertSection(NavigationItem.MY_DEVICES, MyDevicesFragment.class, "Device - Tablette");
+        assertSection(NavigationItem.MY_PROFILES, ProfileListFragment.class, "Samir");
+        assertSection(NavigationItem.MY_SETTINGS, SettingsFragment.class, "App version");
+        assertSection(NavigationItem.APP_LICENSE, LicenseFragment.class, "Butterknife");
+        assertSection(NavigationItem.FAQ, FaqListFragment.class, "Combien d'appareils puis-je utiliser ?");
+        assertSection(NavigationItem.SUPPORT, FaqAnswerFragment.class, "Le service est réservé à un usage privé.");
+    }
+}
