@@ -28,6 +28,11 @@ import tv.cybedex.tucano.databinding.MainDrawerBinding;
 import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
 import tv.cybedex.tucano.feature.faq.FaqListFragment;
 import tv.cybedex.tucano.feature.license.LicenseFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment;
 import tv.cybedex.tucano.feature.myaccount.myaccount.viewmodel.ChangePasswordViewModel;
@@ -39,6 +44,8 @@ import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.navigation.NavigationListener;
 import tv.cybedex.tucano.settings.SettingsFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.lifecycle.Resettable;
 import tv.cybedex.tucano.ui.home.HasSubtitle;
 import tv.cybedex.tucano.ui.home.HomeFragment;
 import tv.cybedex.tucano.ui.home.TitleProvider;
@@ -48,7 +55,7 @@ import tv.cybedex.tucano.util3.ActionBarStyler;
  * Main screen: the section chosen in the drawer fills the container and NavigationFragment fills
  * the left drawer. The drawer opens the section named by the EXTRA_SELECTED_VIEW extra, or home.
  */
-public class MainActivity extends BaseActivity implements NavigationListener, FlagCallback {
+public class MainActivity extends BaseActivity implements NavigationListener, FlagCallback, Resettable {
 
     /**
      * Builds the activity-scoped ChangePasswordViewModel that ChangePasswordDialogFragment shares.
@@ -168,6 +175,18 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
         switch (item) {
             case HOME:
                 return HomeFragment.newInstance();
+            case LIVE:
+                return LiveChannelsFragment.createFragment();
+            case EPG:
+                return EpgFragment.newInstance();
+            case CATCHUP:
+                return CatchupFragment.newInstance();
+            case VOD:
+                return VodHomeFragment.newInstance();
+            case CONTINUE_WATCHING:
+                return ContinueWatchingFragment.newInstance();
+            case FAVORITES:
+                return FavoritesFragment.newInstance();
             case MY_ACCOUNT:
                 return MyAccountFragment.newInstance();
             case MY_SUBSCRIPTIONS:
@@ -201,6 +220,17 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
             ActionBarStyler.setStyledTitle(this, actionBar, title);
         }
         ActionBarStyler.setStyledSubtitle(this, actionBar, section.getSubtitle(this));
+    }
+
+    /**
+     * The live section's action sheets need a Resettable host; the main screen holds nothing for them.
+     */
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void release() {
     }
 
     @Override

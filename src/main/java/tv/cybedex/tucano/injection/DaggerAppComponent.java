@@ -45,6 +45,11 @@ import tv.cybedex.tucano.di.components.GsonFactory;
 import tv.cybedex.tucano.di.components.HomeContentApiFactory;
 import tv.cybedex.tucano.di.components.HomeFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.LicenseFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.CatchupFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.ContinueWatchingFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.EpgFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.FavoritesFragmentSubcomponent;
+import tv.cybedex.tucano.di.components.LiveChannelsFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.LiveTvApiFactory;
 import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
 import tv.cybedex.tucano.di.components.LoginActivitySubcomponent;
@@ -73,6 +78,22 @@ import tv.cybedex.tucano.feature.faq.viewmodel.FaqViewModelFactory;
 import tv.cybedex.tucano.feature.license.LicenseFragment;
 import tv.cybedex.tucano.feature.license.LicenseFragmentInjector;
 import tv.cybedex.tucano.feature.license.viewmodel.LicenseViewModelFactory;
+import tv.cybedex.tucano.di.components.VodHomeFragmentSubcomponent;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.catchup.CatchupFragmentMembersInjector;
+import tv.cybedex.tucano.feature.catchup.viewmodel.ChannelGridViewModelFactory;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragmentMembersInjector;
+import tv.cybedex.tucano.feature.continuewatching.viewmodel.ContinueWatchingViewModelFactory;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragmentInjector;
+import tv.cybedex.tucano.feature.favorites.viewmodel.FavoritesViewModelFactory;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.epg.EpgFragmentMembersInjector;
+import tv.cybedex.tucano.feature.live.epg.viewmodel.EpgViewModelFactory;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragmentMembersInjector;
+import tv.cybedex.tucano.feature.live.livechannels.viewmodel.LiveChannelsViewModelFactory;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.login.LoginActivityMembersInjector;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
@@ -99,6 +120,9 @@ import tv.cybedex.tucano.feature.splash.SplashViewModelFactory;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerActivityMembersInjector;
 import tv.cybedex.tucano.feature.vod.player.viewmodel.VodPlayerViewModelFactory;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragmentInjector;
+import tv.cybedex.tucano.feature.vod.vodhome.viewmodel.VodViewModelFactory;
 import tv.cybedex.tucano.home.viewmodel.HomeViewModelFactory;
 import tv.cybedex.tucano.settings.SettingsFragment;
 import tv.cybedex.tucano.settings.SettingsFragmentInjector;
@@ -118,6 +142,12 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<HomeFragmentSubcomponent.Builder> homeFragmentSubcomponentBuilderProvider;
   private Provider<VodApi> vodApiProvider;
   private Provider<NavigationFragmentSubcomponent.Builder> navigationFragmentSubcomponentBuilderProvider;
+  private Provider<LiveChannelsFragmentSubcomponent.Builder> liveChannelsFragmentSubcomponentBuilderProvider;
+  private Provider<EpgFragmentSubcomponent.Builder> epgFragmentSubcomponentBuilderProvider;
+  private Provider<CatchupFragmentSubcomponent.Builder> catchupFragmentSubcomponentBuilderProvider;
+  private Provider<VodHomeFragmentSubcomponent.Builder> vodHomeFragmentSubcomponentBuilderProvider;
+  private Provider<ContinueWatchingFragmentSubcomponent.Builder> continueWatchingFragmentSubcomponentBuilderProvider;
+  private Provider<FavoritesFragmentSubcomponent.Builder> favoritesFragmentSubcomponentBuilderProvider;
   private Provider<MyAccountFragmentSubcomponent.Builder> myAccountFragmentSubcomponentBuilderProvider;
   private Provider<MySubscriptionsFragmentSubcomponent.Builder> mySubscriptionsFragmentSubcomponentBuilderProvider;
   private Provider<MyDevicesFragmentSubcomponent.Builder> myDevicesFragmentSubcomponentBuilderProvider;
@@ -214,6 +244,12 @@ public final class DaggerAppComponent implements ApplicationInjector {
             return new NavigationFragmentSubcomponentBuilder();
           }
         };
+    this.liveChannelsFragmentSubcomponentBuilderProvider = LiveChannelsFragmentSubcomponentBuilder::new;
+    this.epgFragmentSubcomponentBuilderProvider = EpgFragmentSubcomponentBuilder::new;
+    this.catchupFragmentSubcomponentBuilderProvider = CatchupFragmentSubcomponentBuilder::new;
+    this.vodHomeFragmentSubcomponentBuilderProvider = VodHomeFragmentSubcomponentBuilder::new;
+    this.continueWatchingFragmentSubcomponentBuilderProvider = ContinueWatchingFragmentSubcomponentBuilder::new;
+    this.favoritesFragmentSubcomponentBuilderProvider = FavoritesFragmentSubcomponentBuilder::new;
     this.myAccountFragmentSubcomponentBuilderProvider = MyAccountFragmentSubcomponentBuilder::new;
     this.mySubscriptionsFragmentSubcomponentBuilderProvider = MySubscriptionsFragmentSubcomponentBuilder::new;
     this.myDevicesFragmentSubcomponentBuilderProvider = MyDevicesFragmentSubcomponentBuilder::new;
@@ -321,6 +357,12 @@ public final class DaggerAppComponent implements ApplicationInjector {
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
     mapBuilder.put(NavigationFragment.class, (Provider) navigationFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(EpgFragment.class, (Provider) epgFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(CatchupFragment.class, (Provider) catchupFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(VodHomeFragment.class, (Provider) vodHomeFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentSubcomponentBuilderProvider);
+    mapBuilder.put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentSubcomponentBuilderProvider);
     mapBuilder.put(MyDevicesFragment.class, (Provider) myDevicesFragmentSubcomponentBuilderProvider);
@@ -794,6 +836,119 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
     @Override
     public void seedInstance(NavigationFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  /**
+   * Each injected section screen gets repositories of its own, like the screens above.
+   */
+  private VodRepositoryImpl newVodRepository() {
+    return new VodRepositoryImpl(vodApiProvider.get(), sessionProvider.get(), application, tucanoApiProvider.get());
+  }
+
+  private EpgServiceImpl newEpgService() {
+    return new EpgServiceImpl(liveTvApiProvider.get(), tucanoApiProvider.get(), application, sessionProvider.get());
+  }
+
+  private final class LiveChannelsFragmentSubcomponentBuilder extends LiveChannelsFragmentSubcomponent.Builder {
+    private LiveChannelsFragment instance;
+
+    @Override
+    public LiveChannelsFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, LiveChannelsFragment.class);
+      return fragment -> LiveChannelsFragmentMembersInjector.injectState(fragment,
+          new LiveChannelsViewModelFactory(newEpgService(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(LiveChannelsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class EpgFragmentSubcomponentBuilder extends EpgFragmentSubcomponent.Builder {
+    private EpgFragment instance;
+
+    @Override
+    public EpgFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, EpgFragment.class);
+      return fragment -> EpgFragmentMembersInjector.injectViewModel(fragment,
+          new EpgViewModelFactory(newEpgService(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(EpgFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class CatchupFragmentSubcomponentBuilder extends CatchupFragmentSubcomponent.Builder {
+    private CatchupFragment instance;
+
+    @Override
+    public CatchupFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, CatchupFragment.class);
+      return fragment -> CatchupFragmentMembersInjector.injectPresenter(fragment,
+          new ChannelGridViewModelFactory(newVodRepository(), newEpgService(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(CatchupFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class VodHomeFragmentSubcomponentBuilder extends VodHomeFragmentSubcomponent.Builder {
+    private VodHomeFragment instance;
+
+    @Override
+    public VodHomeFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, VodHomeFragment.class);
+      return fragment -> VodHomeFragmentInjector.injectViewModel(fragment,
+          new VodViewModelFactory(newVodRepository(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(VodHomeFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class ContinueWatchingFragmentSubcomponentBuilder extends ContinueWatchingFragmentSubcomponent.Builder {
+    private ContinueWatchingFragment instance;
+
+    @Override
+    public ContinueWatchingFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, ContinueWatchingFragment.class);
+      return fragment -> ContinueWatchingFragmentMembersInjector.injectPresenter(fragment,
+          new ContinueWatchingViewModelFactory(newVodRepository(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(ContinueWatchingFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      instance = fragment;
+    }
+  }
+
+  private final class FavoritesFragmentSubcomponentBuilder extends FavoritesFragmentSubcomponent.Builder {
+    private FavoritesFragment instance;
+
+    @Override
+    public FavoritesFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, FavoritesFragment.class);
+      return fragment -> FavoritesFragmentInjector.injectFactory(fragment,
+          new FavoritesViewModelFactory(newVodRepository(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(FavoritesFragment fragment) {
       Preconditions.checkNotNull(fragment);
       instance = fragment;
     }

@@ -76,10 +76,14 @@ public class LiveTvApi extends CoreRestApi<LiveTvApi.Endpoints> {
     }
 
     /**
-     * The EPG window of the request, one entry per channel.
+     * The EPG window of the request, one entry per channel, with the channel records attached.
      */
     public Observable<Epg> getEpg2(EpgRequest request) {
-        return call(request, api::getEpg).map(response -> response.getDefaultResult().getEpg());
+        return Observable.zip(call(request, api::getEpg).map(response -> response.getDefaultResult().getEpg()),
+                getChannels(new ListChannelRequest(request.getLanguageId())), (epg, channels) -> {
+                    epg.updateChannel(channels);
+                    return epg;
+                });
     }
 
     public Observable<EPGDetailResponse> getEpgDetail(EpgDetailRequest request) {

@@ -230,6 +230,7 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.menu_cast, menu);
         CastButtonFactory.setUpMediaRouteButton(getActivity(), menu, R.id.chromecast_menu_item);
     }
 

@@ -371,6 +371,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
         // The tab's index is used as the position. Because it is never negative, a tab tap always
         // goes to the HHmm branch of the position observer.
         viewModel.setTabPosition(tab.getPosition());
+        viewModel.selectDay(tab.getPosition());
 
     }
 
@@ -459,7 +460,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                 // load the schedule around the given time
                 case 2:
                     // The message's obj is the time as HHmm.
-                    fragment.viewModel.selectDay((int) msg.obj);
+                    fragment.viewModel.setDayOffset(fragment.getActivity(), (int) msg.obj);
                     break;
                 // scroll the tab strip to the given tab
                 case 4:

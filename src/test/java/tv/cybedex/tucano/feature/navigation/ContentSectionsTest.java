@@ -1,0 +1,167 @@
+package tv.cybedex.tucano.feature.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendStub;
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.di.components.AppModule;
+import tv.cybedex.tucano.di.components.AuthHeadersFactory;
+import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
+import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.GsonFactory;
+import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
+import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.RetrofitFactory;
+import tv.cybedex.tucano.di.components.ServiceModule;
+import tv.cybedex.tucano.di.components.TucanoApiFactory;
+import tv.cybedex.tucano.di.components.TucanoApiModule;
+import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.feature.catchup.CatchupFragment;
+import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
+import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
+import tv.cybedex.tucano.feature.live.epg.EpgFragment;
+import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
+
+/**
+ * Each content section opened the way deep links open it: MainActivity started with the
+ * EXTRA_SELECTED_VIEW extra, after a sign-in against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentSectionsTest {
+
+    private BackendStub backend;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
+        backend = BackendStub.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+
+        AppModule appModule = new AppModule();
+        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(appModule, AuthTokenStoreFactory.provideAuthTokenStore(appModule, app));
+        OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(appModule, LoggingInterceptorFactory.provideLoggingInterceptor(appModule),
+                AuthInterceptorFactory.provideAuthInterceptor(appModule, headers));
+        Retrofit retrofit = RetrofitFactory.provideRetrofit(appModule, client, GsonFactory.provideGson(appModule));
+        UserService userService = UserServiceFactory.provideUserService(new ServiceModule(), retrofit, headers, app);
+        assertTrue(AccountManagerFactory.create(() -> userService, () -> app,
+                () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule())).get().login("alice@example.com", "alice2024").blockingFirst());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /**
+     * Starts MainActivity as DeepLinkRouter does and returns the section it shows.
+     */
+    private Fragment open(NavigationItem item) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_SELECTED_VIEW", item)).setup().get();
+        // Lets the guide's delayed scroll to the current time run as well.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Fragment section = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        section.getView().measure(1080, 1920);
+        section.getView().layout(0, 0, 1080, 1920);
+        return section;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void liveShowsTheChannelsWithTheirCurrentProgramme() {
+        Fragment section = open(NavigationItem.LIVE);
+        assertTrue(section instanceof LiveChannelsFragment);
+        assertTrue(shows(section.getView(), "Nova Info"));
+    }
+
+    @Test
+    public void guideShowsTodaysProgrammes() {
+        Fragment section = open(NavigationItem.EPG);
+        assertTrue(section instanceof EpgFragment);
+        assertTrue(shows(section.getView(), "Le Grand Débat"));
+    }
+
+    @Test
+    public void catchupShowsTheCatchupChannels() {
+        Fragment section = open(NavigationItem.CATCHUP);
+        assertTrue(section instanceof CatchupFragment);
+        assertEquals(4, ((ViewGroup) section.getView().findViewById(R.id.grid_catchup)).getChildCount());
+    }
+
+    @Test
+    public void onDemandShowsTheCatalogueRows() {
+        Fragment section = open(NavigationItem.VOD);
+        assertTrue(section instanceof VodHomeFragment);
+        assertTrue(shows(section.getView(), "Le Vent des Dunes"));
+    }
+
+    @Test
+    public void continueWatchingShowsTheStartedTitles() {
+        Fragment section = open(NavigationItem.CONTINUE_WATCHING);
+        assertTrue(section instanceof ContinueWatchingFragment);
+        assertTrue(shows(section.getView(), "Nuit Rouge"));
+    }
+
+    @Test
+    public void favoritesShowTheProfilesFavourites() {
+        Fragment section = open(NavigationItem.FAVORITES);
+        assertTrue(section instanceof FavoritesFragment);
+        assertEquals(2, ((ViewGroup) section.getView().findViewById(R.id.list_favorites)).getChildCount());
+    }
+}
