@@ -342,9 +342,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 6 equals the number of put calls below: 4 activities and 2
-    // fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(6);
+    // The expected size of 25 equals the number of put calls below and in putHomeTargets: 7
+    // activities and 18 fragments. Change it together with the entries.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(25);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
@@ -353,6 +353,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     mapBuilder.put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider);
     mapBuilder.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
     mapBuilder.put(VODPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentBuilderProvider);
+    putHomeTargets(mapBuilder);
     // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
@@ -725,6 +726,147 @@ public final class DaggerAppComponent implements ApplicationInjector {
     @Override
     public void seedInstance(VODPlayerActivity activity) {
       seedInstance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  // Screens that a click on the home page opens: VOD details (activity and its page), the category
+  // list and live details (activity and its player page).
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putHomeTargets(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity.class,
+        (Provider) (Provider<VodDetailsActivitySubcomponentBuilder>) VodDetailsActivitySubcomponentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment.class,
+        (Provider) (Provider<VodDetailsFragmentSubcomponentBuilder>) VodDetailsFragmentSubcomponentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity.class,
+        (Provider) (Provider<CategoryListActivitySubcomponentBuilder>) CategoryListActivitySubcomponentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.live.details.LiveDetailsActivity.class,
+        (Provider) (Provider<LiveDetailsActivitySubcomponentBuilder>) LiveDetailsActivitySubcomponentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment.class,
+        (Provider) (Provider<LivePlayerFragmentSubcomponentBuilder>) LivePlayerFragmentSubcomponentBuilder::new);
+  }
+
+  private DispatchingAndroidInjector<Fragment> homeTargetFragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
+  }
+
+  private VodRepositoryImpl homeTargetVodRepository() {
+    return new VodRepositoryImpl(vodApiProvider.get(), sessionProvider.get(), application, tucanoApiProvider.get());
+  }
+
+  private EpgServiceImpl homeTargetEpgService() {
+    return new EpgServiceImpl(liveTvApiProvider.get(), tucanoApiProvider.get(), application, sessionProvider.get());
+  }
+
+  private AnalyticsReporter homeTargetAnalytics() {
+    return new AnalyticsReporter(analyticsApiProvider.get(), tucanoApiProvider.get(), sessionProvider.get());
+  }
+
+  private final class VodDetailsActivitySubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivityMembersInjector.injectPresenter(activity,
+            new tv.cybedex.tucano.feature.vod.voddetails.playback.VodPlaybackViewModelFactory(
+                homeTargetVodRepository(), accountManagerProvider.get()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class VodDetailsFragmentSubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.VodDetailsFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.VodDetailsFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment.class);
+      return fragment -> tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsInjector.injectViewModel(fragment,
+          new tv.cybedex.tucano.feature.vod.voddetails.overview.viewmodel.VodDetailsViewModelFactory(
+              homeTargetVodRepository(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class CategoryListActivitySubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.CategoryListActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.CategoryListActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivityMembersInjector.injectViewModelFactory(activity,
+            new tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListViewModelFactory(
+                accountManagerProvider.get(), homeTargetVodRepository()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class LiveDetailsActivitySubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.LiveDetailsActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.details.LiveDetailsActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.LiveDetailsActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.details.LiveDetailsActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        tv.cybedex.tucano.feature.live.details.LiveDetailsActivityMembersInjector.injectViewModelFactory(activity,
+            new tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModelFactory(
+                homeTargetEpgService(), accountManagerProvider.get()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.details.LiveDetailsActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * The player page gets the EPG view model factory, the player helper and the reporter, each
+   * factory with its own EPG service and analytics reporter.
+   */
+  private final class LivePlayerFragmentSubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.LivePlayerFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.LivePlayerFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment.class);
+      return fragment -> {
+        tv.cybedex.tucano.feature.live.details.page.EpgDetailsMembersInjector.injectViewModelFactory(fragment,
+            new tv.cybedex.tucano.feature.live.details.page.EpgDetailsViewModelFactory(application,
+                homeTargetEpgService(), accountManagerProvider.get(), homeTargetAnalytics()));
+        tv.cybedex.tucano.feature.live.details.page.EpgDetailsMembersInjector.injectHelper(fragment,
+            new tv.cybedex.tucano.live.player.PlayerViewModelFactory(
+                homeTargetEpgService(), accountManagerProvider.get(), homeTargetAnalytics()));
+        tv.cybedex.tucano.feature.live.details.page.ReporterMembersInjector.injectReporter(fragment, reporterProvider.get());
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
     }
   }
 

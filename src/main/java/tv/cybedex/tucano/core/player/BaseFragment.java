@@ -20,7 +20,7 @@ import tv.cybedex.tucano.viewmodel.BaseViewModelFactory;
  * presenter with its view, and receives the presenter's playback events.
  */
 public abstract class BaseFragment<VM extends BaseViewModel, VMF extends BaseViewModelFactory, P extends View>
-        extends Fragment implements PlaybackCallback {
+        extends Fragment implements PlaybackCallback, tv.cybedex.tucano.injection.Injectable {
 
     public VM viewModel;
 
