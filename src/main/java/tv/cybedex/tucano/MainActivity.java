@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -43,6 +44,7 @@ import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationFragment;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.navigation.NavigationListener;
+import tv.cybedex.tucano.feature.search.SearchActivity;
 import tv.cybedex.tucano.settings.SettingsFragment;
 import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
 import tv.cybedex.tucano.lifecycle.Resettable;
@@ -126,12 +128,25 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
     }
 
     /**
+     * The section toolbars carry the search button; it opens the search screen.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
      * The section toolbars show the menu icon as their home button; it opens the drawer.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             drawerListener.openDrawer();
+            return true;
+        }
+        if (item.getItemId() == R.id.search_menu_item) {
+            SearchActivity.start(this);
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -342,9 +342,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 25 equals the number of put calls below and in putHomeTargets: 7
-    // activities and 18 fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(25);
+    // The expected size of 26 equals the number of put calls below, in putHomeTargets and putSearch:
+    // 8 activities and 18 fragments. Change it together with the entries.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(26);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
@@ -354,6 +354,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     mapBuilder.put(LoginActivity.class, (Provider) loginActivitySubcomponentBuilderProvider);
     mapBuilder.put(VODPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentBuilderProvider);
     putHomeTargets(mapBuilder);
+    putSearch(mapBuilder);
     // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
@@ -1238,6 +1239,37 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public void seedInstance(FaqAnswerFragment fragment) {
       Preconditions.checkNotNull(fragment);
       instance = fragment;
+    }
+  }
+
+  // The search screen, opened from the main screen's toolbars. Its results page shares the
+  // activity's view model and needs no injector of its own.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putSearch(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.search.SearchActivity.class,
+        (Provider) (Provider<SearchActivitySubcomponentBuilder>) SearchActivitySubcomponentBuilder::new);
+  }
+
+  private final class SearchActivitySubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.SearchActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.search.SearchActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.SearchActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.search.SearchActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        tv.cybedex.tucano.feature.search.SearchActivity_MembersInjector.injectViewModel(activity,
+            new tv.cybedex.tucano.feature.search.viewmodel.SearchViewModelFactory(
+                new tv.cybedex.tucano.account2.SearchServiceImpl(new tv.cybedex.tucano.analytics.rest.SearchApi(
+                    retrofitProvider.get(), authHeadersProvider.get(), sessionProvider.get()), sessionProvider.get()),
+                accountManagerProvider.get(), homeTargetEpgService()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.search.SearchActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
     }
   }
 }
