@@ -342,9 +342,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 26 equals the number of put calls below, in putHomeTargets and putSearch:
-    // 8 activities and 18 fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(26);
+    // The expected size of 29 equals the number of put calls below and in the put* methods it
+    // calls: 9 activities and 20 fragments. Change it together with the entries.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(29);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
@@ -355,6 +355,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     mapBuilder.put(VODPlayerActivity.class, (Provider) vodPlayerActivitySubcomponentBuilderProvider);
     putHomeTargets(mapBuilder);
     putSearch(mapBuilder);
+    putLiveTargets(mapBuilder);
     // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
@@ -867,6 +868,79 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
     @Override
     public void seedInstance(tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  // Screens past the live sections: a channel's programme list (activity, list and day pages),
+  // opened from a catch-up tile or the guide.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putLiveTargets(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity.class,
+        (Provider) (Provider<EpgChannelsActivitySubcomponentBuilder>) EpgChannelsActivitySubcomponentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class,
+        (Provider) (Provider<EpgChannelsFragmentSubcomponentBuilder>) EpgChannelsFragmentSubcomponentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment.class,
+        (Provider) (Provider<EpgPageFragmentSubcomponentBuilder>) EpgPageFragmentSubcomponentBuilder::new);
+  }
+
+  private final class EpgChannelsActivitySubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity.class);
+      return activity -> BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class EpgChannelsFragmentSubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.EpgChannelsFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.EpgChannelsFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class);
+      return fragment -> {
+        tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragmentInjector.injectPresenter(fragment,
+            new tv.cybedex.tucano.live.epg.viewmodel.EpgViewModelFactory(homeTargetEpgService(), accountManagerProvider.get()));
+        tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragmentInjector.injectViewModelFactory(fragment,
+            new tv.cybedex.tucano.live.epg.viewmodel.EpgChannelsViewModelFactory(
+                homeTargetVodRepository(), homeTargetEpgService(), accountManagerProvider.get()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class EpgPageFragmentSubcomponentBuilder
+      extends tv.cybedex.tucano.di.components.EpgPageFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.EpgPageFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment.class);
+      return fragment -> {
+        tv.cybedex.tucano.feature.live.epgchannels.page.PageFragmentMembersInjector.injectPresenter(fragment,
+            new tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.ChannelEpgViewModelFactory(
+                homeTargetEpgService(), accountManagerProvider.get()));
+        tv.cybedex.tucano.feature.live.epgchannels.page.PageFragmentMembersInjector.injectViewModelFactory(fragment,
+            new tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.EpgDetailsViewModelFactory(
+                accountManagerProvider.get(), homeTargetVodRepository()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment fragment) {
       instance = Preconditions.checkNotNull(fragment);
     }
   }

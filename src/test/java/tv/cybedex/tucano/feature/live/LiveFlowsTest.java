@@ -1,0 +1,213 @@
+package tv.cybedex.tucano.feature.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendStub;
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.core.player.BaseFragment;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.di.components.AppModule;
+import tv.cybedex.tucano.di.components.AuthHeadersFactory;
+import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
+import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.GsonFactory;
+import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
+import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.RetrofitFactory;
+import tv.cybedex.tucano.di.components.ServiceModule;
+import tv.cybedex.tucano.di.components.TucanoApiFactory;
+import tv.cybedex.tucano.di.components.TucanoApiModule;
+import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.navigation.NavigationItem;
+import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
+import tv.cybedex.tucano.live.player.PlayerViewModel;
+import tv.cybedex.tucano.feature.live.details.page.EpgDetailsViewModel;
+import tv.cybedex.tucano.player.PlayerPresenter;
+
+/**
+ * The live sections past their first screen, after a sign-in against the backend stand-in: a
+ * channel plays live, a guide programme opens its details, a channel outside the subscription is
+ * refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
+        instrumentedPackages = "com.google.android.gms.cast.framework")
+public class LiveFlowsTest {
+
+    private BackendStub backend;
+    private FragmentActivity current;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
+        backend = BackendStub.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+
+        AppModule appModule = new AppModule();
+        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(appModule, AuthTokenStoreFactory.provideAuthTokenStore(appModule, app));
+        OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(appModule, LoggingInterceptorFactory.provideLoggingInterceptor(appModule),
+                AuthInterceptorFactory.provideAuthInterceptor(appModule, headers));
+        Retrofit retrofit = RetrofitFactory.provideRetrofit(appModule, client, GsonFactory.provideGson(appModule));
+        UserService userService = UserServiceFactory.provideUserService(new ServiceModule(), retrofit, headers, app);
+        assertTrue(AccountManagerFactory.create(() -> userService, () -> app,
+                () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule())).get().login("alice@example.com", "alice2024").blockingFirst());
+        // The screens run on the real main thread: the player's clock ticks on a computation
+        // thread and comes back to it through observeOn.
+        RxAndroidPlugins.reset();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** Opens a drawer section the way DeepLinkRouter does. */
+    private void section(NavigationItem item) throws InterruptedException {
+        current = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_SELECTED_VIEW", item)).setup().get();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        layout(current);
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Clicks the nearest clickable view around the one showing the text. */
+    private void click(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity that the current one asked for, which must be of the given type. */
+    private <A extends FragmentActivity> A follow(Class<A> target) throws InterruptedException {
+        Intent intent = shadowOf(current).getNextStartedActivity();
+        assertEquals(target.getName(), intent.getComponent().getClassName());
+        A next = Robolectric.buildActivity(target, intent).setup().get();
+        settle();
+        layout(next);
+        current = next;
+        return next;
+    }
+
+    /** Lets the answers of the backend reach the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The page the live screen shows. */
+    private Fragment page() throws InterruptedException {
+        settle();
+        ViewPager pages = current.findViewById(R.id.live_details_pages);
+        return (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
+    }
+
+    /** The URL the page's player plays, once it plays. */
+    private String playing(Fragment page) throws Exception {
+        Field field = BaseFragment.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        assertTrue(((PlayerPresenter) field.get(page)).isPlaying());
+        return ViewModelProviders.of(page).get(PlayerViewModel.class).getCurrentStream().getChannelId();
+    }
+
+    @Test
+    public void aLiveChannelPlaysItsStream() throws Exception {
+        section(NavigationItem.LIVE);
+        click("Nova Info");
+        follow(LiveDetailsActivity.class);
+        assertEquals(backend.baseUrl() + "streams/live/1/index.m3u8", playing(page()));
+    }
+
+    @Test
+    public void aGuideProgrammeOpensItsDetails() throws Exception {
+        section(NavigationItem.EPG);
+        // Kids Planet has no catch-up, so each of its programmes opens the live details.
+        click("Zoo Express");
+        follow(LiveDetailsActivity.class);
+        EpgDetailsViewModel details = ViewModelProviders.of(page()).get(EpgDetailsViewModel.class);
+        assertEquals("Zoo Express", details.getCurrentProgram().getTitle());
+        assertTrue(find(page().getView(), "Zoo Express").isShown());
+    }
+
+    @Test
+    public void aChannelOutsideTheSubscriptionIsRefused() throws Exception {
+        section(NavigationItem.LIVE);
+        click("Sport Arena");
+        follow(LiveDetailsActivity.class);
+        page();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+    }
+}
