@@ -342,9 +342,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 29 equals the number of put calls below and in the put* methods it
-    // calls: 9 activities and 20 fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(29);
+    // The expected size of 32 equals the number of put calls below and in the put* methods it
+    // calls: 9 activities and 23 fragments. Change it together with the entries.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(32);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
@@ -356,6 +356,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     putHomeTargets(mapBuilder);
     putSearch(mapBuilder);
     putLiveTargets(mapBuilder);
+    putProfileDialogs(mapBuilder);
     // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
@@ -1346,4 +1347,65 @@ public final class DaggerAppComponent implements ApplicationInjector {
       instance = Preconditions.checkNotNull(activity);
     }
   }
+  // Dialogs of the profile switch and the parental code (asked in the drawer, on locked content and
+  // changed in the account settings). They share the activity's ProfilesViewModel and have no
+  // members to inject.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putProfileDialogs(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment.class,
+        (Provider) (Provider<SelectProfileDialogBuilder>) SelectProfileDialogBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment.class,
+        (Provider) (Provider<ParentalControlDialogBuilder>) ParentalControlDialogBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment.class,
+        (Provider) (Provider<UpdateParentalControlDialogBuilder>) UpdateParentalControlDialogBuilder::new);
+  }
+
+  private final class SelectProfileDialogBuilder
+      extends tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.SelectProfileDialogFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment.class);
+      return fragment -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.myprofiles.SelectProfileDialogFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class ParentalControlDialogBuilder
+      extends tv.cybedex.tucano.di.components.ParentalControlDialogFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.ParentalControlDialogFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment.class);
+      return fragment -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.parentalcontrol.ParentalControlDialogFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class UpdateParentalControlDialogBuilder
+      extends tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.UpdateParentalControlDialogFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment.class);
+      return fragment -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.parentalcontrol.UpdateParentalControlDialogFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
 }
