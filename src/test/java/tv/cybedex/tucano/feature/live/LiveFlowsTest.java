@@ -46,6 +46,7 @@ import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.core.player.BaseFragment;
 import tv.cybedex.tucano.analytics.rest.UserService;
 import tv.cybedex.tucano.app.network.AuthHeaders;
@@ -62,7 +63,10 @@ import tv.cybedex.tucano.di.components.TucanoApiFactory;
 import tv.cybedex.tucano.di.components.TucanoApiModule;
 import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
+import tv.cybedex.tucano.feature.vod.model.VodItem;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.live.player.PlayerViewModel;
 import tv.cybedex.tucano.feature.live.details.page.EpgDetailsViewModel;
@@ -71,7 +75,7 @@ import tv.cybedex.tucano.player.PlayerPresenter;
 /**
  * The live sections past their first screen, after a sign-in against the backend stand-in: a
  * channel plays live, a guide programme opens its details, a channel outside the subscription is
- * refused.
+ * refused, a past programme of the catch-up section plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
@@ -170,7 +174,7 @@ public class LiveFlowsTest {
     /** The page the live screen shows. */
     private Fragment page() throws InterruptedException {
         settle();
-        ViewPager pages = current.findViewById(R.id.live_details_pages);
+        ViewPager pages = current.findViewById(current instanceof EpgChannelsActivity ? R.id.view_pager : R.id.live_details_pages);
         return (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
     }
 
@@ -209,5 +213,23 @@ public class LiveFlowsTest {
         page();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aPastProgrammePlaysAsCatchup() throws Exception {
+        section(NavigationItem.CATCHUP);
+        ((ViewGroup) current.findViewById(R.id.grid_catchup)).getChildAt(0).performClick();
+        follow(EpgChannelsActivity.class);
+        // The selected page is the last day with ended programmes; its first one is played.
+        page().getView().findViewById(R.id.iv_one_channel_epg_play).performClick();
+        VODPlayerActivity player = follow(VODPlayerActivity.class);
+        long asset = ((VodItem) player.getIntent().getParcelableExtra("paramsKey")).getContentId();
+        Field field = BaseActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        PlayerPresenter presenter = (PlayerPresenter) field.get(player);
+        settle();
+        assertTrue(presenter.isPlaying());
+        // Catch-up assets are numbered from 10^9 on.
+        assertTrue(asset > 1_000_000_000L);
     }
 }

@@ -71,5 +71,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
             }
             items.setValue(list);
         }, Timber::e));
+        // Fills the cache read above with the category's programmes.
+        disposables.add(vodRepository.fetchCategory(params.getEpgEntry().getTertiaryId()).subscribe(selection -> { }, Timber::e));
     }
 }
