@@ -166,7 +166,7 @@ public class VodRepositoryImpl implements ViewRightsService {
 
             // Responses are combined in the same order as the tracks, because mergeAssets pairs
             // response i with track i.
-            return Observable.zip(items, new AssetMergeFunction(data));
+            return items.isEmpty() ? Observable.just(data) : Observable.zip(items, new AssetMergeFunction(data));
         });
     }
 

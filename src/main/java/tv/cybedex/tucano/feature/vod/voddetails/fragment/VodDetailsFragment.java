@@ -128,7 +128,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     protected void initViewModel() {
         super.initViewModel();
         // Creates the activity-scoped profiles view model early
-        getProfileViewModel();
+        getProfileViewModel().setProfileService(presenter.getAccountManager());
     }
 
     @Override

@@ -19,6 +19,10 @@ public class VodDetailsViewModelFactory extends BaseViewModelFactory {
         playbackRepository = vodPlaybackRepository;
     }
 
+    public AccountManager getAccountManager() {
+        return playbackRepository;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {

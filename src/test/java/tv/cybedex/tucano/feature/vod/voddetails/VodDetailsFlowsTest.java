@@ -1,0 +1,223 @@
+package tv.cybedex.tucano.feature.vod.voddetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsSpinner;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.time.Duration;
+
+import stubs.backend.BackendStub;
+import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.account2.AccountManagerFactory;
+import tv.cybedex.tucano.analytics.rest.UserService;
+import tv.cybedex.tucano.app.network.AuthHeaders;
+import tv.cybedex.tucano.di.components.AppModule;
+import tv.cybedex.tucano.di.components.AuthHeadersFactory;
+import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
+import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
+import tv.cybedex.tucano.di.components.GsonFactory;
+import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
+import tv.cybedex.tucano.di.components.OkHttpClientFactory;
+import tv.cybedex.tucano.di.components.RetrofitFactory;
+import tv.cybedex.tucano.di.components.ServiceModule;
+import tv.cybedex.tucano.di.components.TucanoApiFactory;
+import tv.cybedex.tucano.di.components.TucanoApiModule;
+import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.feature.navigation.NavigationItem;
+import tv.cybedex.tucano.feature.vod.model.VodItem;
+import tv.cybedex.tucano.feature.vod.model.VodTrack;
+import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
+import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
+import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+
+/**
+ * The VOD details page on the backend stand-in's catalogue: play, favourites, a series' seasons
+ * and the category list, each as the screens start and wire them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class, VodDetailsFlowsTest.PlatformSelection.class},
+        instrumentedPackages = "com.google.android.gms.cast.framework")
+public class VodDetailsFlowsTest {
+
+    private BackendStub backend;
+    private Application app;
+
+    /**
+     * Robolectric's spinner reports every setSelection to the listener, even of the position
+     * already selected; the platform reports only a change, after layout.
+     */
+    @Implements(AbsSpinner.class)
+    public static class PlatformSelection extends ShadowAbsSpinner {
+        @RealObject
+        private AbsSpinner spinner;
+
+        @Implementation
+        @Override
+        protected void setSelection(int position) {
+            reflector(Platform.class, spinner).setSelection(position);
+        }
+
+        @ForType(AbsSpinner.class)
+        interface Platform {
+            @Direct
+            void setSelection(int position);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
+        backend = BackendStub.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void signIn(String login, String password) {
+        AppModule appModule = new AppModule();
+        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(appModule, AuthTokenStoreFactory.provideAuthTokenStore(appModule, app));
+        OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(appModule, LoggingInterceptorFactory.provideLoggingInterceptor(appModule),
+                AuthInterceptorFactory.provideAuthInterceptor(appModule, headers));
+        Retrofit retrofit = RetrofitFactory.provideRetrofit(appModule, client, GsonFactory.provideGson(appModule));
+        UserService userService = UserServiceFactory.provideUserService(new ServiceModule(), retrofit, headers, app);
+        assertTrue(AccountManagerFactory.create(() -> userService, () -> app,
+                () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule())).get().login(login, password).blockingFirst());
+    }
+
+    /** The details page of the track, opened as VodDetailsActivity.start opens it. */
+    private VodDetailsFragment details(VodTrack track) {
+        Intent intent = new Intent(app, VodDetailsActivity.class).putExtra("EXTRA_TRACK", track);
+        VodDetailsActivity activity = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (VodDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Taps play twice: the first tap only loads the active profile, as the page does. */
+    private static void play(View button) {
+        button.performClick();
+        button.performClick();
+    }
+
+    /** The player the click started, built from its intent. */
+    private VODPlayerActivity player(Fragment page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(VODPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        VODPlayerActivity player = Robolectric.buildActivity(VODPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    private static long playing(VODPlayerActivity player) {
+        return ((VodItem) player.getIntent().getParcelableExtra("paramsKey")).getContentId();
+    }
+
+    @Test
+    public void playStartsThePlayerOnAnEntitledAsset() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3003, -1));
+        play(page.getView().findViewById(R.id.play));
+        VODPlayerActivity player = player(page);
+        assertEquals(3003, playing(player));
+        assertEquals(View.GONE, player.findViewById(R.id.user_suspended_player_view).getVisibility());
+    }
+
+    @Test
+    public void aPaidAssetWithoutSubscriptionIsRefused() {
+        signIn("carol@example.com", "carol2024");
+        VodDetailsFragment page = details(new VodTrack(3003, -1));
+        play(page.getView().findViewById(R.id.play));
+        VODPlayerActivity player = player(page);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.user_suspended_player_view).getVisibility());
+    }
+
+    @Test
+    public void aSeriesShowsItsSeasonsAndAnEpisodePlays() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
+        assertEquals(2, ((Spinner) page.getView().findViewById(R.id.season_selector)).getCount());
+        ViewGroup episodes = page.getView().findViewById(R.id.episodes_container);
+        assertEquals(3, episodes.getChildCount());
+        play(episodes.getChildAt(1).findViewById(R.id.item_episode_serie_play_button));
+        assertEquals(3102, playing(player(page)));
+    }
+
+    @Test
+    public void anEpisodeIsAddedToAndRemovedFromTheFavourites() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
+        View favourite = new View(app);
+        favourite.setId(R.id.item_episode_serie_favorite_button);
+        favourite.setTag(1001);
+        page.onClick(favourite);
+        assertEquals(3, favourites());
+        page.onClick(favourite);
+        assertEquals(2, favourites());
+    }
+
+    private int favourites() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("EXTRA_SELECTED_VIEW", NavigationItem.FAVORITES)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View section = main.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        section.measure(1080, 1920);
+        section.layout(0, 0, 1080, 1920);
+        return ((ViewGroup) section.findViewById(R.id.list_favorites)).getChildCount();
+    }
+
+    @Test
+    public void aCategoryWithOnlyAssetsStopsLoading() {
+        signIn("alice@example.com", "alice2024");
+        CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class, new Intent(app, CategoryListActivity.class)
+                .putExtra("KEY_CATALOG_ID", 1100L).putExtra("KEY_TITLE", "Films")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, list.findViewById(R.id.progress_bar_top).getVisibility());
+    }
+}
