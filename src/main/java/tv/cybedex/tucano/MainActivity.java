@@ -78,6 +78,18 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
         }
     };
 
+    private MenuItem searchItem;
+
+    /** Home shows the search button only while its app bar is collapsed. */
+    private final BroadcastReceiver searchIconReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (searchItem != null) {
+                searchItem.setVisible(intent.getBooleanExtra("com.vianeos.mobile.aramedia.ooredoo_algerie.EXTRA_SEARCH_ICON_VISIBILITY", true));
+            }
+        }
+    };
+
     /**
      * The section's toolbar is set up while its view is created; its titles are shown after that.
      */
@@ -119,11 +131,13 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
             getSupportFragmentManager().beginTransaction().add(R.id.left_drawer_layout, new NavigationFragment()).commit();
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(selectReceiver, new IntentFilter("ACTION_SELECT_NAVIGATION_ITEM"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(searchIconReceiver, new IntentFilter("ACTION_SHOW_SEARCH_ICON"));
     }
 
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(selectReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(searchIconReceiver);
         super.onDestroy();
     }
 
@@ -133,6 +147,7 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search, menu);
+        searchItem = menu.findItem(R.id.search_menu_item);
         return super.onCreateOptionsMenu(menu);
     }
 
