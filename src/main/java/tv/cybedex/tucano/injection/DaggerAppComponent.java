@@ -456,14 +456,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private SplashScreenActivitySubcomponentImpl(SplashScreenActivity activity) {
     }
 
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance(
-          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap());
-    }
 
     private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity activity) {
       BaseActivityMembersInjector.injectFragmentInjector(
-          activity, getDispatchingAndroidInjectorOfFragment());
+          activity, fragmentInjector());
       BaseActivityInjector.injectFactory(activity, getSplashViewModelFactory());
       SplashActivityInjector.injectReporter(activity, DaggerAppComponent.this.reporterProvider.get());
       return activity;
@@ -473,21 +469,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * Both repositories are built new for each factory, like in the other screens.
      */
     private SplashViewModelFactory getSplashViewModelFactory() {
-      return new SplashViewModelFactory(getVodRepositoryImpl(), getEpgServiceImpl(),
+      return new SplashViewModelFactory(newVodRepository(), newEpgService(),
           DaggerAppComponent.this.accountManagerProvider.get());
     }
 
-    private VodRepositoryImpl getVodRepositoryImpl() {
-      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-          DaggerAppComponent.this.tucanoApiProvider.get());
-    }
 
-    private EpgServiceImpl getEpgServiceImpl() {
-      return new EpgServiceImpl(DaggerAppComponent.this.liveTvApiProvider.get(),
-          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
-          DaggerAppComponent.this.sessionProvider.get());
-    }
 
     @Override
     public void inject(SplashScreenActivity activity) {
@@ -555,17 +541,6 @@ public final class DaggerAppComponent implements ApplicationInjector {
       return new ChangePasswordViewModelFactory(accountManagerProvider.get());
     }
 
-    /**
-     * Fragment injector for MainActivity. A new dispatcher is built on each call from the current
-     * map of class-keyed factories.
-     */
-    private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      // The second argument is an empty map, so lookup relies only on the class-keyed entries. A
-      // class that has no entry in activityInjectors() cannot be injected through this dispatcher.
-      return DispatchingAndroidInjector_Factory.newInstance(
-          DaggerAppComponent.this.activityInjectors(),
-          Collections.emptyMap());
-    }
 
     /**
      * The order matters. The fragment injector is set before the activity's own members, so the
@@ -603,16 +578,6 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private LoginActivitySubcomponentImpl(LoginActivity activity) {
     }
 
-    /**
-     * A new map and a new DispatchingAndroidInjector are built on every call. The injector handed
-     * to the activity therefore holds no state shared with other LoginActivity instances.
-     */
-    private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      // Only the class-keyed map is filled. The second argument is the string-keyed map, which is
-      // always empty here, so lookups go by fragment class alone.
-      return DispatchingAndroidInjector_Factory.newInstance(
-          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap());
-    }
 
     /**
      * Fills the injectable members of a LoginActivity and returns the same instance so the call
@@ -623,7 +588,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
       // assignments on the activity, so each must be done before the activity first reads that
       // field.
       BaseActivityMembersInjector.injectFragmentInjector(
-          activity, getDispatchingAndroidInjectorOfFragment());
+          activity, fragmentInjector());
       LoginActivityMembersInjector.injectViewModelFactory(activity, getLoginViewModelFactory());
       return activity;
     }
@@ -637,21 +602,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
       // each time. Whether accountManagerProvider yields a shared instance depends on how that
       // provider was bound.
       return new LoginViewModelFactory(
-          DaggerAppComponent.this.accountManagerProvider.get(), getVodRepositoryImpl());
+          DaggerAppComponent.this.accountManagerProvider.get(), newVodRepository());
     }
 
-    /**
-     * A new repository is built for every login view model factory. No instance is kept between
-     * calls.
-     */
-    private VodRepositoryImpl getVodRepositoryImpl() {
-      // Argument order must match the VodRepositoryImpl constructor: the VOD API, the user
-      // service, the Application and the Tucano API. Reordering the two API arguments would still
-      // compile if their types were ever unified, so the order is the contract.
-      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-          DaggerAppComponent.this.tucanoApiProvider.get());
-    }
 
     @Override
     public void inject(LoginActivity activity) {
@@ -694,8 +647,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     }
 
     private VODPlayerActivity injectVODPlayerActivity(VODPlayerActivity activity) {
-      BaseActivityMembersInjector.injectFragmentInjector(activity, DispatchingAndroidInjector_Factory.newInstance(
-          DaggerAppComponent.this.activityInjectors(), Collections.emptyMap()));
+      BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
       VodPlayerActivityMembersInjector.injectViewModelFactory(activity, getVodPlayerViewModelFactory());
       VodPlayerActivityMembersInjector.injectReporter(activity, DaggerAppComponent.this.reporterProvider.get());
       return activity;
@@ -703,12 +655,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
     private VodPlayerViewModelFactory getVodPlayerViewModelFactory() {
       return new VodPlayerViewModelFactory(
-          new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-              DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-              DaggerAppComponent.this.tucanoApiProvider.get()),
+          newVodRepository(),
           DaggerAppComponent.this.accountManagerProvider.get(),
-          new AnalyticsReporter(DaggerAppComponent.this.analyticsApiProvider.get(),
-              DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.sessionProvider.get()));
+          newAnalyticsReporter());
     }
 
     @Override
@@ -748,22 +697,6 @@ public final class DaggerAppComponent implements ApplicationInjector {
         (Provider) (Provider<LivePlayerFragmentSubcomponentBuilder>) LivePlayerFragmentSubcomponentBuilder::new);
   }
 
-  private DispatchingAndroidInjector<Fragment> homeTargetFragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
-  }
-
-  private VodRepositoryImpl homeTargetVodRepository() {
-    return new VodRepositoryImpl(vodApiProvider.get(), sessionProvider.get(), application, tucanoApiProvider.get());
-  }
-
-  private EpgServiceImpl homeTargetEpgService() {
-    return new EpgServiceImpl(liveTvApiProvider.get(), tucanoApiProvider.get(), application, sessionProvider.get());
-  }
-
-  private AnalyticsReporter homeTargetAnalytics() {
-    return new AnalyticsReporter(analyticsApiProvider.get(), tucanoApiProvider.get(), sessionProvider.get());
-  }
-
   private final class VodDetailsActivitySubcomponentBuilder
       extends tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent.Builder {
     private tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity instance;
@@ -772,10 +705,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public tv.cybedex.tucano.di.components.VodDetailsActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity.class);
       return activity -> {
-        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
         tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivityMembersInjector.injectPresenter(activity,
             new tv.cybedex.tucano.feature.vod.voddetails.playback.VodPlaybackViewModelFactory(
-                homeTargetVodRepository(), accountManagerProvider.get()));
+                newVodRepository(), accountManagerProvider.get()));
       };
     }
 
@@ -794,7 +727,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment.class);
       return fragment -> tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsInjector.injectViewModel(fragment,
           new tv.cybedex.tucano.feature.vod.voddetails.overview.viewmodel.VodDetailsViewModelFactory(
-              homeTargetVodRepository(), accountManagerProvider.get()));
+              newVodRepository(), accountManagerProvider.get()));
     }
 
     @Override
@@ -811,10 +744,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public tv.cybedex.tucano.di.components.CategoryListActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity.class);
       return activity -> {
-        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
         tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivityMembersInjector.injectViewModelFactory(activity,
             new tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListViewModelFactory(
-                accountManagerProvider.get(), homeTargetVodRepository()));
+                accountManagerProvider.get(), newVodRepository()));
       };
     }
 
@@ -832,10 +765,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public tv.cybedex.tucano.di.components.LiveDetailsActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.details.LiveDetailsActivity.class);
       return activity -> {
-        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
         tv.cybedex.tucano.feature.live.details.LiveDetailsActivityMembersInjector.injectViewModelFactory(activity,
             new tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModelFactory(
-                homeTargetEpgService(), accountManagerProvider.get()));
+                newEpgService(), accountManagerProvider.get()));
       };
     }
 
@@ -859,10 +792,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
       return fragment -> {
         tv.cybedex.tucano.feature.live.details.page.EpgDetailsMembersInjector.injectViewModelFactory(fragment,
             new tv.cybedex.tucano.feature.live.details.page.EpgDetailsViewModelFactory(application,
-                homeTargetEpgService(), accountManagerProvider.get(), homeTargetAnalytics()));
+                newEpgService(), accountManagerProvider.get(), newAnalyticsReporter()));
         tv.cybedex.tucano.feature.live.details.page.EpgDetailsMembersInjector.injectHelper(fragment,
             new tv.cybedex.tucano.live.player.PlayerViewModelFactory(
-                homeTargetEpgService(), accountManagerProvider.get(), homeTargetAnalytics()));
+                newEpgService(), accountManagerProvider.get(), newAnalyticsReporter()));
         tv.cybedex.tucano.feature.live.details.page.ReporterMembersInjector.injectReporter(fragment, reporterProvider.get());
       };
     }
@@ -892,7 +825,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     @Override
     public tv.cybedex.tucano.di.components.EpgChannelsActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity.class);
-      return activity -> BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+      return activity -> BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
     }
 
     @Override
@@ -910,10 +843,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class);
       return fragment -> {
         tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragmentInjector.injectPresenter(fragment,
-            new tv.cybedex.tucano.live.epg.viewmodel.EpgViewModelFactory(homeTargetEpgService(), accountManagerProvider.get()));
+            new tv.cybedex.tucano.live.epg.viewmodel.EpgViewModelFactory(newEpgService(), accountManagerProvider.get()));
         tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragmentInjector.injectViewModelFactory(fragment,
             new tv.cybedex.tucano.live.epg.viewmodel.EpgChannelsViewModelFactory(
-                homeTargetVodRepository(), homeTargetEpgService(), accountManagerProvider.get()));
+                newVodRepository(), newEpgService(), accountManagerProvider.get()));
       };
     }
 
@@ -933,10 +866,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
       return fragment -> {
         tv.cybedex.tucano.feature.live.epgchannels.page.PageFragmentMembersInjector.injectPresenter(fragment,
             new tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.ChannelEpgViewModelFactory(
-                homeTargetEpgService(), accountManagerProvider.get()));
+                newEpgService(), accountManagerProvider.get()));
         tv.cybedex.tucano.feature.live.epgchannels.page.PageFragmentMembersInjector.injectViewModelFactory(fragment,
             new tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel.EpgDetailsViewModelFactory(
-                accountManagerProvider.get(), homeTargetVodRepository()));
+                accountManagerProvider.get(), newVodRepository()));
       };
     }
 
@@ -955,34 +888,15 @@ public final class DaggerAppComponent implements ApplicationInjector {
      */
     private HomeViewModelFactory getHomeViewModelFactory() {
       return new HomeViewModelFactory(DaggerAppComponent.this.homeContentServiceProvider.get(),
-          DaggerAppComponent.this.accountManagerProvider.get(), getVodRepositoryImpl(), getEpgServiceImpl());
+          DaggerAppComponent.this.accountManagerProvider.get(), newVodRepository(), newEpgService());
     }
 
-    /**
-     * Argument order follows the EpgServiceImpl constructor: remote source, local storage,
-     * Application, user remote source. It differs from VodRepositoryImpl's order, so the two calls
-     * cannot be copied into each other unchanged.
-     */
-    private EpgServiceImpl getEpgServiceImpl() {
-      return new EpgServiceImpl(DaggerAppComponent.this.liveTvApiProvider.get(),
-          DaggerAppComponent.this.tucanoApiProvider.get(), DaggerAppComponent.this.application,
-          DaggerAppComponent.this.sessionProvider.get());
-    }
 
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
       HomeFragmentMembersInjector.injectViewModel(fragment, getHomeViewModelFactory());
       return fragment;
     }
 
-    /**
-     * This duplicates the helper in NavigationFragmentSubcomponentImpl. Keep both in step if the
-     * VodRepositoryImpl constructor changes.
-     */
-    private VodRepositoryImpl getVodRepositoryImpl() {
-      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-          DaggerAppComponent.this.tucanoApiProvider.get());
-    }
 
     @Override
     public void inject(HomeFragment fragment) {
@@ -1015,7 +929,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      */
     private NavigationViewModelFactory getNavigationViewModelFactory() {
       return new NavigationViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
-          getVodRepositoryImpl());
+          newVodRepository());
     }
 
     /**
@@ -1027,15 +941,6 @@ public final class DaggerAppComponent implements ApplicationInjector {
       return fragment;
     }
 
-    /**
-     * Built fresh per call from the component's providers, with the Application as the context
-     * argument.
-     */
-    private VodRepositoryImpl getVodRepositoryImpl() {
-      return new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-          DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-          DaggerAppComponent.this.tucanoApiProvider.get());
-    }
 
     @Override
     public void inject(NavigationFragment fragment) {
@@ -1060,7 +965,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   }
 
   /**
-   * Each injected section screen gets repositories of its own, like the screens above.
+   * Each injected screen gets repositories of its own, built from the component's providers.
    */
   private VodRepositoryImpl newVodRepository() {
     return new VodRepositoryImpl(vodApiProvider.get(), sessionProvider.get(), application, tucanoApiProvider.get());
@@ -1068,6 +973,15 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
   private EpgServiceImpl newEpgService() {
     return new EpgServiceImpl(liveTvApiProvider.get(), tucanoApiProvider.get(), application, sessionProvider.get());
+  }
+
+  private AnalyticsReporter newAnalyticsReporter() {
+    return new AnalyticsReporter(analyticsApiProvider.get(), tucanoApiProvider.get(), sessionProvider.get());
+  }
+
+  /** Injects the fragments of an activity from the same class-keyed map as the activities. */
+  private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityInjectors(), Collections.emptyMap());
   }
 
   private final class LiveChannelsFragmentSubcomponentBuilder extends LiveChannelsFragmentSubcomponent.Builder {
@@ -1231,9 +1145,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
       Preconditions.checkBuilderRequirement(instance, ProfileListFragment.class);
       return fragment -> ProfileFragmentMembersInjector.injectPresenter(fragment,
           new ProfilesViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
-              new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-                  DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-                  DaggerAppComponent.this.tucanoApiProvider.get())));
+              newVodRepository()));
     }
 
     @Override
@@ -1285,9 +1197,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
       Preconditions.checkBuilderRequirement(instance, FaqListFragment.class);
       return fragment -> FaqListFragmentInjector.injectViewModel(fragment,
           new FaqViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
-              new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-                  DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-                  DaggerAppComponent.this.tucanoApiProvider.get())));
+              newVodRepository()));
     }
 
     @Override
@@ -1305,9 +1215,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
       Preconditions.checkBuilderRequirement(instance, FaqAnswerFragment.class);
       return fragment -> FaqAnswerFragmentInjector.injectViewModel(fragment,
           new FaqViewModelFactory(DaggerAppComponent.this.accountManagerProvider.get(),
-              new VodRepositoryImpl(DaggerAppComponent.this.vodApiProvider.get(),
-                  DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.application,
-                  DaggerAppComponent.this.tucanoApiProvider.get())));
+              newVodRepository()));
     }
 
     @Override
@@ -1333,12 +1241,12 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public tv.cybedex.tucano.di.components.SearchActivitySubcomponent build() {
       Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.search.SearchActivity.class);
       return activity -> {
-        BaseActivityMembersInjector.injectFragmentInjector(activity, homeTargetFragmentInjector());
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
         tv.cybedex.tucano.feature.search.SearchActivity_MembersInjector.injectViewModel(activity,
             new tv.cybedex.tucano.feature.search.viewmodel.SearchViewModelFactory(
                 new tv.cybedex.tucano.account2.SearchServiceImpl(new tv.cybedex.tucano.analytics.rest.SearchApi(
                     retrofitProvider.get(), authHeadersProvider.get(), sessionProvider.get()), sessionProvider.get()),
-                accountManagerProvider.get(), homeTargetEpgService()));
+                accountManagerProvider.get(), newEpgService()));
       };
     }
 
