@@ -29,9 +29,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,24 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
-import tv.cybedex.tucano.account2.AccountManagerFactory;
 import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.core.player.BaseFragment;
-import tv.cybedex.tucano.analytics.rest.UserService;
-import tv.cybedex.tucano.app.network.AuthHeaders;
-import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.AuthHeadersFactory;
-import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
-import tv.cybedex.tucano.di.components.GsonFactory;
-import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.OkHttpClientFactory;
-import tv.cybedex.tucano.di.components.RetrofitFactory;
-import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.TucanoApiFactory;
-import tv.cybedex.tucano.di.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
@@ -94,14 +77,7 @@ public class LiveFlowsTest {
         TucanoApplication.androidId = "a1b2c3d4e5f60718";
         backend = BackendStub.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
 
-        AppModule appModule = new AppModule();
-        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(appModule, AuthTokenStoreFactory.provideAuthTokenStore(appModule, app));
-        OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(appModule, LoggingInterceptorFactory.provideLoggingInterceptor(appModule),
-                AuthInterceptorFactory.provideAuthInterceptor(appModule, headers));
-        Retrofit retrofit = RetrofitFactory.provideRetrofit(appModule, client, GsonFactory.provideGson(appModule));
-        UserService userService = UserServiceFactory.provideUserService(new ServiceModule(), retrofit, headers, app);
-        assertTrue(AccountManagerFactory.create(() -> userService, () -> app,
-                () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule())).get().login("alice@example.com", "alice2024").blockingFirst());
+        assertTrue(TestAccounts.accountManager(app).login("alice@example.com", "alice2024").blockingFirst());
         // The screens run on the real main thread: the player's clock ticks on a computation
         // thread and comes back to it through observeOn.
         RxAndroidPlugins.reset();

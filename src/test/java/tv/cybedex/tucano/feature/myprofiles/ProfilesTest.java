@@ -37,22 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.account2.AccountManager;
-import tv.cybedex.tucano.account2.AccountManagerFactory;
-import tv.cybedex.tucano.app.network.AuthHeaders;
-import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.AuthHeadersFactory;
-import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
-import tv.cybedex.tucano.di.components.GsonFactory;
-import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.OkHttpClientFactory;
-import tv.cybedex.tucano.di.components.RetrofitFactory;
-import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.TucanoApiFactory;
-import tv.cybedex.tucano.di.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
 
@@ -85,13 +72,7 @@ public class ProfilesTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         TucanoApplication.androidId = "a1b2c3d4e5f60718";
-        AppModule module = new AppModule();
-        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(module, AuthTokenStoreFactory.provideAuthTokenStore(module, app));
-        accounts = AccountManagerFactory.create(() -> UserServiceFactory.provideUserService(new ServiceModule(),
-                RetrofitFactory.provideRetrofit(module, OkHttpClientFactory.provideOkHttpClient(module,
-                        LoggingInterceptorFactory.provideLoggingInterceptor(module), AuthInterceptorFactory.provideAuthInterceptor(module, headers)),
-                        GsonFactory.provideGson(module)), headers, app), () -> app, () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule()))
-                .get();
+        accounts = TestAccounts.accountManager(app);
         backend.reset();
         assertTrue(accounts.login("carol@example.com", "carol2024").blockingFirst());
         RxAndroidPlugins.reset();

@@ -36,21 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
-import tv.cybedex.tucano.account2.AccountManagerFactory;
-import tv.cybedex.tucano.app.network.AuthHeaders;
-import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.AuthHeadersFactory;
-import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
-import tv.cybedex.tucano.di.components.GsonFactory;
-import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.OkHttpClientFactory;
-import tv.cybedex.tucano.di.components.RetrofitFactory;
-import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.TucanoApiFactory;
-import tv.cybedex.tucano.di.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
 import tv.cybedex.tucano.feature.faq.FaqListFragment;
 import tv.cybedex.tucano.feature.license.LicenseFragment;
@@ -87,13 +74,7 @@ public class AccountSectionsTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         TucanoApplication.androidId = "a1b2c3d4e5f60718";
-        AppModule module = new AppModule();
-        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(module, AuthTokenStoreFactory.provideAuthTokenStore(module, app));
-        assertTrue(AccountManagerFactory.create(() -> UserServiceFactory.provideUserService(new ServiceModule(),
-                RetrofitFactory.provideRetrofit(module, OkHttpClientFactory.provideOkHttpClient(module,
-                        LoggingInterceptorFactory.provideLoggingInterceptor(module), AuthInterceptorFactory.provideAuthInterceptor(module, headers)),
-                        GsonFactory.provideGson(module)), headers, app), () -> app, () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule()))
-                .get().login("alice@example.com", "alice2024").blockingFirst());
+        assertTrue(TestAccounts.accountManager(app).login("alice@example.com", "alice2024").blockingFirst());
         // From here answers reach the screens through the main looper, as in the app.
         RxAndroidPlugins.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

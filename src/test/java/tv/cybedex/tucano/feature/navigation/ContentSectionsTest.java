@@ -23,9 +23,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,22 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
-import tv.cybedex.tucano.account2.AccountManagerFactory;
-import tv.cybedex.tucano.analytics.rest.UserService;
-import tv.cybedex.tucano.app.network.AuthHeaders;
-import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.AuthHeadersFactory;
-import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
-import tv.cybedex.tucano.di.components.GsonFactory;
-import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.OkHttpClientFactory;
-import tv.cybedex.tucano.di.components.RetrofitFactory;
-import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.TucanoApiFactory;
-import tv.cybedex.tucano.di.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.feature.catchup.CatchupFragment;
 import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
 import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
@@ -77,14 +60,7 @@ public class ContentSectionsTest {
         TucanoApplication.androidId = "a1b2c3d4e5f60718";
         backend = BackendStub.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
 
-        AppModule appModule = new AppModule();
-        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(appModule, AuthTokenStoreFactory.provideAuthTokenStore(appModule, app));
-        OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(appModule, LoggingInterceptorFactory.provideLoggingInterceptor(appModule),
-                AuthInterceptorFactory.provideAuthInterceptor(appModule, headers));
-        Retrofit retrofit = RetrofitFactory.provideRetrofit(appModule, client, GsonFactory.provideGson(appModule));
-        UserService userService = UserServiceFactory.provideUserService(new ServiceModule(), retrofit, headers, app);
-        assertTrue(AccountManagerFactory.create(() -> userService, () -> app,
-                () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule())).get().login("alice@example.com", "alice2024").blockingFirst());
+        assertTrue(TestAccounts.accountManager(app).login("alice@example.com", "alice2024").blockingFirst());
     }
 
     @After

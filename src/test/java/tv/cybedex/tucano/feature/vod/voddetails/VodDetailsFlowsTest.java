@@ -23,9 +23,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,22 +42,8 @@ import java.time.Duration;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
+import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
-import tv.cybedex.tucano.account2.AccountManagerFactory;
-import tv.cybedex.tucano.analytics.rest.UserService;
-import tv.cybedex.tucano.app.network.AuthHeaders;
-import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.AuthHeadersFactory;
-import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
-import tv.cybedex.tucano.di.components.GsonFactory;
-import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.OkHttpClientFactory;
-import tv.cybedex.tucano.di.components.RetrofitFactory;
-import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.TucanoApiFactory;
-import tv.cybedex.tucano.di.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UserServiceFactory;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
@@ -121,14 +104,7 @@ public class VodDetailsFlowsTest {
     }
 
     private void signIn(String login, String password) {
-        AppModule appModule = new AppModule();
-        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(appModule, AuthTokenStoreFactory.provideAuthTokenStore(appModule, app));
-        OkHttpClient client = OkHttpClientFactory.provideOkHttpClient(appModule, LoggingInterceptorFactory.provideLoggingInterceptor(appModule),
-                AuthInterceptorFactory.provideAuthInterceptor(appModule, headers));
-        Retrofit retrofit = RetrofitFactory.provideRetrofit(appModule, client, GsonFactory.provideGson(appModule));
-        UserService userService = UserServiceFactory.provideUserService(new ServiceModule(), retrofit, headers, app);
-        assertTrue(AccountManagerFactory.create(() -> userService, () -> app,
-                () -> TucanoApiFactory.provideTucanoApi(new TucanoApiModule())).get().login(login, password).blockingFirst());
+        assertTrue(TestAccounts.accountManager(app).login(login, password).blockingFirst());
     }
 
     /** The details page of the track, opened as VodDetailsActivity.start opens it. */
