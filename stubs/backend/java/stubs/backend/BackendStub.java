@@ -246,6 +246,25 @@ public final class BackendStub {
         }
     }
 
+    /**
+     * For tests only (the seed data, the endpoints and the start command never call it): gives the account an active
+     * subscription to the offer idOption for 30 days from now.
+     */
+    public void grantSubscription(String login, int idOption) {
+        synchronized (store) {
+            long now = Store.now();
+            store.byLogin(login).getAsJsonArray("subscriptions")
+                    .add(Store.obj("idOption", idOption, "validFrom", now, "validTo", now + 30 * Store.DAY));
+        }
+    }
+
+    /** For tests only: rents the asset idAsset to the account for 48 hours from now. */
+    public void grantRental(String login, int idAsset) {
+        synchronized (store) {
+            store.byLogin(login).getAsJsonArray("rentals").add(Store.obj("idAsset", idAsset, "until", Store.now() + 48 * 3600));
+        }
+    }
+
     /** The events posted to analytics/postAnalytics (with account, profile and time). */
     public List<JsonObject> analyticsEvents() {
         synchronized (store) {
