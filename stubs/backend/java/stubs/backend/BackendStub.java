@@ -39,8 +39,13 @@
  * - Search matches title, asset name, synopsis, actors and genres; one data entry per title (case-insensitive) found
  *   in VOD assets, EPG (-7..+7 days) or catch-up; the EPG hit's duration is in minutes (DirectMetadata.duration).
  * - getViewRights: a stream is keyed by the session's device (or the session token); more than 2 open streams
- *   refreshed in the last 5 minutes → -440; not entitled → -11 (channel) / -1612 (asset); rights.to = end of the
- *   entitlement, or now + 4 h for free content.
+ *   refreshed in the last 5 minutes → -440; not entitled → -11 (channel) / -1612 (asset, -2409 for a suspended
+ *   account); rights.to = end of the entitlement, or now + 4 h for free content.
+ * - It sells nothing (the operator's billing is not rebuilt): no seed account holds an active subscription or rental
+ *   (ended ones stay, as history). Content with no package and no price is free for everybody. vod/buyAsset grants
+ *   nothing: it refuses content the account is not entitled to with -1612 (a rental title as a payment not made),
+ *   as readAsset does, and with -2409 only for a suspended account (status SUSPENDED, entitled to no paid content).
+ *   Only a test's own call to grantSubscription/grantRental grants one.
  * - Home cells in home.json reference entities ("asset:ID", "channel:ID", "category:ID", "url", "continueWatching",
  *   "favorites"); the last two expand to the profile's started assets / favourites (a header whose row ends up
  *   empty is dropped). Favourites are listed newest first. tags.imageId = AD_IMAGEID (asset),

@@ -156,25 +156,28 @@ final class ContentEndpoints extends Endpoints {
                 "alreadyBuy", st.assetOk(acct, a));
     }
 
-    /** TVOD: a rental valid 48 h. SVOD outside the packages: -2409 without any active subscription, else -1612. */
+    /**
+     * Nothing is sold here (the operator's billing is not rebuilt): content the account is not entitled to is refused,
+     * a rental title as a payment that was not made (-1612, no rental is added), a suspended account with -2409.
+     */
     private JsonObject buyAsset(BackendStub.Req r) {
         JsonObject acct = need(r);
         JsonObject a = asset(r);
         if (st.assetOk(acct, a))
             return new JsonObject();
-        if (Store.tvod(a)) {
-            acct.getAsJsonArray("rentals").add(obj("idAsset", i(a, "idAsset"), "until", now() + 48 * 3600));
-            return new JsonObject();
-        }
-        throw st.activeOptions(acct).isEmpty() ? new BackendStub.Fail(-2409, "subscription required")
-                : new BackendStub.Fail(-1612, "no subscription for this content");
+        throw unpaid(acct, Store.tvod(a) ? "payment not made" : "no subscription for this content");
+    }
+
+    /** The refusal of content the account has not paid for: -2409 for a suspended account, else -1612. */
+    private static BackendStub.Fail unpaid(JsonObject acct, String message) {
+        return Store.suspended(acct) ? new BackendStub.Fail(-2409, "account suspended") : new BackendStub.Fail(-1612, message);
     }
 
     private JsonObject readAsset(BackendStub.Req r) {
         JsonObject acct = opt(r);
         JsonObject a = asset(r);
         if (!st.assetOk(acct, a))
-            throw acct == null ? new BackendStub.Fail(-1, "login required") : new BackendStub.Fail(-1612, "no subscription for this content");
+            throw acct == null ? new BackendStub.Fail(-1, "login required") : unpaid(acct, "no subscription for this content");
         int id = i(a, "idAsset");
         st.plays.merge(id, 1, Integer::sum);
         return obj("url", st.base + "streams/vod/" + id + "/index.m3u8", "seek", st.position(profile(r, acct), id)[0]);
@@ -211,7 +214,7 @@ final class ContentEndpoints extends Endpoints {
         } else {
             a = asset(r);
             if (!st.assetOk(acct, a))
-                throw new BackendStub.Fail(-1612, "no subscription for this content");
+                throw unpaid(acct, "no subscription for this content");
             until = st.rentalUntil(acct, i(a, "idAsset"));
             for (JsonElement e : acct.getAsJsonArray("subscriptions"))
                 for (int p : Store.ints(st.options.get(i(e.getAsJsonObject(), "idOption")), "packages"))

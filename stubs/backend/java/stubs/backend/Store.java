@@ -438,10 +438,17 @@ final class Store {
         return until;
     }
 
+    static boolean suspended(JsonObject acct) {
+        return acct != null && "SUSPENDED".equals(s(acct, "status"));
+    }
+
+    /** Free content (no package, not for rent) for everybody; paid content through a package or a rental, never suspended. */
     boolean assetOk(JsonObject acct, JsonObject a) {
         List<Integer> pk = ints(a, "packageIds");
         if (pk.isEmpty() && !tvod(a))
             return true;
+        if (suspended(acct))
+            return false;
         for (int p : packages(acct))
             if (pk.contains(p))
                 return true;

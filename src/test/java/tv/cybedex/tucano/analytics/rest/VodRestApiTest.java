@@ -129,11 +129,17 @@ public class VodRestApiTest {
 
     @Test
     public void readingAPaidAssetWithoutSubscriptionIsRefused() {
-        // carol has no subscription at all; bob has one that does not cover the film package.
-        login("carol@example.com", "carol2024", "test-phone");
-        assertEquals(-2409, errorCode(vod.readAsset(3002, null, "non", new BuyAssetRequest(3002, 0))));
+        // bob's subscription does not cover the film package.
+        backend.grantSubscription("bob@example.com", 103);
         login("bob@example.com", "bob2024", "bob-phone");
         assertEquals(-1612, errorCode(vod.readAsset(3002, null, "non", new BuyAssetRequest(3002, 0))));
+    }
+
+    @Test
+    public void buyingARentalTitleIsRefusedAndRentsNothing() {
+        login("carol@example.com", "carol2024", "test-phone");
+        assertEquals(-1612, errorCode(vod.readAsset(3004, null, "non", new BuyAssetRequest(3004, 0))));
+        assertFalse(vod.getTestAsset(3004).blockingFirst().getDefaultResult().isAlreadyBuy());
     }
 
     private static int errorCode(Observable<?> call) {

@@ -76,6 +76,8 @@ public class LiveFlowsTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         TucanoApplication.androidId = "a1b2c3d4e5f60718";
         backend = BackendStub.start(Uri.parse(app.getString(R.string.api_base_url)).getPort());
+        // Pack Essentiel: Kids Planet; Sport Arena stays outside.
+        backend.grantSubscription("alice@example.com", 101);
 
         assertTrue(TestAccounts.accountManager(app).login("alice@example.com", "alice2024").blockingFirst());
         // The screens run on the real main thread: the player's clock ticks on a computation

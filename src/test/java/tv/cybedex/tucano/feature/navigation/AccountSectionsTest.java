@@ -60,6 +60,7 @@ public class AccountSectionsTest {
     @BeforeClass
     public static void startBackend() {
         backend = BackendStub.start(8089);
+        backend.grantSubscription("alice@example.com", 102);
     }
 
     @AfterClass
@@ -123,15 +124,17 @@ public class AccountSectionsTest {
         return texts;
     }
 
-    private void assertSection(NavigationItem item, Class<? extends Fragment> screen, String content) {
+    private void assertSection(NavigationItem item, Class<? extends Fragment> screen, String... contents) {
         Fragment section = open(item);
         assertEquals(screen, section.getClass());
-        assertTrue(item + " shows " + content, texts(section.getView(), new ArrayList<>()).contains(content));
+        for (String content : contents) {
+            assertTrue(item + " shows " + content, texts(section.getView(), new ArrayList<>()).contains(content));
+        }
     }
 
     @Test
     public void eachSectionOpensWithItsContentFromTheBackend() {
-        assertSection(NavigationItem.MY_SUBSCRIPTIONS, MySubscriptionsFragment.class, "Pack Cinéma");
+        assertSection(NavigationItem.MY_SUBSCRIPTIONS, MySubscriptionsFragment.class, "Pack Cinéma", "Active");
         assertSection(NavigationItem.MY_DEVICES, MyDevicesFragment.class, "Device - Tablette");
         assertSection(NavigationItem.MY_PROFILES, ProfileListFragment.class, "Samir");
         assertSection(NavigationItem.MY_SETTINGS, SettingsFragment.class, "App version");

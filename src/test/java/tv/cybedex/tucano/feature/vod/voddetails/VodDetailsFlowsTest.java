@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -35,15 +37,18 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
@@ -51,6 +56,7 @@ import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
+import tv.cybedex.tucano.player.PlayerPresenter;
 
 /**
  * The VOD details page on the backend stand-in's catalogue: play, favourites, a series' seasons
@@ -131,12 +137,17 @@ public class VodDetailsFlowsTest {
         return player;
     }
 
-    private static long playing(VODPlayerActivity player) {
+    /** The asset the player plays, once it has loaded the asset's stream (what a refused purchase never gives it). */
+    private static long playing(VODPlayerActivity player) throws Exception {
+        Field field = BaseActivity.class.getDeclaredField("presenter");
+        field.setAccessible(true);
+        assertTrue(((PlayerPresenter) field.get(player)).isPrepared());
         return ((VodItem) player.getIntent().getParcelableExtra("paramsKey")).getContentId();
     }
 
     @Test
-    public void playStartsThePlayerOnAnEntitledAsset() {
+    public void playStartsThePlayerOnAnEntitledAsset() throws Exception {
+        backend.grantSubscription("alice@example.com", 102);
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(3003, -1));
         play(page.getView().findViewById(R.id.play));
@@ -146,16 +157,21 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
-    public void aPaidAssetWithoutSubscriptionIsRefused() {
+    public void aPaidAssetWithoutSubscriptionShowsTheSubscribePrompt() {
         signIn("carol@example.com", "carol2024");
         VodDetailsFragment page = details(new VodTrack(3003, -1));
         play(page.getView().findViewById(R.id.play));
         VODPlayerActivity player = player(page);
-        assertEquals(View.VISIBLE, player.findViewById(R.id.user_suspended_player_view).getVisibility());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(app.getString(R.string.no_subscription_for_this_content),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, player.findViewById(R.id.user_suspended_player_view).getVisibility());
     }
 
     @Test
-    public void aSeriesShowsItsSeasonsAndAnEpisodePlays() {
+    public void aSeriesShowsItsSeasonsAndAnEpisodePlays() throws Exception {
+        backend.grantSubscription("alice@example.com", 101);
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
         assertEquals(2, ((Spinner) page.getView().findViewById(R.id.season_selector)).getCount());
