@@ -130,7 +130,7 @@ public class VOSurfaceView extends RelativeLayout {
 
         int videoWidth = this.videoView.getVideoWidth();
         int videoHeight = this.videoView.getVideoHeight();
-        float pixelAspectRatio = this.videoView.getPixelAspectRatio();
+        float pixelAspectRatio = this.videoView.getVideoPixelAspectRatio();
         // If any video dimension or the pixel aspect ratio is zero, nothing is laid out and the
         // current views stay as they are.
         if (0 != videoHeight && 0 != videoWidth && 0.0 != pixelAspectRatio) {
@@ -438,7 +438,7 @@ public class VOSurfaceView extends RelativeLayout {
 
     protected final void setVideoScale(int width, int height) {
         if (videoView != null)
-            videoView.setVideoScale(width,height);
+            videoView.setSubtitleViewSize(width,height);
     }
 
     @SuppressWarnings({"deprecation", "unused"})
@@ -453,13 +453,13 @@ public class VOSurfaceView extends RelativeLayout {
      */
     protected final boolean isVideoReady(){
         if (videoView != null)
-            return videoView.isAmlogicSurfaceActive();
+            return videoView.hasAmlogicSurface();
         return false;
     }
 
     public final void clearAllSubtitles(){
         if (videoView != null)
-            videoView.resetSubtitles();
+            videoView.clearSubtitles();
     }
 
     @SuppressWarnings("deprecation")
@@ -471,7 +471,7 @@ public class VOSurfaceView extends RelativeLayout {
 
     protected final VOSurfaceViewOpenGL getOpenGLSurfaceView(){
         if (videoView != null)
-            return videoView.getGLSurface();
+            return videoView.getVideoViewOpenGL();
         return null;
     }
 
@@ -491,7 +491,7 @@ public class VOSurfaceView extends RelativeLayout {
 
     protected final void releaseSurface() {
         if (videoView != null)
-            videoView.removeTextureView();
+            videoView.releaseTextureView();
     }
 
     public SurfaceHolder getHolder() {

@@ -91,7 +91,7 @@ class VOSurfaceViewOpenGL extends GLSurfaceView implements SurfaceHolder.Callbac
         }
     }
 
-    static String getTag() { return TAG; }
+    static String getLogTag() { return TAG; }
 
     @Override
     public void onPause() {
@@ -157,7 +157,7 @@ class VOSurfaceViewOpenGL extends GLSurfaceView implements SurfaceHolder.Callbac
         }
         
         public final void run() {
-            DebugLog.debug(getTag(), "FinishRendererRunnable run");
+            DebugLog.debug(getLogTag(), "FinishRendererRunnable run");
             VORenderer r = this.renderer;
             if (null != r) {
                 r.nativeFinish();
@@ -174,7 +174,7 @@ class VOSurfaceViewOpenGL extends GLSurfaceView implements SurfaceHolder.Callbac
         }
         
         public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig eglConfig) {
-            DebugLog.debug(getTag(), "creating OpenGL ES 2.0 context");
+            DebugLog.debug(getLogTag(), "creating OpenGL ES 2.0 context");
 
             // Requests a client version 2 context; the attribute list must end with EGL_NONE.
             int[] attrib_list = {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE};

@@ -1,0 +1,5 @@
+package com.telvanex.drm;
+
+/** A DRM agent role; it declares no member. */
+public interface DrmAgentExtension {
+}
