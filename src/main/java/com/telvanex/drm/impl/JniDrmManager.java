@@ -2,6 +2,7 @@ package com.telvanex.drm.impl;
 
 import android.content.Context;
 
+import com.telvanex.common.VOLibraryLoader;
 import com.telvanex.exceptions.VOStatusCode;
 import com.telvanex.voplayer.VOPlayer;
 
@@ -13,6 +14,10 @@ import java.util.Map;
  * DisposeChallenge and DisposeContentHandler.
  */
 class JniDrmManager {
+    static {
+        VOLibraryLoader.loadLibraries();
+    }
+
     public static final native VOStatusCode AcquireRights(DrmAgent.EDrmType drmType, String licenseCustomData, String customerId, String licenseAcqusitionServerUrl, String contentId, String portalId, String serverUrlParameters, JniDrmUserMessage drmUserMessage);
 
     public static final native VOStatusCode AcquireRightsByData(DrmAgent.EDrmType drmType, byte[] drmHeader, String contentId, String licenseAcqusitionServerUrl, String overrideTransportLayerUrl, String additionalUrlParameters, String iso639_3LetterDrmMessageLanguage, JniDrmUserMessage drmUserMessage);
