@@ -2,14 +2,13 @@
  * Stand-in for telvanex-core, the native player/DRM core of the com.telvanex SDK, written for this
  * project. It implements, by the names the Java files give them, the native methods that the SDK's
  * example reaches:
- * - JniDrmManager: Init, isInitialized, isOsTampered, checkSelfPermission (asks the Context),
+ * - JniDrmManager: Init, isOsTampered, checkSelfPermission (asks the Context),
  *   GetDrmVersion, GetOPID and AcquireRights. The DRM state is whether Init ran. AcquireRights sends
  *   a licence challenge through the SDK's own Java HTTP agent (JniCDxJniHttpAgent.SendRequest) to the
  *   given server. This stand-in holds no DRM keys, so no answer becomes a licence: a server that
  *   can't be reached gives the network status, any answer gives ERROR_DRM_LICENSE_REFUSED.
- * - VORenderer (the video surface's GL renderer): keeps the surface size and counts drawn frames.
  * - VODownloader: the one-time class setup, which checks the members that the core calls back
- *   (mNativeContext, postEventFromNative), and the release of a downloader.
+ *   (mNativeContext, postEventFromNative), and the release of a downloader (from its finalizer).
  */
 #include <jni.h>
 #include <stdio.h>
@@ -37,11 +36,6 @@ JNIEXPORT jboolean JNICALL Java_com_telvanex_drm_impl_JniDrmManager_Init(JNIEnv 
 {
     drm_initialized = 1;
     return JNI_TRUE;
-}
-
-JNIEXPORT jobject JNICALL Java_com_telvanex_drm_impl_JniDrmManager_isInitialized(JNIEnv *env, jclass cls)
-{
-    return status(env, drm_initialized ? "SUCCESS" : "ERROR_NOT_INITIALIZED");
 }
 
 /* This core finds no sign of a tampered system; it answers once Init has run. */
@@ -136,44 +130,6 @@ JNIEXPORT jobject JNICALL Java_com_telvanex_drm_impl_JniDrmManager_AcquireRights
             "ERROR_NETWORK_SERVER_NOT_REACHABLE", "ERROR_NETWORK_NO_INTERNET_CONNECTION",
             "ERROR_NETWORK_COMMUNICATION_FAILURE", "ERROR_GENERAL_FAILURE"};
     return status(env, mapped[code >= 0 && code < 6 ? code : 5]);
-}
-
-/* VORenderer: one GL renderer draws at a time. */
-static int surface_width, surface_height, frames;
-
-JNIEXPORT void JNICALL Java_com_telvanex_voplayer_VORenderer_nativeInit(JNIEnv *env, jobject self)
-{
-    frames = 0;
-}
-
-JNIEXPORT void JNICALL Java_com_telvanex_voplayer_VORenderer_nativeFinish(JNIEnv *env, jobject self)
-{
-    surface_width = surface_height = 0;
-}
-
-JNIEXPORT jint JNICALL Java_com_telvanex_voplayer_VORenderer_nativeChangeSurface(JNIEnv *env, jobject self,
-        jint width, jint height)
-{
-    surface_width = width;
-    surface_height = height;
-    return 0;
-}
-
-JNIEXPORT void JNICALL Java_com_telvanex_voplayer_VORenderer_nativeFlushBuffers(JNIEnv *env, jobject self)
-{
-}
-
-JNIEXPORT void JNICALL Java_com_telvanex_voplayer_VORenderer_nativeWaitFramesAreRendered(JNIEnv *env, jobject self)
-{
-}
-
-/* No decoder feeds this core, so a frame is drawn only while a surface has a size; it answers the count. */
-JNIEXPORT jint JNICALL Java_com_telvanex_voplayer_VORenderer_nativeDraw(JNIEnv *env, jobject self)
-{
-    if (surface_width > 0 && surface_height > 0) {
-        frames++;
-    }
-    return frames;
 }
 
 /* VODownloader's one-time setup: the members that the core calls back must exist. */

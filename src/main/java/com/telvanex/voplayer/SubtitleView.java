@@ -10,14 +10,11 @@ import java.util.Map;
 
 /**
  * Shows the current subtitle of each track, one line each in the order they came, and the ad
- * information. A custom CSS is kept for cues that carry HTML; this view shows their text.
+ * information. It shows plain text over any surface, so it applies no custom CSS and no surface mode.
  */
 public class SubtitleView extends TextView {
 
     private final Map<Integer, String> cues = new LinkedHashMap<>();
-    private String customCss;
-    private int mode;
-    private boolean shiftedUp;
 
     public SubtitleView(Context context) {
         super(context);
@@ -29,12 +26,9 @@ public class SubtitleView extends TextView {
     }
 
     public void setCustomCss(String css) {
-        customCss = css;
     }
 
-    /** The surface type that the subtitles are drawn over. */
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
     /** Subtitles go above the player's controls when these are on top. */
@@ -49,7 +43,6 @@ public class SubtitleView extends TextView {
 
     /** Lifts the subtitles by a tenth of the view's height, to clear a bar at the bottom. */
     public void setShiftedUp(boolean shiftedUp) {
-        this.shiftedUp = shiftedUp;
         setTranslationY(shiftedUp ? -getHeight() / 10f : 0f);
     }
 
