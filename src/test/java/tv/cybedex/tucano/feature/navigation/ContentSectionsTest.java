@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -40,6 +42,8 @@ import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
 import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
 import tv.cybedex.tucano.feature.live.epg.EpgFragment;
 import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.vod.model.VodTrack;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
 
 /**
@@ -85,18 +89,24 @@ public class ContentSectionsTest {
     }
 
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown view with the given text, or null. */
+    private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -125,6 +135,24 @@ public class ContentSectionsTest {
         Fragment section = open(NavigationItem.VOD);
         assertTrue(section instanceof VodHomeFragment);
         assertTrue(shows(section.getView(), "Le Vent des Dunes"));
+    }
+
+    @Test
+    public void onDemandFeaturesTheFirstSectionsTitlesAndATapOpensOne() {
+        Fragment section = open(NavigationItem.VOD);
+        assertTrue(section.getView().findViewById(R.id.primary_vod_detail_content).isShown());
+        assertEquals(5, ((TabLayout) section.getView().findViewById(R.id.primary_vod_detail_content_tab_layout)).getTabCount());
+
+        View page = find(section.getView().findViewById(R.id.primary_vod_detail_content), "Le Vent des Dunes");
+        while (!page.hasOnClickListeners()) {
+            page = (View) page.getParent();
+        }
+        page.performClick();
+        Intent details = shadowOf(section.getActivity()).getNextStartedActivity();
+        assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        VodTrack track = details.getParcelableExtra("EXTRA_TRACK");
+        assertEquals(3001, track.getOffset());
+        assertEquals(1100, track.getTotal());
     }
 
     @Test

@@ -45,6 +45,7 @@ import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModel;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
+import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
@@ -119,6 +120,38 @@ public class HomeClickTargetsTest {
         return activity;
     }
 
+    /** Clicks the view a user taps to reach the text shown on screen: its nearest clickable holder. */
+    private static void click(Activity activity, String text) {
+        View view = shown(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the "see all" link of the home row shown under the given title. */
+    private void seeAll(String row) {
+        View view = shown(main.getWindow().getDecorView(), row);
+        while (view.findViewById(R.id.home_see_all) == null) {
+            view = (View) view.getParent();
+        }
+        view.findViewById(R.id.home_see_all).performClick();
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
@@ -161,5 +194,24 @@ public class HomeClickTargetsTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(backend.baseUrl() + "pages/offers", web.getDataString());
+    }
+
+    @Test
+    public void aCategoryOfTitlesListsThemAndEachOpensItsDetails() {
+        click(main, "Films");
+        CategoryListActivity films = open(CategoryListActivity.class);
+        assertTrue(texts(films).containsAll(List.of("Le Vent des Dunes", "Nuit Rouge", "Le Dernier Phare")));
+        click(films, "Le Vent des Dunes");
+        Intent details = shadowOf(films).getNextStartedActivity();
+        assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(3001, ((VodTrack) details.getParcelableExtra("EXTRA_TRACK")).getOffset());
+    }
+
+    @Test
+    public void seeAllOfTheLiveAndCategoryRowsOpensTheirSections() {
+        seeAll("En direct");
+        assertEquals(NavigationItem.LIVE, started(MainActivity.class).getSerializableExtra("EXTRA_SELECTED_VIEW"));
+        seeAll("Catégories");
+        assertEquals(NavigationItem.VOD, started(MainActivity.class).getSerializableExtra("EXTRA_SELECTED_VIEW"));
     }
 }

@@ -60,7 +60,16 @@ public class CategoryListViewModel extends BaseViewModel {
 		// If no session value has arrived yet, selectedCatalog is still null here.
 		int placeHolder = PlaceholderImages.getPosterPlaceholder(selectedCatalog);
 
-		for(VodItem category : tracks.getTracks()){
+		// The category's own titles come first, as a section of the category itself; its
+		// sub-categories follow, one section each.
+		ArrayList<VodItem> categories = new ArrayList<>(tracks.getTracks());
+		if(!tracks.getItems().isEmpty()){
+			VodItem own = new VodItem(tracks.getId());
+			own.getAssetList().addAll(tracks.getItems());
+			categories.add(0, own);
+		}
+
+		for(VodItem category : categories){
 			ArrayList<IItem> items = new ArrayList<>();
 			VodCategoryItem secondaryModel = new VodCategoryItem(category, true);
 			secondaryModel.setCallback(secondaryListener);

@@ -31,6 +31,14 @@ public class VodMainContentItem extends AbstractItem<VodMainContentItem, VodMain
 
     private int placeholderRes;
 
+    /** A page showing content, whose clicks report the given index (the id of its section). */
+    public VodMainContentItem(VodItem content, int index, int placeholderRes, VodMainContentItemListener listener) {
+        this.content = content;
+        this.index = index;
+        this.placeholderRes = placeholderRes;
+        this.listener = listener;
+    }
+
     public int getIndex() {
         return index;
     }

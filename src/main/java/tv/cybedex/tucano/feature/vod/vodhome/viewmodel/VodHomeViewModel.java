@@ -227,14 +227,28 @@ public class VodHomeViewModel extends BaseViewModel {
         }
     }
 
-    // The featured rail is not built; the main content is always cleared.
+    /**
+     * The first section's titles and categories become the featured pages; returns whether there
+     * were any, in which case that section is not built again as a row.
+     */
     private boolean resetMainContent(List<Section> sections) {
         // Throws IndexOutOfBoundsException on an empty list. buildSecondaryContent only calls this
         // after checking size.
         Section featured = sections.get(0);
         ArrayList<VodMainContentItem> list = new ArrayList<>();
-        mainContentItems.setValue(null);
-        return false;
+        if (featured.getSourceValue() != null) {
+            int poster = PlaceholderImages.getPosterPlaceholder(currentCatalog);
+            List<tv.cybedex.tucano.content.VodItem> contents = new ArrayList<>(featured.getSourceValue().getAssetList());
+            contents.addAll(featured.getSourceValue().getVisibleCategories());
+            for (tv.cybedex.tucano.content.VodItem content : contents) {
+                if (content instanceof VodContent) {
+                    ((VodContent) content).setSeekTime(repository.getSeekPosition(((VodContent) content).getAssetIdLong()));
+                }
+                list.add(new VodMainContentItem(content, (int) featured.getIdValue(), poster, mainItemListener));
+            }
+        }
+        mainContentItems.setValue(list);
+        return !list.isEmpty();
     }
 
     /**
@@ -245,8 +259,7 @@ public class VodHomeViewModel extends BaseViewModel {
         if (sections != null && sections.size() != 0) {
             boolean isTv = resetMainContent(sections);
 
-            // Always 0 here because resetMainContent returns false, so the first section is also
-            // built as a row.
+            // With featured pages, the first section is not built as a row as well.
             int startIndex = isTv ? 1 : 0;
             final ArrayList<VodSecondaryModel> models = new ArrayList<>();
             final String continueWatching = TucanoApplication.getResourceString(R.string.navigation_continue_watching);
