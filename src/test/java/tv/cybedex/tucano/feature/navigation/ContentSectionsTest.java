@@ -134,7 +134,7 @@ public class ContentSectionsTest {
     public void onDemandShowsTheCatalogueRows() {
         Fragment section = open(NavigationItem.VOD);
         assertTrue(section instanceof VodHomeFragment);
-        assertTrue(shows(section.getView(), "Le Vent des Dunes"));
+        assertTrue(shows(section.getView(), "Les Petits Robots"));
     }
 
     @Test
