@@ -99,9 +99,13 @@ public class PlayerPresenter extends PlayerControl<PlayerContext, Track, PlayerV
         prepare();
     }
 
+    /**
+     * Plays the given program, as the radio service does once the page is in the background.
+     */
     @Override
     public void setProgramInfo(ProgramInfo programInfo) {
         load(programInfo);
+        start();
     }
 
     /**

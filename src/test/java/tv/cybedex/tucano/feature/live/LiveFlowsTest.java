@@ -1,12 +1,15 @@
 package tv.cybedex.tucano.feature.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
@@ -46,6 +50,7 @@ import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.core.player.BaseFragment;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.service.RadioChannelService;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
@@ -57,8 +62,8 @@ import tv.cybedex.tucano.player.PlayerPresenter;
 
 /**
  * The live sections past their first screen, after a sign-in against the backend stand-in: a
- * channel plays live, a guide programme opens its details, a channel outside the subscription is
- * refused, a past programme of the catch-up section plays.
+ * channel plays live, a radio plays on in the background, a guide programme opens its details, a
+ * channel outside the subscription is refused, a past programme of the catch-up section plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
@@ -67,6 +72,7 @@ public class LiveFlowsTest {
 
     private BackendStub backend;
     private FragmentActivity current;
+    private ActivityController<? extends FragmentActivity> controller;
 
     @Before
     public void setUp() {
@@ -132,7 +138,9 @@ public class LiveFlowsTest {
     private <A extends FragmentActivity> A follow(Class<A> target) throws InterruptedException {
         Intent intent = shadowOf(current).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
-        A next = Robolectric.buildActivity(target, intent).setup().get();
+        ActivityController<A> started = Robolectric.buildActivity(target, intent).setup();
+        controller = started;
+        A next = started.get();
         settle();
         layout(next);
         current = next;
@@ -154,11 +162,15 @@ public class LiveFlowsTest {
         return (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
     }
 
-    /** The URL the page's player plays, once it plays. */
-    private String playing(Fragment page) throws Exception {
+    private static PlayerPresenter presenter(Fragment page) throws Exception {
         Field field = BaseFragment.class.getDeclaredField("presenter");
         field.setAccessible(true);
-        assertTrue(((PlayerPresenter) field.get(page)).isPlaying());
+        return (PlayerPresenter) field.get(page);
+    }
+
+    /** The URL the page's player plays, once it plays. */
+    private String playing(Fragment page) throws Exception {
+        assertTrue(presenter(page).isPlaying());
         return ViewModelProviders.of(page).get(PlayerViewModel.class).getCurrentStream().getChannelId();
     }
 
@@ -168,6 +180,27 @@ public class LiveFlowsTest {
         click("Nova Info");
         follow(LiveDetailsActivity.class);
         assertEquals(backend.baseUrl() + "streams/live/1/index.m3u8", playing(page()));
+    }
+
+    @Test
+    public void aRadioPlaysOnInTheBackgroundUntilItsServiceIsStopped() throws Exception {
+        // Android hands a page that binds the radio service the service's binder.
+        Application app = RuntimeEnvironment.getApplication();
+        RadioChannelService service = Robolectric.setupService(RadioChannelService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioChannelService.class), service.onBind(null));
+        section(NavigationItem.LIVE);
+        click("Radio Nova");
+        follow(LiveDetailsActivity.class);
+        Fragment page = page();
+        assertEquals(backend.baseUrl() + "streams/live/6/index.m3u8", playing(page));
+        // The user leaves the app: the radio plays on.
+        controller.pause().stop();
+        settle();
+        assertEquals(backend.baseUrl() + "streams/live/6/index.m3u8", playing(page));
+        // Another app takes the audio for good: the service stops the radio.
+        shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener
+                .onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(presenter(page).isPlaying());
     }
 
     @Test

@@ -1,11 +1,14 @@
 package tv.cybedex.tucano.feature.live.details.page;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.res.Configuration;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -43,6 +46,7 @@ import tv.cybedex.tucano.placeholder.PlaceholderImages;
 import tv.cybedex.tucano.core.player.BaseFragment;
 import tv.cybedex.tucano.player.DisplayUtils;
 import tv.cybedex.tucano.player.base.ListItem;
+import tv.cybedex.tucano.player.base.ProgramInfo;
 import tv.cybedex.tucano.util2.CircleBadgeSpan;
 import tv.cybedex.tucano.util2.DimensionUtils;
 import tv.cybedex.tucano.util2.StringUtils;
@@ -55,6 +59,7 @@ import tv.cybedex.tucano.feature.live.details.LiveDetailsView;
 import tv.cybedex.tucano.feature.live.details.PlayerAction;
 import tv.cybedex.tucano.feature.live.details.SheetListener;
 import tv.cybedex.tucano.feature.live.details.playback.controls.PlaybackControls;
+import tv.cybedex.tucano.feature.live.details.service.RadioChannelService;
 import tv.cybedex.tucano.feature.live.livechannels.livechannelscontent.LiveChannelsContentItem;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.myprofiles.viewmodel.ProfilesViewModel;
@@ -116,6 +121,48 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     private long durationPosition = 0;
 
     boolean pending = false;
+
+    // endregion
+
+    // region Background radio
+
+    /**
+     * A radio page binds the radio service when its stream loads and hands it the page's player and
+     * stream; when the page is stopped the service plays the stream again in the background.
+     */
+    private boolean radioBound = false;
+    private RadioChannelService.RadioChannelBinder radioBinder = null;
+    private ProgramInfo radioStream = null;
+
+    private final ServiceConnection radioConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            radioBinder = (RadioChannelService.RadioChannelBinder) service;
+            radioBinder.setController(presenter);
+            radioBinder.setStreamInfo(radioStream);
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            radioBinder = null;
+        }
+    };
+
+    private boolean isRadioPage() {
+        EpgChannel channel = viewModel.getCurrentChannel();
+        return fullyVisible && channel != null && channel.getChannelItem().isRadioChannel();
+    }
+
+    private void bindRadio(ProgramInfo stream) {
+        radioStream = stream;
+        if (radioBinder != null) {
+            radioBinder.setStreamInfo(stream);
+        }
+        else if (!radioBound) {
+            radioBound = getActivity().bindService(new Intent(getActivity(), RadioChannelService.class),
+                    radioConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
 
     // endregion
 
@@ -478,6 +525,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                     presenter.load(playerViewModel.streamSourceLive.getValue());
                     sheetListener.onStreamLoaded(presenter, playerViewModel.streamSourceLive.getValue());
                     updateReminderVisibility();
+                    if (isRadioPage()) {
+                        bindRadio(playerViewModel.streamSourceLive.getValue());
+                    }
                     viewModel.requestFrenchAudio();
                 }
                 catch (Exception e) {
@@ -1400,6 +1450,11 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     public void onDestroyView() {
         // The presenter is destroyed before the base class tears down the view.
         presenter.destroy();
+        if (radioBound) {
+            getActivity().unbindService(radioConnection);
+            radioBound = false;
+            radioBinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -1479,6 +1534,10 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         // The player is released on every stop, so onResume has to prepare it again.
         presenter.release();
+        // A radio page's stream plays on in the background, through the radio service.
+        if (radioBinder != null && isRadioPage()) {
+            radioBinder.getService().play();
+        }
     }
 
     @Override
