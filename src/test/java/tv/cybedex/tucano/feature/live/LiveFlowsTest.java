@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -63,7 +65,8 @@ import tv.cybedex.tucano.player.PlayerPresenter;
 /**
  * The live sections past their first screen, after a sign-in against the backend stand-in: a
  * channel plays live, a radio plays on in the background, a guide programme opens its details, a
- * channel outside the subscription is refused, a past programme of the catch-up section plays.
+ * channel outside the subscription is refused, a catch-up channel's day pages open and a past
+ * programme of them plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
@@ -225,10 +228,16 @@ public class LiveFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w540dp-h960dp-xhdpi")
     public void aPastProgrammePlaysAsCatchup() throws Exception {
         section(NavigationItem.CATCHUP);
+        ShadowLog.clear();
         ((ViewGroup) current.findViewById(R.id.grid_catchup)).getChildAt(0).performClick();
         follow(EpgChannelsActivity.class);
+        page();
+        // The day pages report no crash, and the strip shows the days beside the selected one.
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty());
+        assertTrue(find(current.findViewById(R.id.epg_channels_tabs), "Yesterday").getGlobalVisibleRect(new Rect()));
         // The selected page is the last day with ended programmes; its first one is played.
         page().getView().findViewById(R.id.iv_one_channel_epg_play).performClick();
         VODPlayerActivity player = follow(VODPlayerActivity.class);

@@ -188,8 +188,9 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
         Date currentDate = new Date();
         OneChannelEPGItem startItem = items.get(0);
         OneChannelEPGItem endItem = items.get(0);
-        Date startDate = new Date(DateUtils2.secondsToDateMillis(startItem.getEpgItem().getStartutc()));
-        Date endDate = new Date(DateUtils2.secondsToDateMillis(endItem.getEpgItem().getEndutc()));
+        Date startDate = new Date(startMillis(startItem));
+        Date endDate = new Date(endItem.hasProgram() ? endItem.getProgram().getEnd()
+                : DateUtils2.secondsToDateMillis(endItem.getEpgItem().getEndutc()));
 
         Date todayStart = DateUtils2.startOfDay(currentDate);
 
@@ -202,7 +203,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
         // Counts leading programmes that started before now; e.g. starts at 08:00, 09:00, 11:00 at
         // 10:00 give index 2.
         for (OneChannelEPGItem item : items) {
-            Date programStart = new Date(DateUtils2.secondsToDateMillis(item.getEpgItem().getStartutc()));
+            Date programStart = new Date(startMillis(item));
             if (programStart.before(currentDate)) {
                 currentTimeIndex++;
             } else  {
@@ -210,6 +211,14 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
             }
         }
         binding.recyclerView.smoothScrollToPosition(currentTimeIndex);
+    }
+
+    /**
+     * The start in milliseconds of a catch-up day's programme, or of a channel day's EPG entry.
+     */
+    private static long startMillis(OneChannelEPGItem item) {
+        return item.hasProgram() ? item.getProgram().getStart()
+                : DateUtils2.secondsToDateMillis(item.getEpgItem().getStartutc());
     }
 
     private void setupRecyclerView() {
