@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
@@ -50,7 +49,6 @@ import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
-import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.live.player.PlayerViewModel;
 import tv.cybedex.tucano.feature.live.details.page.EpgDetailsViewModel;
 import tv.cybedex.tucano.player.PlayerPresenter;
@@ -61,8 +59,6 @@ import tv.cybedex.tucano.player.PlayerPresenter;
  * refused, a past programme of the catch-up section plays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
-        instrumentedPackages = "com.google.android.gms.cast.framework")
 public class LiveFlowsTest {
 
     private BackendStub backend;

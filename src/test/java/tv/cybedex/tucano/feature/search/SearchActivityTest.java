@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +42,6 @@ import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
 import tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModel;
-import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 
 /**
@@ -51,8 +49,6 @@ import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
  * backend stand-in a query shows its matches and a picked result opens its VOD or live details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
-        instrumentedPackages = "com.google.android.gms.cast.framework")
 public class SearchActivityTest {
 
     private BackendStub backend;

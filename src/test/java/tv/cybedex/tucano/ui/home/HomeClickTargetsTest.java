@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +45,6 @@ import tv.cybedex.tucano.feature.live.details.viewmodel.LiveDetailsViewModel;
 import tv.cybedex.tucano.feature.login.LoginActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
-import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.home.viewmodel.HomeViewModel;
@@ -56,8 +54,6 @@ import tv.cybedex.tucano.home.viewmodel.HomeViewModel;
  * screen HomeFragment sends it to; the details and list screens open on the stand-in's content.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
-        instrumentedPackages = "com.google.android.gms.cast.framework")
 public class HomeClickTargetsTest {
 
     private BackendStub backend;

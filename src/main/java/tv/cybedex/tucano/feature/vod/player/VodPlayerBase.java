@@ -308,6 +308,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             @Override
             public void onSessionEnded(CastSession session, int error)
             {
+                updateLocalState();
             }
 
             @Override

@@ -48,7 +48,6 @@ import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
-import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
 
@@ -57,8 +56,7 @@ import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
  * and the category list, each as the screens start and wire them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class, VodDetailsFlowsTest.PlatformSelection.class},
-        instrumentedPackages = "com.google.android.gms.cast.framework")
+@Config(shadows = VodDetailsFlowsTest.PlatformSelection.class)
 public class VodDetailsFlowsTest {
 
     private BackendStub backend;

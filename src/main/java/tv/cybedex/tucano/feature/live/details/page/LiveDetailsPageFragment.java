@@ -534,7 +534,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         sessionListener = new SessionManagerListener<com.google.android.gms.cast.framework.CastSession>() {
             @Override public void onSessionEnded(com.google.android.gms.cast.framework.CastSession session, int i) {
-
+                onSessionEnded();
             }
 
             @Override public void onSessionStarted(com.google.android.gms.cast.framework.CastSession i_, String s) {
@@ -547,7 +547,6 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
 
             @Override public void onSessionResumeFailed(com.google.android.gms.cast.framework.CastSession i_, int i) {
-                // Session ended.
                 onSessionEnded();
             }
 
