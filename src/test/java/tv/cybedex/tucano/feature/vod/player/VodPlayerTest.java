@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
@@ -137,9 +138,12 @@ public class VodPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reported[0]);
 
-        // Stopping the cast, as the cast button's dialog does, ends the session.
-        MediaRouter.getInstance(activity).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // The cast button now opens the receiver's dialog, whose stop button ends the session.
+        assertTrue(castButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Button stop = ShadowDialog.getLatestDialog().findViewById(android.R.id.button1);
+        stop.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession());
         assertEquals(View.GONE, activity.findViewById(R.id.imageview_vod_details_initial_play).getVisibility());
         activity.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
