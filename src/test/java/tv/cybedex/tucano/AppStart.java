@@ -37,7 +37,7 @@ import stubs.backend.BackendStub;
  * The start command (see README): starts the backend stand-in, then the app as Android does (the
  * Application from the manifest, then the launcher), follows each started activity, prints it with
  * its visible texts and writes a screenshot of it to target/. With -Dlogin=e-mail:password it signs
- * in on the login screen.
+ * in on the login screen; -Dclick=text;@id... then clicks the shown texts or views (by id name) in turn, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,14 +66,51 @@ public class AppStart {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String login = System.getProperty("login");
         int step = 0;
+        Activity activity = null;
         while (launch != null && step < 6) {
-            Activity activity = show(launch, ++step);
+            activity = show(launch, ++step);
             if (login != null && activity.getClass().getSimpleName().equals("LoginActivity")) {
                 signIn(activity, login.split(":", 2));
                 login = null;
             }
             launch = next(activity);
         }
+        for (String text : System.getProperty("click", "").split(";")) {
+            if (text.isEmpty() || activity == null) {
+                continue;
+            }
+            View root = activity.getWindow().getDecorView();
+            View view = text.startsWith("@") ? root.findViewById(activity.getResources()
+                    .getIdentifier(text.substring(1), "id", activity.getPackageName())) : findText(root, text);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            System.out.println("   clicks " + text + (view == null ? ": not shown" : ""));
+            if (view == null) {
+                break;
+            }
+            view.performClick();
+            launch = next(activity);
+            if (launch != null) {
+                activity = show(launch, ++step);
+            }
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
