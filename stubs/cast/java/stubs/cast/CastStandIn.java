@@ -1,6 +1,7 @@
 package stubs.cast;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -71,8 +72,8 @@ public final class CastStandIn {
                     .build());
         }
 
-        private static android.content.IntentFilter filter(String category) {
-            android.content.IntentFilter filter = new android.content.IntentFilter();
+        private static IntentFilter filter(String category) {
+            IntentFilter filter = new IntentFilter();
             filter.addCategory(category);
             return filter;
         }
@@ -124,7 +125,7 @@ public final class CastStandIn {
                 @Override
                 public void onRouteSelected(MediaRouter mediaRouter, MediaRouter.RouteInfo route) {
                     if (route.getProvider().getProviderInstance() == receiver) {
-                        sessions.startSession(context);
+                        sessions.startSession();
                     }
                 }
 
@@ -168,7 +169,7 @@ public final class CastStandIn {
             return current;
         }
 
-        void startSession(Context context) {
+        void startSession() {
             CastSession session = Shadow.newInstanceOf(CastSession.class);
             ShadowCastSession state = Shadow.extract(session);
             state.client = Shadow.newInstanceOf(RemoteMediaClient.class);
