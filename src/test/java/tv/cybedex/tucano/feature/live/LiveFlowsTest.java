@@ -57,7 +57,6 @@ import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
-import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
 import tv.cybedex.tucano.live.player.PlayerViewModel;
 import tv.cybedex.tucano.feature.live.details.page.EpgDetailsViewModel;
 import tv.cybedex.tucano.player.PlayerPresenter;
@@ -69,8 +68,6 @@ import tv.cybedex.tucano.player.PlayerPresenter;
  * programme of them plays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
-        instrumentedPackages = "com.google.android.gms.cast.framework")
 public class LiveFlowsTest {
 
     private BackendStub backend;
