@@ -123,15 +123,19 @@ public class AppStart {
     }
 
     /**
-     * Types the e-mail and password into the first two text fields and clicks the view named login.
+     * Types the e-mail and password into the first two text fields shown and clicks the view named
+     * login; a hidden form fails the start.
      */
     private void signIn(Activity activity, String[] credentials) throws Exception {
         List<EditText> fields = new ArrayList<>();
         collectFields(activity.getWindow().getDecorView(), fields);
+        if (fields.size() < 2) {
+            throw new AssertionError("the login screen shows no e-mail and password fields");
+        }
         fields.get(0).setText(credentials[0]);
         fields.get(1).setText(credentials[1]);
         int id = activity.getResources().getIdentifier("btn_login", "id", activity.getPackageName());
-        View button = activity.findViewById(id);
+        View button = TestAccounts.shown(activity.findViewById(id));
         System.out.println("   signing in as " + credentials[0]);
         button.performClick();
         for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
@@ -159,7 +163,7 @@ public class AppStart {
     }
 
     private static void collectFields(View view, List<EditText> fields) {
-        if (view instanceof EditText && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof EditText && view.isShown()) {
             fields.add((EditText) view);
         }
         if (view instanceof ViewGroup) {

@@ -1,6 +1,7 @@
 package tv.cybedex.tucano;
 
 import android.app.Application;
+import android.view.View;
 
 import tv.cybedex.tucano.account2.AccountManager;
 import tv.cybedex.tucano.account2.AccountManagerFactory;
@@ -20,11 +21,22 @@ import tv.cybedex.tucano.di.components.UserServiceFactory;
 
 /**
  * An AccountManager built from the app's module factories as its component builds it, so that a
- * sign-in through it is stored where the app's screens read the session.
+ * sign-in through it is stored where the app's screens read the session; and the check that a
+ * test types and clicks only where a user sees the view.
  */
 public final class TestAccounts {
 
     private TestAccounts() {
+    }
+
+    /**
+     * The view, once checked to be where a user sees it: it and all its ancestors are VISIBLE.
+     */
+    public static <V extends View> V shown(V view) {
+        if (!view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
+        return view;
     }
 
     public static AccountManager accountManager(Application app) {

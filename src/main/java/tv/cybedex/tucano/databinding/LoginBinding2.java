@@ -198,7 +198,7 @@ public class LoginBinding2 extends LoginBinding {
                 LiveData<Boolean> loadingData = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(1, loadingData);
                 // safeUnbox turns a null Boolean, or a null view model, into false. The views are
-                // then hidden.
+                // then shown.
                 boolean loadingVal = safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 if ((dirtyFlags & 50) != 0) {
                     if (loadingVal) {
@@ -207,10 +207,10 @@ public class LoginBinding2 extends LoginBinding {
                         dirtyFlags |= 64;
                     }
                 }
-                if (!loadingVal) {
-                    // 8 is View.GONE. When loading is false, loginButton, loginLayout,
+                if (loadingVal) {
+                    // 8 is View.GONE. When loading is true, loginButton, loginLayout,
                     // passwordLayout, passwordLayout2, ssoLabel and discoverText are all removed
-                    // together. When it is true they stay at 0, View.VISIBLE.
+                    // together. When it is false they stay at 0, View.VISIBLE.
                     loginLayoutVisibility = 8;
                 }
             }

@@ -219,7 +219,7 @@ public class LoginBindingImpl extends LoginBinding {
 
 
 				// With no model the observables stay null, their registrations are dropped, and
-				// booleans fall back to false, which hides the views.
+				// booleans fall back to false: the form shows, the other views hide.
 				if (viewModel != null) {
 					viewModelErrorMessage = viewModel.errorMessage;
 					viewModelIsLoading = viewModel.loading;
@@ -237,7 +237,7 @@ public class LoginBindingImpl extends LoginBinding {
 				}
 				if ((dirtyFlags & 0x32L) != 0) {
 						updateLiveDataRegistration(1, viewModelIsLoading);
-						// safeUnbox turns a null Boolean into false, so an unset value hides the
+						// safeUnbox turns a null Boolean into false, so an unset value shows the
 						// views instead of throwing.
 						viewModelIsLoadingGet = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
 					if((dirtyFlags & 0x32L) != 0) {
@@ -251,9 +251,9 @@ public class LoginBindingImpl extends LoginBinding {
 						}
 					}
 
-						// For example a loading value of true gives VISIBLE for every view listed
-						// in the 0x32 block.
-						viewModelIsLoadingGetViewVISIBLEViewGONE = ((viewModelIsLoadingGet) ? (View.VISIBLE) : (View.GONE));
+						// The form in the 0x32 block shows while no request runs (the progress
+						// block covers it while one does).
+						viewModelIsLoadingGetViewVISIBLEViewGONE = ((viewModelIsLoadingGet) ? (View.GONE) : (View.VISIBLE));
 				}
 				if ((dirtyFlags & 0x34L) != 0) {
 						updateRegistration(2, viewModelSignupEnabled);

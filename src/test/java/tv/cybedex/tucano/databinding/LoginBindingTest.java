@@ -47,5 +47,12 @@ public class LoginBindingTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.contentContainer.getVisibility());
         assertEquals(View.GONE, binding.headerText.getVisibility());
+
+        // The form shows while idle and gives way to the progress block while a request runs.
+        assertEquals(View.VISIBLE, binding.loginButton.getVisibility());
+        viewModel.loading.setValue(true);
+        binding.invalidateAll();
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.loginButton.getVisibility());
     }
 }

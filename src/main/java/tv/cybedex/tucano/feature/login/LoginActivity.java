@@ -16,6 +16,7 @@ import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.common.model.sso.SSOProvider;
 import tv.cybedex.tucano.common.model.sso.SSOView;
 import tv.cybedex.tucano.databinding.LoginBinding;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
 import tv.cybedex.tucano.feature.login.model.Credentials;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModel;
 import tv.cybedex.tucano.feature.login.viewmodel.LoginViewModelFactory;
@@ -75,6 +76,8 @@ public class LoginActivity extends BaseViewModelActivity<LoginViewModel, LoginVi
 
         findViewById(R.id.btn_login).setOnClickListener(v ->
                 viewModel.login(new Credentials(binding.loginInput, binding.passwordInput)));
+        // The binding names the forgot-password link discoverText.
+        binding.discoverText.setOnClickListener(v -> ForgotPasswordActivity.start(this));
         // Browsing without an account, offered when no screen is behind this one; screens that
         // need an account open this one again.
         View discover = findViewById(R.id.btn_discover);

@@ -1,18 +1,24 @@
 package tv.cybedex.tucano.feature.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tv.cybedex.tucano.TestAccounts.shown;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
+
+import java.util.ArrayList;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -31,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity;
 import tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity;
 
 /**
@@ -72,9 +79,9 @@ public class LoginActivityTest {
     }
 
     private void signIn(String email, String password) {
-        ((EditText) login.findViewById(R.id.et_login)).setText(email);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        shown((EditText) login.findViewById(R.id.et_login)).setText(email);
+        shown((EditText) login.findViewById(R.id.et_password)).setText(password);
+        shown(login.findViewById(R.id.btn_login)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -108,11 +115,24 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aGoodSignInReachesTheMainScreen() {
+    public void aGoodSignInReachesTheMainScreenWithTheDefaultProfileInTheDrawer() {
         signIn("alice@example.com", "alice2024");
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Alice", ((TextView) main.findViewById(R.id.fragment_navigation_fullname)).getText().toString());
+        assertNotNull(((ImageView) main.findViewById(R.id.fragment_navigation_profile_picture)).getDrawable());
+    }
+
+    @Test
+    public void theForgotPasswordLinkOpensItsScreen() {
+        ArrayList<View> links = new ArrayList<>();
+        login.getWindow().getDecorView().findViewsWithText(links, app.getString(R.string.login_forgot_password), View.FIND_VIEWS_WITH_TEXT);
+        shown(links.get(0)).performClick();
+
+        assertEquals(ForgotPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

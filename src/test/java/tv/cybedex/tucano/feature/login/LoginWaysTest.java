@@ -3,6 +3,7 @@ package tv.cybedex.tucano.feature.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tv.cybedex.tucano.TestAccounts.shown;
 
 import android.app.Application;
 import android.content.Intent;
@@ -88,7 +89,7 @@ public class LoginWaysTest {
     }
 
     private static void tapFirstProvider(LoginActivity login) {
-        ((ViewGroup) login.findViewById(R.id.activity_login_sso_list_container)).getChildAt(0).performClick();
+        shown(((ViewGroup) login.findViewById(R.id.activity_login_sso_list_container)).getChildAt(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -120,7 +121,7 @@ public class LoginWaysTest {
     public void createAccountOpensTheSignUpPage() {
         LoginActivity login = openLogin();
 
-        login.findViewById(R.id.btn_create_account).performClick();
+        shown(login.findViewById(R.id.btn_create_account)).performClick();
 
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tv.cybedex.tucano.TestAccounts.shown;
 
 import android.Manifest;
 import android.app.Activity;
@@ -100,9 +101,9 @@ public class SplashScreenActivityTest {
         TucanoApplication.androidId = "a1b2c3d4e5f60718";
         Intent toLogin = shadowOf(launch()).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        ((EditText) login.findViewById(R.id.et_login)).setText("alice@example.com");
-        ((EditText) login.findViewById(R.id.et_password)).setText("alice2024");
-        login.findViewById(R.id.btn_login).performClick();
+        shown((EditText) login.findViewById(R.id.et_login)).setText("alice@example.com");
+        shown((EditText) login.findViewById(R.id.et_password)).setText("alice2024");
+        shown(login.findViewById(R.id.btn_login)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MainActivity.class.getName(), next(launch()));

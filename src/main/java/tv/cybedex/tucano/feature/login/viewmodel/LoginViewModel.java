@@ -110,11 +110,18 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Success and failure end the same way: loading stops and errorMessage receives true.
+     * The account's default profile becomes the active one, then it is loaded. Success and failure
+     * end the same way: loading stops and errorMessage receives true.
      */
     private void loadUserProfile() {
         disposables.add(userRepository
-                .getActiveProfile()
+                .fetchProfiles()
+                .flatMapIterable(profiles -> profiles)
+                .filter(Profile::isDefault)
+                .take(1)
+                .flatMap(userRepository::setActiveProfile)
+                .ignoreElements()
+                .andThen(userRepository.getActiveProfile())
                 .subscribe(
                         accountProfile -> {
                             loading.setValue(false);
