@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend (the REST server behind UserApi, VodApi, LiveTvApi, HomeContentApi, SearchApi and
- * AnalyticsApi), written for this project from /work/shared/api.md. It binds 127.0.0.1 only.
+ * AnalyticsApi), written for this project from ../shared/api.md. It binds 127.0.0.1 only.
  *
  * Decisions where api.md leaves a choice (the app's rebuilt Retrofit side must match):
  * - Every path of api.md §4 is served under the base URL, without a leading '/'. Path ids: user/updateProfile/{id} and

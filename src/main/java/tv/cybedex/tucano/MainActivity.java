@@ -80,12 +80,16 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
 
     private MenuItem searchItem;
 
-    /** Home shows the search button only while its app bar is collapsed. */
+    /**
+     * Home shows the search button only while its app bar is collapsed; the broadcast reaches every
+     * main screen, and only the one showing home hides it.
+     */
     private final BroadcastReceiver searchIconReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (searchItem != null) {
-                searchItem.setVisible(intent.getBooleanExtra("com.vianeos.mobile.aramedia.ooredoo_algerie.EXTRA_SEARCH_ICON_VISIBILITY", true));
+                searchItem.setVisible(!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment)
+                        || intent.getBooleanExtra("com.vianeos.mobile.aramedia.ooredoo_algerie.EXTRA_SEARCH_ICON_VISIBILITY", true));
             }
         }
     };

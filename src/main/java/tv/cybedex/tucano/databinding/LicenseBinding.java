@@ -21,16 +21,18 @@ public class LicenseBinding extends LicenseBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.my_licence_content, 1);
+        sViewsWithIds.put(R.id.fragment_license_toolbar, 2);
     }
     private final LinearLayout mboundView0;
     private long dirtyFlags = -1;
     public LicenseBinding(DataBindingComponent bindingComponent, View root) {
-        // The count 2 is the root in slot 0 plus the RecyclerView in slot 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // The count 3 is the root in slot 0, the RecyclerView in slot 1 and the toolbar in slot 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LicenseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +24,7 @@ import tv.cybedex.tucano.databinding.LicenseBindingBase;
 import tv.cybedex.tucano.ui.home.HasSubtitle;
 import tv.cybedex.tucano.ui.home.TitleProvider;
 import tv.cybedex.tucano.settings.decoration.DividerItemDecoration;
+import tv.cybedex.tucano.util3.ActionBarStyler;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
 
 public class LicenseFragment extends FragmentScopedFragment<LicenseViewModel,
@@ -37,6 +39,13 @@ public class LicenseFragment extends FragmentScopedFragment<LicenseViewModel,
     @Override
     public View inflateView(LayoutInflater inflater, ViewGroup container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_license, container, false);
+        // In the main screen the section brings its toolbar, as the others do; LicenseActivity has
+        // its own.
+        if (getActivity() instanceof LicenseActivity) {
+            binding.toolbar.setVisibility(View.GONE);
+        } else {
+            ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
+        }
         // The content view is the binding's root, kept in a field so later steps can reach the
         // recycler view.
         return binding.getRoot();

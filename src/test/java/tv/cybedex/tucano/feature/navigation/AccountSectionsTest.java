@@ -3,17 +3,21 @@ package tv.cybedex.tucano.feature.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tv.cybedex.tucano.TestAccounts.shown;
 
 import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -138,5 +142,29 @@ public class AccountSectionsTest {
         assertSection(NavigationItem.APP_LICENSE, LicenseFragment.class, "Butterknife");
         assertSection(NavigationItem.FAQ, FaqListFragment.class, "Combien d'appareils puis-je utiliser ?");
         assertSection(NavigationItem.SUPPORT, FaqAnswerFragment.class, "Le service est réservé à un usage privé.");
+    }
+
+    @Test
+    public void licencesHasTheSectionToolbarWithItsTitleAndTheDrawerToggle() {
+        Toolbar toolbar = open(NavigationItem.APP_LICENSE).getView().findViewById(R.id.fragment_license_toolbar);
+
+        assertEquals(main.getString(R.string.navigation_license), shown(toolbar).getTitle().toString());
+        boolean toggle = false;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            toggle |= toolbar.getChildAt(i) instanceof ImageButton && toolbar.getChildAt(i).isShown();
+        }
+        assertTrue(toggle);
+    }
+
+    @Test
+    public void aRefusedAccountSaveShowsWhy() {
+        View account = open(NavigationItem.MY_ACCOUNT).getView();
+        TextInputLayout firstName = account.findViewById(R.id.fragment_my_account_firstname_edittext_container);
+        shown(firstName.getEditText()).setText("");
+        shown(account.findViewById(R.id.fragment_my_account_save_changes)).performClick();
+        idle();
+
+        TextView message = main.findViewById(R.id.snackbar_text);
+        assertEquals(main.getString(R.string.error_manage_account_first_name_is_required), message.getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package tv.cybedex.tucano.feature.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tv.cybedex.tucano.TestAccounts.shown;
 
 import android.app.Application;
 import android.net.Uri;
@@ -13,7 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -33,6 +37,8 @@ import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
+import tv.cybedex.tucano.feature.search.SearchActivity;
 import tv.cybedex.tucano.ui.home.HomeFragment;
 
 /**
@@ -81,5 +87,25 @@ public class MainActivityTest {
         assertEquals(9, rows.getChildCount());
         assertEquals("En direct", ((TextView) rows.getChildAt(0).findViewById(R.id.home_secondary_content_title)).getText().toString());
         assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) rows.getChildAt(0).findViewById(R.id.home_secondary_content_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterHomeTheNextSectionShowsTheSearchButton() {
+        // A main screen left behind on home, as when a sign-in opens a new one over it.
+        Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.fragment_navigation_recyclerview);
+        FastItemAdapter<NavigationContentItem> rows = (FastItemAdapter<NavigationContentItem>) list.getAdapter();
+        for (int i = 0; i < rows.getAdapterItemCount(); i++) {
+            if (rows.getAdapterItem(i).getItem() == NavigationItem.LIVE) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shown(activity.findViewById(R.id.search_menu_item)).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -447,9 +447,11 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         if (throwable instanceof RestException) {
             Resource response = ((RestException) throwable).getResponse();
-            // No response in the exception posts -1 as the message.
-            int msgRes = response != null ? response.code : -1;
-            messageRes.setValue(msgRes);
+            // The backend's code names the refused field (-40 first name, -41 last name); other
+            // codes, or none, get the generic message.
+            int code = response != null ? response.code : -1;
+            messageRes.setValue(code == -40 ? R.string.error_manage_account_first_name_is_required
+                    : code == -41 ? R.string.error_manage_account_lastname_is_required : R.string.common_unknown_error);
         } else {
 
             messageRes.setValue(R.string.common_unknown_error);
