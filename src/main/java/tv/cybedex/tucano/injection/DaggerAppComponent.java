@@ -342,9 +342,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
-    // The expected size of 32 equals the number of put calls below and in the put* methods it
-    // calls: 9 activities and 23 fragments. Change it together with the entries.
-    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(32);
+    // The expected size of 47 equals the number of put calls below and in the put* methods it
+    // calls: 19 activities and 28 fragments. Change it together with the entries.
+    MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(47);
     // The raw Provider cast is needed because a Provider of a subcomponent Builder is not a
     // Provider of AndroidInjector.Factory under Java generics, even though each Builder is used as
     // that factory. The cast is unchecked, so a wrong type here shows up only when the injector is
@@ -357,6 +357,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
     putSearch(mapBuilder);
     putLiveTargets(mapBuilder);
     putProfileDialogs(mapBuilder);
+    putAccountTargets(mapBuilder);
+    putVodLists(mapBuilder);
+    putGuidePickers(mapBuilder);
     // Fragments are keyed in the same map as activities, so one lookup by the runtime class serves
     // both. Each class must appear only once; a key with no entry has no injector to find.
     mapBuilder.put(HomeFragment.class, (Provider) homeFragmentSubcomponentBuilderProvider);
@@ -1316,4 +1319,326 @@ public final class DaggerAppComponent implements ApplicationInjector {
     }
   }
 
+
+  // Screens opened from the sign-in and account pages: forgot password, the devices screen at the
+  // device limit, a subscription's details, profile create and edit (with their pages), the
+  // licences and an FAQ answer from the settings and FAQ, and the preferences from the drawer.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putAccountTargets(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity.class,
+        (Provider) (Provider<ForgotPasswordActivityBuilder>) ForgotPasswordActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity.class,
+        (Provider) (Provider<MyDevicesSingleActivityBuilder>) MyDevicesSingleActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity.class,
+        (Provider) (Provider<MySubscriptionDetailActivityBuilder>) MySubscriptionDetailActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.profile.ProfileActivity.class,
+        (Provider) (Provider<ProfileActivityBuilder>) ProfileActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.profile.CreateProfileFragment.class,
+        (Provider) (Provider<CreateProfileFragmentBuilder>) CreateProfileFragmentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.profile.EditProfileFragment.class,
+        (Provider) (Provider<EditProfileFragmentBuilder>) EditProfileFragmentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.faq.AvatarChooserFragment.class,
+        (Provider) (Provider<AvatarChooserFragmentBuilder>) AvatarChooserFragmentBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.license.LicenseActivity.class,
+        (Provider) (Provider<LicenseActivityBuilder>) LicenseActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.faq.FAQAnswerActivity.class,
+        (Provider) (Provider<FAQAnswerActivityBuilder>) FAQAnswerActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity.class,
+        (Provider) (Provider<BeemixPreferenceActivityBuilder>) BeemixPreferenceActivityBuilder::new);
+  }
+
+  private final class ForgotPasswordActivityBuilder
+      extends tv.cybedex.tucano.di.components.ForgotPasswordActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.ForgotPasswordActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+        tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivityInjector.injectSession(activity,
+            accountManagerProvider.get());
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /** Its devices page is injected through the fragment injector that this sets. */
+  private final class MyDevicesSingleActivityBuilder
+      extends tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.MyDevicesSingleActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity.class);
+      return activity -> BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.mydevices.MyDevicesSingleActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class MySubscriptionDetailActivityBuilder
+      extends tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+        tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivityInjector.injectComponent(activity,
+            new MySubscriptionsViewModelFactory(accountManagerProvider.get()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /** Its pages share the activity's ProfilesViewModel, built from this factory. */
+  private final class ProfileActivityBuilder
+      extends tv.cybedex.tucano.di.components.ProfileActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.profile.ProfileActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.ProfileActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.profile.ProfileActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+        tv.cybedex.tucano.feature.profile.ProfileActivityMembersInjector.injectViewModel(activity,
+            new ProfilesViewModelFactory(accountManagerProvider.get(), newVodRepository()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.profile.ProfileActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class CreateProfileFragmentBuilder
+      extends tv.cybedex.tucano.di.components.CreateProfileFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.profile.CreateProfileFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.CreateProfileFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.profile.CreateProfileFragment.class);
+      return fragment -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.profile.CreateProfileFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class EditProfileFragmentBuilder
+      extends tv.cybedex.tucano.di.components.EditProfileFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.profile.EditProfileFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.EditProfileFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.profile.EditProfileFragment.class);
+      return fragment -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.profile.EditProfileFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class AvatarChooserFragmentBuilder
+      extends tv.cybedex.tucano.di.components.AvatarChooserFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.faq.AvatarChooserFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.AvatarChooserFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.faq.AvatarChooserFragment.class);
+      return fragment -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.faq.AvatarChooserFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  /** Its licence page is injected through the fragment injector that this sets. */
+  private final class LicenseActivityBuilder
+      extends tv.cybedex.tucano.di.components.LicenseActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.license.LicenseActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.LicenseActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.license.LicenseActivity.class);
+      return activity -> BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.license.LicenseActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class FAQAnswerActivityBuilder
+      extends tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.faq.FAQAnswerActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.FAQAnswerActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.faq.FAQAnswerActivity.class);
+      return activity -> BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.faq.FAQAnswerActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /** A plain FragmentActivity: nothing to inject. */
+  private final class BeemixPreferenceActivityBuilder
+      extends tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.BeemixPreferenceActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity.class);
+      return activity -> { };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.preferences.BeemixPreferenceActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  // The VOD lists: "See all" of an On demand rail or a category, and of a title's recommendations.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putVodLists(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity.class,
+        (Provider) (Provider<SimpleMovieListActivityBuilder>) SimpleMovieListActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity.class,
+        (Provider) (Provider<MovieListActivityBuilder>) MovieListActivityBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity.class,
+        (Provider) (Provider<RecommendationsListActivityBuilder>) RecommendationsListActivityBuilder::new);
+  }
+
+  private final class SimpleMovieListActivityBuilder
+      extends tv.cybedex.tucano.di.components.SimpleMovieListActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.SimpleMovieListActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+        tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivityMembersInjector.injectViewModelFactory(activity,
+            new tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListViewModelFactory(
+                accountManagerProvider.get(), newVodRepository()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  private final class MovieListActivityBuilder
+      extends tv.cybedex.tucano.di.components.MovieListActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.MovieListActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+        tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivityMembersInjector.injectViewModelFactory(activity,
+            new tv.cybedex.tucano.feature.vod.vodmovielist.MovieListViewModelFactory(
+                accountManagerProvider.get(), newVodRepository()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.vod.vodmovielist.MovieListActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /** Its rail and grid pages read the activity's view model, which this sets. */
+  private final class RecommendationsListActivityBuilder
+      extends tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent.Builder {
+    private tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.RecommendationsListActivitySubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity.class);
+      return activity -> {
+        BaseActivityMembersInjector.injectFragmentInjector(activity, fragmentInjector());
+        tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity_MembersInjector.injectViewModel(activity,
+            new tv.cybedex.tucano.feature.vod.voddetails.page.viewmodel.RecommendationsViewModel(
+                newVodRepository(), accountManagerProvider.get()));
+      };
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity activity) {
+      instance = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  // The guide's day-time and hour pickers. Their factory only matters if the guide's view model is
+  // gone: they get the one of the guide, their target fragment.
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private void putGuidePickers(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
+    mapBuilder.put(tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment.class,
+        (Provider) (Provider<ChooseDaytimeDialogBuilder>) ChooseDaytimeDialogBuilder::new);
+    mapBuilder.put(tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment.class,
+        (Provider) (Provider<ChooseHourtimeDialogBuilder>) ChooseHourtimeDialogBuilder::new);
+  }
+
+  private final class ChooseDaytimeDialogBuilder
+      extends tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.ChooseDaytimeDialogFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment.class);
+      return fragment -> tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment_MembersInjector.injectComponent(fragment,
+          new EpgViewModelFactory(newEpgService(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class ChooseHourtimeDialogBuilder
+      extends tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent.Builder {
+    private tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment instance;
+
+    @Override
+    public tv.cybedex.tucano.di.components.ChooseHourtimeDialogFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(instance, tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment.class);
+      return fragment -> tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment_MembersInjector.injectComponent(fragment,
+          new EpgViewModelFactory(newEpgService(), accountManagerProvider.get()));
+    }
+
+    @Override
+    public void seedInstance(tv.cybedex.tucano.feature.live.epg.dialog.ChooseHourtimeDialogFragment fragment) {
+      instance = Preconditions.checkNotNull(fragment);
+    }
+  }
 }

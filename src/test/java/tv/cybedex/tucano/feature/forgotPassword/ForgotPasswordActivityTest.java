@@ -2,6 +2,7 @@ package tv.cybedex.tucano.feature.forgotPassword;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -9,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
-
-import io.realm.Realm;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,36 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendStub;
-import tv.cybedex.tucano.TucanoApplication;
-import tv.cybedex.tucano.account2.AccountManager;
-import tv.cybedex.tucano.account2.AccountManagerFactory;
-import tv.cybedex.tucano.analytics.rest.UserService;
-import tv.cybedex.tucano.api.TucanoApi;
-import tv.cybedex.tucano.app.network.AuthHeaders;
-import tv.cybedex.tucano.di.components.AppModule;
-import tv.cybedex.tucano.di.components.AuthHeadersFactory;
-import tv.cybedex.tucano.di.components.AuthInterceptorFactory;
-import tv.cybedex.tucano.di.components.AuthTokenStoreFactory;
-import tv.cybedex.tucano.di.components.GsonFactory;
-import tv.cybedex.tucano.di.components.LoggingInterceptorFactory;
-import tv.cybedex.tucano.di.components.OkHttpClientFactory;
-import tv.cybedex.tucano.di.components.RetrofitFactory;
-import tv.cybedex.tucano.di.components.ServiceModule;
-import tv.cybedex.tucano.di.components.TucanoApiFactory;
-import tv.cybedex.tucano.di.components.TucanoApiModule;
-import tv.cybedex.tucano.di.components.UserServiceFactory;
+import tv.cybedex.tucano.feature.login.LoginActivity;
 
 /**
  * The forgot-password screen against the backend stand-in: a known address leads to the success
- * page and a recorded reset, an unknown one to the invalid e-mail message.
+ * page and a recorded reset, an unknown one to the invalid e-mail message. The screen is injected by
+ * the app's component as it opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ForgotPasswordActivityTest {
 
     private static BackendStub backend;
@@ -69,19 +49,11 @@ public class ForgotPasswordActivityTest {
     public void setUp() {
         backend.reset();
         Application app = RuntimeEnvironment.getApplication();
-        Realm.init(app);
-        TucanoApplication.androidId = "test-phone";
-        AppModule module = new AppModule();
-        AuthHeaders headers = AuthHeadersFactory.provideAuthHeaders(module, AuthTokenStoreFactory.provideAuthTokenStore(module, app));
-        UserService users = UserServiceFactory.provideUserService(new ServiceModule(),
-                RetrofitFactory.provideRetrofit(module, OkHttpClientFactory.provideOkHttpClient(module,
-                        LoggingInterceptorFactory.provideLoggingInterceptor(module), AuthInterceptorFactory.provideAuthInterceptor(module, headers)),
-                        GsonFactory.provideGson(module)), headers, app);
-        TucanoApi tucanoApi = TucanoApiFactory.provideTucanoApi(new TucanoApiModule());
-        AccountManager accountManager = AccountManagerFactory.create(() -> users, () -> app, () -> tucanoApi).get();
-        ActivityController<ForgotPasswordActivity> controller = Robolectric.buildActivity(ForgotPasswordActivity.class);
-        ForgotPasswordActivityInjector.injectSession(controller.get(), accountManager);
-        activity = controller.setup().get();
+        LoginActivity.startForLogout(app);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // What the login screen's forgot-password link starts.
+        ForgotPasswordActivity.start(login);
+        activity = Robolectric.buildActivity(ForgotPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     /** Types the address, sends it and runs the main looper until the text shows. */

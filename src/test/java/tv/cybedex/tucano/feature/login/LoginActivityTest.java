@@ -9,8 +9,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -100,11 +104,21 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void atTheDeviceLimitTheDevicesScreenOpens() {
+    public void atTheDeviceLimitADeviceIsRemovedAndTheSignInGoesOn() {
         signIn("bob@example.com", "bob2024");
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MyDevicesSingleActivity.class.getName(), next.getComponent().getClassName());
+        MyDevicesSingleActivity devices = Robolectric.buildActivity(MyDevicesSingleActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = devices.findViewById(R.id.my_devices_content);
+        // The summary row, then bob's two devices.
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(2).findViewById(R.id.my_device_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(devices).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -13,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -34,14 +37,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.account2.AccountManager;
+import tv.cybedex.tucano.common.restservice.pojo.user.profile.Profile;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
+import tv.cybedex.tucano.feature.profile.ProfileActivity;
 
 /**
  * Carol (5 profiles, kid profiles Adam and Maya, parental code 4321) switches profiles from the
@@ -200,5 +209,72 @@ public class ProfilesTest {
         TestObserver<Boolean> check = accounts.checkAdultCode("5678").test();
         idle();
         check.assertValue(true);
+    }
+
+    /** Signs in as alice (3 profiles of 5) and shows her profile list. */
+    private RecyclerView aliceProfiles() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        assertTrue(accounts.login("alice@example.com", "alice2024").blockingFirst());
+        RxAndroidPlugins.reset();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return open(NavigationItem.MY_PROFILES).findViewById(R.id.fragment_my_profiles_recyclerview);
+    }
+
+    /** Opens the profile screen that the last click started. */
+    private ProfileActivity profileScreen() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        idle();
+        return screen;
+    }
+
+    private List<Profile> aliceProfilesOnTheBackend() {
+        TestObserver<List<Profile>> profiles = accounts.fetchProfiles().test();
+        idle();
+        return profiles.values().get(0);
+    }
+
+    @Test
+    public void aNewProfileNeedsANameAndIsCreatedWithIt() {
+        RecyclerView list = aliceProfiles();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        ProfileActivity screen = profileScreen();
+        RecyclerView avatars = (RecyclerView) screen.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals(8, avatars.getChildCount());
+        avatars.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View form = screen.findViewById(R.id.fragment_edit_profile_container);
+        form.findViewById(R.id.fragment_edit_profile_button).performClick();
+        assertEquals(screen.getString(R.string.username_cannot_be_empty),
+                ((TextInputLayout) form.findViewById(R.id.fragment_edit_profile_username_textinputlayout)).getError().toString());
+        ((EditText) form.findViewById(R.id.fragment_edit_profile_username_edittext)).setText("Nadia");
+        form.findViewById(R.id.fragment_edit_profile_button).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        // The chosen avatar is sent as the picture file.
+        assertTrue(aliceProfilesOnTheBackend().stream().anyMatch(p -> "Nadia".equals(p.getName()) && p.getPicture().contains("/images/profile/")));
+    }
+
+    @Test
+    public void aProfileIsEditedFromTheList() {
+        RecyclerView list = aliceProfiles();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.item_profile_title_textview);
+            if (title != null && "Samir".contentEquals(title.getText())) {
+                list.getChildAt(i).findViewById(R.id.item_profile_edit).performClick();
+            }
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ProfileActivity screen = profileScreen();
+        View form = screen.findViewById(R.id.fragment_edit_profile_container);
+        assertEquals("-18", ((android.widget.Spinner) form.findViewById(R.id.fragment_edit_profile_spinner)).getSelectedItem());
+        ((EditText) form.findViewById(R.id.fragment_edit_profile_username_edittext)).setText("Samy");
+        form.findViewById(R.id.fragment_edit_profile_button).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        Profile samy = aliceProfilesOnTheBackend().stream().filter(p -> p.getId() == 12).findFirst().get();
+        assertEquals("Samy", samy.getName());
+        assertEquals(18, samy.getMoralityLevel());
     }
 }
