@@ -43,6 +43,7 @@ import tv.cybedex.tucano.feature.faq.FaqListFragment;
 import tv.cybedex.tucano.feature.license.LicenseFragment;
 import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
 import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
 import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
 import tv.cybedex.tucano.settings.SettingsFragment;
@@ -60,6 +61,7 @@ public class AccountSectionsTest {
     @BeforeClass
     public static void startBackend() {
         backend = BackendStub.start(8089);
+        backend.grantSubscription("alice@example.com", 102);
     }
 
     @AfterClass
@@ -138,5 +140,20 @@ public class AccountSectionsTest {
         assertSection(NavigationItem.APP_LICENSE, LicenseFragment.class, "Butterknife");
         assertSection(NavigationItem.FAQ, FaqListFragment.class, "Combien d'appareils puis-je utiliser ?");
         assertSection(NavigationItem.SUPPORT, FaqAnswerFragment.class, "Le service est réservé à un usage privé.");
+    }
+
+    @Test
+    public void aSubscriptionRowOpensItsDetails() {
+        RecyclerView rows = open(NavigationItem.MY_SUBSCRIPTIONS).getView().findViewById(R.id.fragment_my_subscriptions_recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i), new ArrayList<>()).contains("Pack Cinéma")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        MySubscriptionDetailActivity detail = Robolectric.buildActivity(MySubscriptionDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Pack Cinéma", ((TextView) detail.findViewById(R.id.activity_my_subscription_title_textview)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.subscription_already_subscribe_textview).getVisibility());
     }
 }

@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -40,6 +43,7 @@ import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
 import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
 import tv.cybedex.tucano.feature.live.epg.EpgFragment;
 import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
 
 /**
@@ -139,5 +143,56 @@ public class ContentSectionsTest {
         Fragment section = open(NavigationItem.FAVORITES);
         assertTrue(section instanceof FavoritesFragment);
         assertEquals(2, ((ViewGroup) section.getView().findViewById(R.id.list_favorites)).getChildCount());
+    }
+
+    @Test
+    public void seeAllOfAnOnDemandRailListsItsTitles() {
+        Fragment section = open(NavigationItem.VOD);
+        ViewGroup rail = (ViewGroup) section.getView().findViewById(R.id.home_secondary_content_title).getParent();
+        assertTrue(shows(rail, "Films"));
+        rail.findViewById(R.id.home_see_all).performClick();
+        SimpleMovieListActivity list = Robolectric.buildActivity(SimpleMovieListActivity.class,
+                shadowOf(section.getActivity()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View grid = list.findViewById(R.id.content_movie_list);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        // The grid shows posters only: one for each of the five films.
+        assertEquals(5, ((ViewGroup) grid).getChildCount());
+        assertTrue(shows(list.findViewById(R.id.toolbar), "Films"));
+    }
+
+    /** The time and title of the programme at the top of the first channel's column. */
+    private static String topProgramme(Fragment guide) {
+        RecyclerView column = guide.getView().findViewById(R.id.item_epg_channel_content);
+        View top = column.getLayoutManager().findViewByPosition(((LinearLayoutManager) column.getLayoutManager()).findFirstVisibleItemPosition());
+        return ((TextView) top.findViewById(R.id.item_epg_event_title_textview)).getText() + " "
+                + ((TextView) top.findViewById(R.id.item_epg_event_subtitle_textview)).getText();
+    }
+
+    /** Opens a picker from the guide's button menu. */
+    private static View picker(Fragment guide, int button) {
+        guide.getView().findViewById(R.id.fragment_epg_fab_twin).performClick();
+        guide.getView().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) guide.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get()).getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the choice and lets the grid scroll to it. */
+    private static void choose(View choice) {
+        choice.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    @Test
+    public void theGuidesDaytimeAndHourPickersMoveTheGrid() {
+        Fragment guide = open(NavigationItem.EPG);
+        choose(picker(guide, R.id.fab_action_daytime).findViewById(R.id.dialog_fragment_choose_daytime_evening));
+        // Nova Info's programme on air at 19:00, then the one at 07:00.
+        assertEquals("18:30 (1H) Le Grand Débat", topProgramme(guide));
+        ViewGroup hours = picker(guide, R.id.fab_action_hour).findViewById(R.id.dialog_fragment_choose_hourtime_recyclerview);
+        choose(hours.getChildAt(7));
+        assertEquals("06:30 (1H) Le Grand Débat", topProgramme(guide));
     }
 }

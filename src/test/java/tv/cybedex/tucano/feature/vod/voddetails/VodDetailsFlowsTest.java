@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -49,6 +50,7 @@ import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
+import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
 
@@ -195,5 +197,22 @@ public class VodDetailsFlowsTest {
                 .putExtra("KEY_CATALOG_ID", 1100L).putExtra("KEY_TITLE", "Films")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, list.findViewById(R.id.progress_bar_top).getVisibility());
+    }
+
+    @Test
+    public void seeAllOfTheRecommendationsListsTheirRails() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3003, -1));
+        ViewGroup rail = (ViewGroup) page.getView().findViewById(R.id.home_see_all).getParent();
+        assertEquals(app.getString(R.string.recommendations), ((TextView) rail.findViewById(R.id.home_secondary_content_title)).getText().toString());
+        rail.findViewById(R.id.home_see_all).performClick();
+        RecommendationsListActivity list = Robolectric.buildActivity(RecommendationsListActivity.class,
+                shadowOf(page.getActivity()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rails = list.findViewById(R.id.fragment_recommendations_recyclerview);
+        rails.measure(1080, 1920);
+        rails.layout(0, 0, 1080, 1920);
+        TextView last = rails.getChildAt(rails.getChildCount() - 1).findViewById(R.id.home_secondary_content_title);
+        assertEquals("Dans la même catégorie", last.getText().toString());
     }
 }
