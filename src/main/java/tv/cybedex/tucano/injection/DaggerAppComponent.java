@@ -1598,8 +1598,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
     }
   }
 
-  // The guide's day-time and hour pickers. Their factory only matters if the guide's view model is
-  // gone: they get the one of the guide, their target fragment.
+  // The guide's day-time and hour pickers. Their view model is the one of the guide, their target
+  // fragment; the factory builds one only when the guide holds none.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private void putGuidePickers(MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder) {
     mapBuilder.put(tv.cybedex.tucano.feature.live.epg.dialog.ChooseDaytimeDialogFragment.class,
