@@ -125,15 +125,17 @@ public class AccountSectionsTest {
         return texts;
     }
 
-    private void assertSection(NavigationItem item, Class<? extends Fragment> screen, String content) {
+    private void assertSection(NavigationItem item, Class<? extends Fragment> screen, String... contents) {
         Fragment section = open(item);
         assertEquals(screen, section.getClass());
-        assertTrue(item + " shows " + content, texts(section.getView(), new ArrayList<>()).contains(content));
+        for (String content : contents) {
+            assertTrue(item + " shows " + content, texts(section.getView(), new ArrayList<>()).contains(content));
+        }
     }
 
     @Test
     public void eachSectionOpensWithItsContentFromTheBackend() {
-        assertSection(NavigationItem.MY_SUBSCRIPTIONS, MySubscriptionsFragment.class, "Pack Cinéma");
+        assertSection(NavigationItem.MY_SUBSCRIPTIONS, MySubscriptionsFragment.class, "Pack Cinéma", "Active");
         assertSection(NavigationItem.MY_DEVICES, MyDevicesFragment.class, "Device - Tablette");
         assertSection(NavigationItem.MY_PROFILES, ProfileListFragment.class, "Samir");
         assertSection(NavigationItem.MY_SETTINGS, SettingsFragment.class, "App version");
@@ -145,9 +147,11 @@ public class AccountSectionsTest {
     @Test
     public void aSubscriptionRowOpensItsDetails() {
         RecyclerView rows = open(NavigationItem.MY_SUBSCRIPTIONS).getView().findViewById(R.id.fragment_my_subscriptions_recyclerview);
+        // The granted subscription comes first, before the expired one of the same pack.
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i), new ArrayList<>()).contains("Pack Cinéma")) {
                 rows.getChildAt(i).performClick();
+                break;
             }
         }
         MySubscriptionDetailActivity detail = Robolectric.buildActivity(MySubscriptionDetailActivity.class,

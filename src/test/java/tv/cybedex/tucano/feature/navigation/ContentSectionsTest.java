@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.time.Duration;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
@@ -43,6 +45,8 @@ import tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment;
 import tv.cybedex.tucano.feature.favorites.FavoritesFragment;
 import tv.cybedex.tucano.feature.live.epg.EpgFragment;
 import tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment;
+import tv.cybedex.tucano.feature.vod.model.VodTrack;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.feature.vod.vodmovielist.SimpleMovieListActivity;
 import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
 
@@ -89,18 +93,24 @@ public class ContentSectionsTest {
     }
 
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown view with the given text, or null. */
+    private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
-            return false;
+            return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -128,7 +138,25 @@ public class ContentSectionsTest {
     public void onDemandShowsTheCatalogueRows() {
         Fragment section = open(NavigationItem.VOD);
         assertTrue(section instanceof VodHomeFragment);
-        assertTrue(shows(section.getView(), "Le Vent des Dunes"));
+        assertTrue(shows(section.getView(), "Les Petits Robots"));
+    }
+
+    @Test
+    public void onDemandFeaturesTheFirstSectionsTitlesAndATapOpensOne() {
+        Fragment section = open(NavigationItem.VOD);
+        assertTrue(section.getView().findViewById(R.id.primary_vod_detail_content).isShown());
+        assertEquals(5, ((TabLayout) section.getView().findViewById(R.id.primary_vod_detail_content_tab_layout)).getTabCount());
+
+        View page = find(section.getView().findViewById(R.id.primary_vod_detail_content), "Le Vent des Dunes");
+        while (!page.hasOnClickListeners()) {
+            page = (View) page.getParent();
+        }
+        page.performClick();
+        Intent details = shadowOf(section.getActivity()).getNextStartedActivity();
+        assertEquals(VodDetailsActivity.class.getName(), details.getComponent().getClassName());
+        VodTrack track = details.getParcelableExtra("EXTRA_TRACK");
+        assertEquals(3001, track.getOffset());
+        assertEquals(1100, track.getTotal());
     }
 
     @Test
@@ -148,18 +176,16 @@ public class ContentSectionsTest {
     @Test
     public void seeAllOfAnOnDemandRailListsItsTitles() {
         Fragment section = open(NavigationItem.VOD);
-        ViewGroup rail = (ViewGroup) section.getView().findViewById(R.id.home_secondary_content_title).getParent();
-        assertTrue(shows(rail, "Films"));
-        rail.findViewById(R.id.home_see_all).performClick();
+        ((View) find(section.getView(), "Jeunesse").getParent()).findViewById(R.id.home_see_all).performClick();
         SimpleMovieListActivity list = Robolectric.buildActivity(SimpleMovieListActivity.class,
                 shadowOf(section.getActivity()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View grid = list.findViewById(R.id.content_movie_list);
         grid.measure(1080, 1920);
         grid.layout(0, 0, 1080, 1920);
-        // The grid shows posters only: one for each of the five films.
-        assertEquals(5, ((ViewGroup) grid).getChildCount());
-        assertTrue(shows(list.findViewById(R.id.toolbar), "Films"));
+        // The grid shows posters only: one for each of the two titles for children.
+        assertEquals(2, ((ViewGroup) grid).getChildCount());
+        assertTrue(shows(list.findViewById(R.id.toolbar), "Jeunesse"));
     }
 
     /** The time and title of the programme at the top of the first channel's column. */
