@@ -1,12 +1,16 @@
 package tv.cybedex.tucano.feature.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -37,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -46,6 +52,7 @@ import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.core.player.BaseFragment;
 import tv.cybedex.tucano.feature.live.details.LiveDetailsActivity;
+import tv.cybedex.tucano.feature.live.details.service.RadioChannelService;
 import tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsActivity;
 import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
@@ -57,8 +64,9 @@ import tv.cybedex.tucano.player.PlayerPresenter;
 
 /**
  * The live sections past their first screen, after a sign-in against the backend stand-in: a
- * channel plays live, a guide programme opens its details, a channel outside the subscription is
- * refused, a past programme of the catch-up section plays.
+ * channel plays live, a radio plays on in the background, a guide programme opens its details, a
+ * channel outside the subscription is refused, a catch-up channel's day pages open and a past
+ * programme of them plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {VodPlayerTest.NoCastContext.class, VodPlayerTest.NoCastSessions.class},
@@ -67,6 +75,7 @@ public class LiveFlowsTest {
 
     private BackendStub backend;
     private FragmentActivity current;
+    private ActivityController<? extends FragmentActivity> controller;
 
     @Before
     public void setUp() {
@@ -134,7 +143,9 @@ public class LiveFlowsTest {
     private <A extends FragmentActivity> A follow(Class<A> target) throws InterruptedException {
         Intent intent = shadowOf(current).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
-        A next = Robolectric.buildActivity(target, intent).setup().get();
+        ActivityController<A> started = Robolectric.buildActivity(target, intent).setup();
+        controller = started;
+        A next = started.get();
         settle();
         layout(next);
         current = next;
@@ -156,11 +167,15 @@ public class LiveFlowsTest {
         return (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
     }
 
-    /** The URL the page's player plays, once it plays. */
-    private String playing(Fragment page) throws Exception {
+    private static PlayerPresenter presenter(Fragment page) throws Exception {
         Field field = BaseFragment.class.getDeclaredField("presenter");
         field.setAccessible(true);
-        assertTrue(((PlayerPresenter) field.get(page)).isPlaying());
+        return (PlayerPresenter) field.get(page);
+    }
+
+    /** The URL the page's player plays, once it plays. */
+    private String playing(Fragment page) throws Exception {
+        assertTrue(presenter(page).isPlaying());
         return ViewModelProviders.of(page).get(PlayerViewModel.class).getCurrentStream().getChannelId();
     }
 
@@ -170,6 +185,27 @@ public class LiveFlowsTest {
         click("Nova Info");
         follow(LiveDetailsActivity.class);
         assertEquals(backend.baseUrl() + "streams/live/1/index.m3u8", playing(page()));
+    }
+
+    @Test
+    public void aRadioPlaysOnInTheBackgroundUntilItsServiceIsStopped() throws Exception {
+        // Android hands a page that binds the radio service the service's binder.
+        Application app = RuntimeEnvironment.getApplication();
+        RadioChannelService service = Robolectric.setupService(RadioChannelService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioChannelService.class), service.onBind(null));
+        section(NavigationItem.LIVE);
+        click("Radio Nova");
+        follow(LiveDetailsActivity.class);
+        Fragment page = page();
+        assertEquals(backend.baseUrl() + "streams/live/6/index.m3u8", playing(page));
+        // The user leaves the app: the radio plays on.
+        controller.pause().stop();
+        settle();
+        assertEquals(backend.baseUrl() + "streams/live/6/index.m3u8", playing(page));
+        // Another app takes the audio for good: the service stops the radio.
+        shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener
+                .onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(presenter(page).isPlaying());
     }
 
     @Test
@@ -194,10 +230,16 @@ public class LiveFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w540dp-h960dp-xhdpi")
     public void aPastProgrammePlaysAsCatchup() throws Exception {
         section(NavigationItem.CATCHUP);
+        ShadowLog.clear();
         ((ViewGroup) current.findViewById(R.id.grid_catchup)).getChildAt(0).performClick();
         follow(EpgChannelsActivity.class);
+        page();
+        // The day pages report no crash, and the strip shows the days beside the selected one.
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").isEmpty());
+        assertTrue(find(current.findViewById(R.id.epg_channels_tabs), "Yesterday").getGlobalVisibleRect(new Rect()));
         // The selected page is the last day with ended programmes; its first one is played.
         page().getView().findViewById(R.id.iv_one_channel_epg_play).performClick();
         VODPlayerActivity player = follow(VODPlayerActivity.class);
