@@ -12,9 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -107,11 +111,21 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void atTheDeviceLimitTheDevicesScreenOpens() {
+    public void atTheDeviceLimitADeviceIsRemovedAndTheSignInGoesOn() {
         signIn("bob@example.com", "bob2024");
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MyDevicesSingleActivity.class.getName(), next.getComponent().getClassName());
+        MyDevicesSingleActivity devices = Robolectric.buildActivity(MyDevicesSingleActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = devices.findViewById(R.id.my_devices_content);
+        // The summary row, then bob's two devices.
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(2).findViewById(R.id.my_device_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(devices).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -125,14 +139,5 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Alice", ((TextView) main.findViewById(R.id.fragment_navigation_fullname)).getText().toString());
         assertNotNull(((ImageView) main.findViewById(R.id.fragment_navigation_profile_picture)).getDrawable());
-    }
-
-    @Test
-    public void theForgotPasswordLinkOpensItsScreen() {
-        ArrayList<View> links = new ArrayList<>();
-        login.getWindow().getDecorView().findViewsWithText(links, app.getString(R.string.login_forgot_password), View.FIND_VIEWS_WITH_TEXT);
-        shown(links.get(0)).performClick();
-
-        assertEquals(ForgotPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

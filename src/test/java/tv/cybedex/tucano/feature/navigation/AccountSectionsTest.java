@@ -47,6 +47,7 @@ import tv.cybedex.tucano.feature.faq.FaqListFragment;
 import tv.cybedex.tucano.feature.license.LicenseFragment;
 import tv.cybedex.tucano.feature.mydevices.MyDevicesFragment;
 import tv.cybedex.tucano.feature.myprofiles.ProfileListFragment;
+import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
 import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
 import tv.cybedex.tucano.settings.SettingsFragment;
@@ -169,5 +170,22 @@ public class AccountSectionsTest {
 
         TextView message = main.findViewById(R.id.snackbar_text);
         assertEquals(main.getString(R.string.error_manage_account_first_name_is_required), message.getText().toString());
+    }
+
+    @Test
+    public void aSubscriptionRowOpensItsDetails() {
+        RecyclerView rows = open(NavigationItem.MY_SUBSCRIPTIONS).getView().findViewById(R.id.fragment_my_subscriptions_recyclerview);
+        // The granted subscription comes first, before the expired one of the same pack.
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i), new ArrayList<>()).contains("Pack Cinéma")) {
+                rows.getChildAt(i).performClick();
+                break;
+            }
+        }
+        MySubscriptionDetailActivity detail = Robolectric.buildActivity(MySubscriptionDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("Pack Cinéma", ((TextView) detail.findViewById(R.id.activity_my_subscription_title_textview)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.subscription_already_subscribe_textview).getVisibility());
     }
 }
