@@ -46,10 +46,11 @@
  *   empty is dropped). Favourites are listed newest first. tags.imageId = AD_IMAGEID (asset),
  *   "channel_ID" or "category_ID", tags.imageType "home". Row headers carry a beemix:// deep link (or "").
  * - vod/getVodLicense and livetv/getLicense send url, licParam and content as null (the streams are clear).
+ * - vod/readTrailer answers the trailer's own url where the data gives one (a YouTube or Vimeo page), else its stream.
  * - Non-REST: GET images?objectId=&type=&width=&height=&ratio= (any path under images) answers a PNG of that size in
  *   a colour derived from the request; images/profile/ID.png the uploaded picture. streams/{live|vod|trailer}/ID/
- *   index.m3u8 answers a short HLS playlist whose segments are MPEG-TS null packets. Unknown paths: HTTP 404 with
- *   the error envelope.
+ *   index.m3u8 answers an HLS playlist as long as the asset or programme (see stream) whose segments are MPEG-TS
+ *   null packets. Unknown paths: HTTP 404 with the error envelope.
  */
 package stubs.backend;
 
@@ -287,7 +288,7 @@ public final class BackendStub {
                 return;
             }
             if (path.startsWith("streams/")) {
-                byte[] b = stream(path);
+                byte[] b = stream(path, new Req(ex).s("start"));
                 send(ex, b == null ? 404 : 200, path.endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl", b == null ? new byte[0] : b);
                 return;
             }
@@ -347,11 +348,17 @@ public final class BackendStub {
         return out.toByteArray();
     }
 
-    /** A 3-segment HLS playlist for a known channel, asset or trailer, or one segment of MPEG-TS null packets. */
-    private byte[] stream(String path) {
-        Matcher m = Pattern.compile("streams/(live|vod|trailer)/([^/]+)/(index\\.m3u8|seg\\d\\.ts)").matcher(path);
+    /**
+     * An HLS playlist of 6-second segments for a known channel, asset or trailer, or one segment of MPEG-TS null
+     * packets. An asset's lasts its TS_DURATION; a channel's from start= lasts the programme that begins then (up to
+     * now while it is on air); a trailer and a channel's live window last 3 segments.
+     */
+    private byte[] stream(String path, String start) {
+        Matcher m = Pattern.compile("streams/(live|vod|trailer)/([^/]+)/(index\\.m3u8|seg\\d+\\.ts)").matcher(path);
         if (!m.matches())
             return null;
+        long seconds = 18;
+        boolean ended = !m.group(1).equals("live");
         synchronized (store) {
             String id = m.group(2);
             boolean known = switch (m.group(1)) {
@@ -361,6 +368,13 @@ public final class BackendStub {
             };
             if (!known)
                 return null;
+            if (m.group(1).equals("vod"))
+                seconds = Store.l(store.assets.get(Integer.parseInt(id)).getAsJsonObject("directMetadata"), "TS_DURATION") * 60;
+            for (JsonObject p : store.epg.values())
+                if (m.group(1).equals("live") && Store.i(p, "id_channel") == Integer.parseInt(id) && ("" + Store.l(p, "startutc")).equals(start)) {
+                    ended = Store.l(p, "endutc") <= Store.now();
+                    seconds = Math.min(Store.l(p, "endutc"), Store.now()) - Store.l(p, "startutc");
+                }
         }
         if (m.group(3).endsWith(".ts")) {
             byte[] ts = new byte[188 * 7];
@@ -373,9 +387,9 @@ public final class BackendStub {
             return ts;
         }
         StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n");
-        for (int k = 0; k < 3; k++)
-            sb.append("#EXTINF:6.0,\nseg").append(k).append(".ts\n");
-        if (!m.group(1).equals("live"))
+        for (int k = 0; k * 6 < seconds; k++)
+            sb.append("#EXTINF:").append(Math.min(6, seconds - k * 6)).append(".0,\nseg").append(k).append(".ts\n");
+        if (ended)
             sb.append("#EXT-X-ENDLIST\n");
         return sb.toString().getBytes(StandardCharsets.UTF_8);
     }

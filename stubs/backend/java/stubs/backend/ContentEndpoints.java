@@ -184,7 +184,8 @@ final class ContentEndpoints extends Endpoints {
         for (JsonObject a : st.assets.values())
             for (JsonElement t : a.getAsJsonObject("directMetadata").getAsJsonArray("AD_LITRAILE"))
                 if (s(t.getAsJsonObject(), "idMedia").equals(r.s("idMedia")))
-                    return obj("url", st.base + "streams/trailer/" + r.s("idMedia") + "/index.m3u8");
+                    return obj("url", t.getAsJsonObject().has("url") ? s(t.getAsJsonObject(), "url")
+                            : st.base + "streams/trailer/" + r.s("idMedia") + "/index.m3u8");
         throw new BackendStub.Fail(-2, "unknown trailer " + r.s("idMedia"));
     }
 

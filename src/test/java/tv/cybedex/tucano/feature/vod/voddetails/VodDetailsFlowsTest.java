@@ -1,11 +1,14 @@
 package tv.cybedex.tucano.feature.vod.voddetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +16,9 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -48,7 +55,9 @@ import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
 import tv.cybedex.tucano.feature.vod.player.VodPlayerTest;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
 
@@ -155,6 +164,21 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
+    public void aFilmResumesAtItsSavedPositionWithinItsLength() throws InterruptedException {
+        backend.grantSubscription("alice@example.com", 102);
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3002, -1));
+        play(page.getView().findViewById(R.id.play));
+        SeekBar seekBar = player(page).findViewById(R.id.seekbar_vod_details);
+        for (int i = 0; i < 500 && seekBar.getProgress() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(104 * 60_000, seekBar.getMax());
+        assertTrue(seekBar.getProgress() >= 1_800_000 && seekBar.getProgress() < seekBar.getMax());
+    }
+
+    @Test
     public void aSeriesShowsItsSeasonsAndAnEpisodePlays() {
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
@@ -166,16 +190,58 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
-    public void anEpisodeIsAddedToAndRemovedFromTheFavourites() {
+    public void twoEpisodesAreAddedToAndRemovedFromTheFavourites() {
+        backend.grantSubscription("alice@example.com", 101);
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
-        View favourite = new View(app);
-        favourite.setId(R.id.item_episode_serie_favorite_button);
-        favourite.setTag(1001);
-        page.onClick(favourite);
-        assertEquals(3, favourites());
-        page.onClick(favourite);
-        assertEquals(2, favourites());
+        int before = favourites();
+        for (int row : new int[] {0, 2})
+            favourite(page, row);
+        assertEquals(before + 2, favourites());
+        for (int row : new int[] {0, 2})
+            favourite(page, row);
+        assertEquals(before, favourites());
+    }
+
+    /** Clicks a row's favourite button; the rows are rebuilt after each change. */
+    private static void favourite(VodDetailsFragment page, int row) {
+        ViewGroup episodes = page.getView().findViewById(R.id.episodes_container);
+        episodes.getChildAt(row).findViewById(R.id.item_episode_serie_favorite_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRatingDialogOpensAtTheStoredScore() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3001, -1));
+        View rate = (View) page.getView().findViewById(R.id.iv_like).getParent();
+        rate.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratting_bar)).setRating(3.5f);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rate.performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3.5f, ((RatingBar) dialog.findViewById(R.id.ratting_bar)).getRating(), 0f);
+        Button submit = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.submit), submit.getText().toString());
+        assertNotEquals(submit.getCurrentTextColor(), submit.getBackgroundTintList().getDefaultColor());
+    }
+
+    @Test
+    public void youtubeAndVimeoTrailersOpenTheirPlayersWithTheTitle() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3005, -1));
+        ViewGroup trailers = page.getView().findViewById(R.id.trailers_sub_container);
+        assertEquals(2, trailers.getChildCount());
+        trailers.getChildAt(0).performClick();
+        Intent youtube = shadowOf(player(page)).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), youtube.getComponent().getClassName());
+        assertEquals("Rires en Cuisine", youtube.getStringExtra("TITLE"));
+        trailers.getChildAt(1).performClick();
+        Intent vimeo = shadowOf(player(page)).getNextStartedActivity();
+        assertEquals(VimeoPlayerActivity.class.getName(), vimeo.getComponent().getClassName());
+        assertEquals("Rires en Cuisine", vimeo.getStringExtra("ASSET_TITTLE"));
     }
 
     private int favourites() {

@@ -24,6 +24,7 @@ import tv.cybedex.tucano.common.restservice.pojo.vod.stream.drm.Result;
 import tv.cybedex.tucano.common.restservice.pojo.vod.stream.drm.VodLicenseResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.stream.readasset.ReadAssetResponse;
 import tv.cybedex.tucano.common.restservice.pojo.vod.stream.seekasset.SeekAssetRequest;
+import tv.cybedex.tucano.common.restservice.pojo.vod.base.DirectMetadata;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.player.PlayerListener;
 import tv.cybedex.tucano.guide.VodContent;
@@ -524,9 +525,13 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             return;
 
         // A non-empty slug is played directly as a live URL, with no purchase, license or detail
-        // lookup.
+        // lookup. It is a trailer that the details page started with its title's name, which
+        // stands as the current episode.
         if(!StringUtils.isNullOrEmpty(parcelableExtra.getSlug())){
             String url = parcelableExtra.getSlug();
+            currentEpisode = new VodContent();
+            currentEpisode.setDirectMetadata(new DirectMetadata());
+            currentEpisode.getDirectMetadata().setTitle(parcelableExtra.getTitle());
             startPlayback(url, true);
             return;
         }

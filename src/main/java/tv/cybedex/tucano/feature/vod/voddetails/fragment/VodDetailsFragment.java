@@ -153,10 +153,10 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         View view = getLayoutInflater().inflate(R.layout.stars_dialog, null);
         RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratting_bar);
 
-        // The stored score may be missing or not a number. Either failure falls back to zero stars
-        // instead of breaking the dialog.
+        // The stored score uses a decimal comma, turned into a point as showRating does. A missing
+        // or unreadable score falls back to zero stars instead of breaking the dialog.
         try {
-            ratingBar.setRating(Float.valueOf(viewModel.getUserScore().getValue()));
+            ratingBar.setRating(Float.valueOf(viewModel.getUserScore().getValue().replace(',', '.')));
         } catch (Exception e) {
             timber.log.Timber.e(e);
             ratingBar.setRating(0);
@@ -290,6 +290,10 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             rowView.setId(id);
             favoriteButton.setTag(id);
         }
+
+        View favoriteToggle = rowView.findViewById(R.id.item_episode_serie_favorite_button);
+        favoriteToggle.setTag(id);
+        favoriteToggle.setOnClickListener(this);
 
         View playButton = rowView.findViewById(R.id.item_episode_serie_play_button);
         playButton.setTag(id);
@@ -598,7 +602,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void playTrailer(View v){
-        String vodId = viewModel.title.get();
+        String vodId = viewModel.getTitle2();
         String path = viewModel.getPlayUrl().getValue();
 
         playVod(vodId, path);
@@ -754,7 +758,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         viewModel.actorsList.observe(this, this::showGenres);
 
         viewModel.getUserScore().observe(this, this::showRating);
-        viewModel.getTrailerUrl().observe(this, url -> playVod(viewModel.title.get(), url));
+        viewModel.getTrailerUrl().observe(this, url -> playVod(viewModel.getTitle2(), url));
         viewModel.trailerIds.observe(this, this::showTrailers);
 
         viewModel.getSeasons().observe(this, seasons -> binding.seasonSpinner.setAdapter(
