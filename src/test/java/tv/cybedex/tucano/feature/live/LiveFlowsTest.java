@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -207,5 +208,8 @@ public class LiveFlowsTest {
         assertTrue(presenter.isPlaying());
         // Catch-up assets are numbered from 10^9 on.
         assertTrue(asset > 1_000_000_000L);
+        // Its stream lasts as long as the programme.
+        assertEquals(((VodItem) player.getIntent().getParcelableExtra("paramsKey")).getDuration() * 60_000,
+                ((SeekBar) player.findViewById(R.id.seekbar_vod_details)).getMax());
     }
 }

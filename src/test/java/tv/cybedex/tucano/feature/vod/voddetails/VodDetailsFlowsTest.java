@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -20,6 +21,7 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -124,6 +126,23 @@ public class VodDetailsFlowsTest {
         return (VodDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** The view is shown whole on the page's first screen, before any scroll. */
+    private static void assertOnFirstScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
     /** Taps play twice: the first tap only loads the active profile, as the page does. */
     private static void play(View button) {
         button.performClick();
@@ -145,9 +164,12 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     public void playStartsThePlayerOnAnEntitledAsset() {
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(3003, -1));
+        assertOnFirstScreen(find(page.getView(), "Le Dernier Phare"));
+        assertOnFirstScreen(page.getView().findViewById(R.id.play));
         play(page.getView().findViewById(R.id.play));
         VODPlayerActivity player = player(page);
         assertEquals(3003, playing(player));
@@ -179,12 +201,15 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     public void aSeriesShowsItsSeasonsAndAnEpisodePlays() {
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
         assertEquals(2, ((Spinner) page.getView().findViewById(R.id.season_selector)).getCount());
         ViewGroup episodes = page.getView().findViewById(R.id.episodes_container);
         assertEquals(3, episodes.getChildCount());
+        assertOnFirstScreen(find(page.getView(), "Les Gardiens du Port"));
+        assertOnFirstScreen(episodes.getChildAt(0).findViewById(R.id.item_episode_serie_play_button));
         play(episodes.getChildAt(1).findViewById(R.id.item_episode_serie_play_button));
         assertEquals(3102, playing(player(page)));
     }
@@ -221,11 +246,12 @@ public class VodDetailsFlowsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3.5f, ((RatingBar) dialog.findViewById(R.id.ratting_bar)).getRating(), 0f);
         Button submit = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.submit), submit.getText().toString());
-        assertNotEquals(submit.getCurrentTextColor(), submit.getBackgroundTintList().getDefaultColor());
+        assertNotEquals(submit.getCurrentTextColor(), submit.getBackgroundTintList().getColorForState(submit.getDrawableState(), 0));
     }
 
     @Test
