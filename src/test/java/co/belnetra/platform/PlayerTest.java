@@ -32,7 +32,7 @@ import stubs.backend.BackendStub;
 
 /**
  * The platform player as the app builds it (a Player on a PlayerView), on the backend stand-in's
- * HLS streams of 3 x 6 s.
+ * HLS streams (a trailer's and a live window are 3 x 6 s).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -100,7 +100,7 @@ public class PlayerTest {
 
     @Test
     public void playsPausesSeeksAndEnds() throws InterruptedException {
-        Stream vod = stream("vod", "3001", StreamType.HLS);
+        Stream vod = stream("trailer", "9001", StreamType.HLS);
         start(vod, null);
         assertEquals(List.of(1, 3, 2), statuses); // new source, buffering, ready
         assertEquals(18000, player.getDuration());
@@ -135,14 +135,14 @@ public class PlayerTest {
     /** VOD resume: a start-position option (Integer or Long) is where playback starts. */
     @Test
     public void startsAtStartPosition() throws InterruptedException {
-        start(stream("vod", "3001", StreamType.HLS), Map.of("start-position", 12000));
+        start(stream("trailer", "9001", StreamType.HLS), Map.of("start-position", 12000));
         assertEquals(12000, player.getCurrentPosition());
     }
 
     /** Above API 23, onStop releases the player and onStart rebuilds it at the same position, playing. */
     @Test
     public void stopAndStartKeepPosition() throws InterruptedException {
-        start(stream("vod", "3001", StreamType.HLS), null);
+        start(stream("trailer", "9001", StreamType.HLS), null);
         run(5000);
         player.onStop();
         assertEquals(-1, player.getCurrentPosition());
@@ -174,7 +174,7 @@ public class PlayerTest {
     /** A stream of unknown type goes through native detection first. */
     @Test
     public void detectsStreamType() throws InterruptedException {
-        start(stream("vod", "3001", StreamType.OTHER), null);
+        start(stream("trailer", "9001", StreamType.OTHER), null);
         assertEquals(18000, player.getDuration());
     }
 
@@ -182,7 +182,7 @@ public class PlayerTest {
     @Test
     public void keepsVolumeSetBeforeStart() throws InterruptedException {
         player.setVolumeParameters(new VolumeParameters(true));
-        start(stream("vod", "3001", StreamType.HLS), null);
+        start(stream("trailer", "9001", StreamType.HLS), null);
         assertEquals(0, ((SimpleExoPlayer) player.getPlayer().getBelnetraPlayer()).getVolume(), 0);
         assertTrue(player.getVolumeParameters().getMuted());
     }
@@ -190,6 +190,6 @@ public class PlayerTest {
     /** Without an active reporter no source is accepted. */
     @Test(expected = RuntimeException.class)
     public void refusesSourceWithoutReporter() {
-        new Player(activity, view).setSource(stream("vod", "3001", StreamType.HLS));
+        new Player(activity, view).setSource(stream("trailer", "9001", StreamType.HLS));
     }
 }

@@ -33,7 +33,7 @@ import tv.cybedex.tucano.player.base.PlaybackCallback;
 import tv.cybedex.tucano.player.base.ProgramInfo;
 
 /**
- * The player presenter on a VOD stream of the backend stand-in (18 s of HLS): what it plays and
+ * The player presenter on a trailer stream of the backend stand-in (18 s of HLS): what it plays and
  * what it tells its listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class PlayerPresenterTest implements PlaybackCallback {
     }
 
     private void play() throws InterruptedException {
-        presenter.load(new ProgramInfo(backend.baseUrl() + "streams/vod/3001/index.m3u8", "3001", 1, false));
+        presenter.load(new ProgramInfo(backend.baseUrl() + "streams/trailer/9001/index.m3u8", "3001", 1, false));
         for (int i = 0; i < 500 && !presenter.isPlaying(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
