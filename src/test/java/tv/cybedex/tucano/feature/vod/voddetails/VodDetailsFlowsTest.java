@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -263,11 +264,15 @@ public class VodDetailsFlowsTest {
         trailers.getChildAt(0).performClick();
         Intent youtube = shadowOf(player(page)).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), youtube.getComponent().getClassName());
-        assertEquals("Rires en Cuisine", youtube.getStringExtra("TITLE"));
+        assertEquals("Rires en Cuisine", shownTitle(Robolectric.buildActivity(YoutubePlayerActivity.class, youtube).setup().get()));
         trailers.getChildAt(1).performClick();
         Intent vimeo = shadowOf(player(page)).getNextStartedActivity();
         assertEquals(VimeoPlayerActivity.class.getName(), vimeo.getComponent().getClassName());
-        assertEquals("Rires en Cuisine", vimeo.getStringExtra("ASSET_TITTLE"));
+        assertEquals("Rires en Cuisine", shownTitle(Robolectric.buildActivity(VimeoPlayerActivity.class, vimeo).setup().get()));
+    }
+
+    private static String shownTitle(Activity trailerPlayer) {
+        return ((TextView) trailerPlayer.findViewById(R.id.title)).getText().toString();
     }
 
     private int favourites() {
