@@ -1,18 +1,26 @@
 package tv.cybedex.tucano.feature.vod.voddetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsSpinner;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -53,6 +61,8 @@ import tv.cybedex.tucano.feature.navigation.NavigationItem;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.player.VODPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.VimeoPlayerActivity;
+import tv.cybedex.tucano.feature.vod.player.YoutubePlayerActivity;
 import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsListActivity;
 import tv.cybedex.tucano.feature.vod.vodcategorylist.CategoryListActivity;
 import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
@@ -120,6 +130,23 @@ public class VodDetailsFlowsTest {
         return (VodDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
+    /** The view is shown whole on the page's first screen, before any scroll. */
+    private static void assertOnFirstScreen(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
     /** Taps play twice: the first tap only loads the active profile, as the page does. */
     private static void play(View button) {
         button.performClick();
@@ -145,10 +172,13 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     public void playStartsThePlayerOnAnEntitledAsset() throws Exception {
         backend.grantSubscription("alice@example.com", 102);
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(3003, -1));
+        assertOnFirstScreen(find(page.getView(), "Le Dernier Phare"));
+        assertOnFirstScreen(page.getView().findViewById(R.id.play));
         play(page.getView().findViewById(R.id.play));
         VODPlayerActivity player = player(page);
         assertEquals(3003, playing(player));
@@ -169,6 +199,22 @@ public class VodDetailsFlowsTest {
     }
 
     @Test
+    public void aFilmResumesAtItsSavedPositionWithinItsLength() throws InterruptedException {
+        backend.grantSubscription("alice@example.com", 102);
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3002, -1));
+        play(page.getView().findViewById(R.id.play));
+        SeekBar seekBar = player(page).findViewById(R.id.seekbar_vod_details);
+        for (int i = 0; i < 500 && seekBar.getProgress() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(104 * 60_000, seekBar.getMax());
+        assertTrue(seekBar.getProgress() >= 1_800_000 && seekBar.getProgress() < seekBar.getMax());
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     public void aSeriesShowsItsSeasonsAndAnEpisodePlays() throws Exception {
         backend.grantSubscription("alice@example.com", 101);
         signIn("alice@example.com", "alice2024");
@@ -176,21 +222,70 @@ public class VodDetailsFlowsTest {
         assertEquals(2, ((Spinner) page.getView().findViewById(R.id.season_selector)).getCount());
         ViewGroup episodes = page.getView().findViewById(R.id.episodes_container);
         assertEquals(3, episodes.getChildCount());
+        assertOnFirstScreen(find(page.getView(), "Les Gardiens du Port"));
+        assertOnFirstScreen(episodes.getChildAt(0).findViewById(R.id.item_episode_serie_play_button));
         play(episodes.getChildAt(1).findViewById(R.id.item_episode_serie_play_button));
         assertEquals(3102, playing(player(page)));
     }
 
     @Test
-    public void anEpisodeIsAddedToAndRemovedFromTheFavourites() {
+    public void twoEpisodesAreAddedToAndRemovedFromTheFavourites() {
+        backend.grantSubscription("alice@example.com", 101);
         signIn("alice@example.com", "alice2024");
         VodDetailsFragment page = details(new VodTrack(1210, -1, "Les Gardiens du Port"));
-        View favourite = new View(app);
-        favourite.setId(R.id.item_episode_serie_favorite_button);
-        favourite.setTag(1001);
-        page.onClick(favourite);
-        assertEquals(3, favourites());
-        page.onClick(favourite);
-        assertEquals(2, favourites());
+        int before = favourites();
+        for (int row : new int[] {0, 2})
+            favourite(page, row);
+        assertEquals(before + 2, favourites());
+        for (int row : new int[] {0, 2})
+            favourite(page, row);
+        assertEquals(before, favourites());
+    }
+
+    /** Clicks a row's favourite button; the rows are rebuilt after each change. */
+    private static void favourite(VodDetailsFragment page, int row) {
+        ViewGroup episodes = page.getView().findViewById(R.id.episodes_container);
+        episodes.getChildAt(row).findViewById(R.id.item_episode_serie_favorite_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRatingDialogOpensAtTheStoredScore() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3001, -1));
+        View rate = (View) page.getView().findViewById(R.id.iv_like).getParent();
+        rate.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) dialog.findViewById(R.id.ratting_bar)).setRating(3.5f);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3.5f, ((RatingBar) dialog.findViewById(R.id.ratting_bar)).getRating(), 0f);
+        Button submit = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(app.getString(R.string.submit), submit.getText().toString());
+        assertNotEquals(submit.getCurrentTextColor(), submit.getBackgroundTintList().getColorForState(submit.getDrawableState(), 0));
+    }
+
+    @Test
+    public void youtubeAndVimeoTrailersOpenTheirPlayersWithTheTitle() {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3005, -1));
+        ViewGroup trailers = page.getView().findViewById(R.id.trailers_sub_container);
+        assertEquals(2, trailers.getChildCount());
+        trailers.getChildAt(0).performClick();
+        Intent youtube = shadowOf(player(page)).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), youtube.getComponent().getClassName());
+        assertEquals("Rires en Cuisine", shownTitle(Robolectric.buildActivity(YoutubePlayerActivity.class, youtube).setup().get()));
+        trailers.getChildAt(1).performClick();
+        Intent vimeo = shadowOf(player(page)).getNextStartedActivity();
+        assertEquals(VimeoPlayerActivity.class.getName(), vimeo.getComponent().getClassName());
+        assertEquals("Rires en Cuisine", shownTitle(Robolectric.buildActivity(VimeoPlayerActivity.class, vimeo).setup().get()));
+    }
+
+    private static String shownTitle(Activity trailerPlayer) {
+        return ((TextView) trailerPlayer.findViewById(R.id.title)).getText().toString();
     }
 
     private int favourites() {
