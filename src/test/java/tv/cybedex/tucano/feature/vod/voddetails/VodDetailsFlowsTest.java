@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -255,13 +254,13 @@ public class VodDetailsFlowsTest {
         VodDetailsFragment page = details(new VodTrack(3001, -1));
         View rate = (View) page.getView().findViewById(R.id.iv_like).getParent();
         rate.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((RatingBar) dialog.findViewById(R.id.ratting_bar)).setRating(3.5f);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3.5f, ((RatingBar) dialog.findViewById(R.id.ratting_bar)).getRating(), 0f);
         Button submit = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         assertEquals(app.getString(R.string.submit), submit.getText().toString());
