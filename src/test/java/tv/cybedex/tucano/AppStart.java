@@ -143,7 +143,11 @@ public class AppStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         Activity activity = controller.setup().get();
-        idle();
+        // As a user waits for the screen to fill: the backend's answers arrive on other threads.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + step + ". " + activity.getClass().getName());
         List<String> texts = new ArrayList<>();
