@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Cast side of Google Play services (a device service that can't be had here), written
+ * for this project: Robolectric shadows with one receiver device (see the class comment).
+ */
 package stubs.cast;
 
 import android.content.Context;
