@@ -32,10 +32,11 @@ public class ScreenUtils {
     }
 
     /**
-     * The player keeps a 16:9 frame of the screen's width.
+     * The player keeps a 16:9 frame of the screen's shorter side, so that in landscape the details
+     * below it stay on the screen.
      */
     public static int getMaxPlayerHeight(Context context) {
-        return getScreenWidth(context) * 9 / 16;
+        return Math.min(getScreenWidth(context), getScreenHeight(context)) * 9 / 16;
     }
 
     /**

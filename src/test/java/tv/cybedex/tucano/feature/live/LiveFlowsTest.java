@@ -178,11 +178,18 @@ public class LiveFlowsTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
     public void aLiveChannelPlaysItsStream() throws Exception {
         section(NavigationItem.LIVE);
         click("Nova Info");
         follow(LiveDetailsActivity.class);
-        assertEquals(backend.baseUrl() + "streams/live/1/index.m3u8", playing(page()));
+        Fragment page = page();
+        assertEquals(backend.baseUrl() + "streams/live/1/index.m3u8", playing(page));
+        // On a TV's screen the programme's title shows below the player, not pushed off the screen.
+        String title = ViewModelProviders.of(page).get(EpgDetailsViewModel.class).getCurrentProgram().getTitle();
+        Rect shown = new Rect();
+        assertTrue(find(page.getView().findViewById(R.id.layout_live_details), title).getGlobalVisibleRect(shown)
+                && shown.bottom <= current.getResources().getDisplayMetrics().heightPixels);
     }
 
     @Test
