@@ -83,8 +83,8 @@ public class PlayerPresenter extends PlayerControl<PlayerContext, Track, PlayerV
     }
 
     /**
-     * Plays the stream of the given program from its start, replacing the current one; it starts
-     * paused after setPlayWhenReady(false). Throws when the reporter is missing or inactive.
+     * Plays the stream of the given program from its start, replacing the current one. Throws
+     * when the reporter is missing or inactive.
      */
     public void load(ProgramInfo info) {
         stop();
@@ -96,6 +96,7 @@ public class PlayerPresenter extends PlayerControl<PlayerContext, Track, PlayerV
         player.setSource(stream);
         programInfo = info;
         ended = false;
+        playWhenReady = true;
         prepare();
     }
 

@@ -193,6 +193,25 @@ public class LiveFlowsTest {
     }
 
     @Test
+    public void theNextChannelsPagePlaysAfterASwipe() throws Exception {
+        section(NavigationItem.LIVE);
+        click("Nova Info");
+        follow(LiveDetailsActivity.class);
+        page();
+        // The user drags the page leftwards, past half the screen's width.
+        ViewPager pages = current.findViewById(R.id.live_details_pages);
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-pages.getWidth() * 0.6f);
+        pages.endFakeDrag();
+        // Robolectric draws no frames: the pager settles frame by frame here.
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pages.computeScroll();
+        }
+        assertEquals(backend.baseUrl() + "streams/live/2/index.m3u8", playing(page()));
+    }
+
+    @Test
     public void aRadioPlaysOnInTheBackgroundUntilItsServiceIsStopped() throws Exception {
         // Android hands a page that binds the radio service the service's binder.
         Application app = RuntimeEnvironment.getApplication();

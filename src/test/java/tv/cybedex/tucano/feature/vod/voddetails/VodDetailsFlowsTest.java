@@ -283,6 +283,18 @@ public class VodDetailsFlowsTest {
         assertEquals("Rires en Cuisine", shownTitle(Robolectric.buildActivity(VimeoPlayerActivity.class, vimeo).setup().get()));
     }
 
+    @Test
+    public void theSingleTrailerPlaysFromItsLabel() throws Exception {
+        signIn("alice@example.com", "alice2024");
+        VodDetailsFragment page = details(new VodTrack(3001, -1));
+        View label = find(page.getView(), app.getString(R.string.trailer));
+        assertTrue(label.isShown());
+        label.performClick();
+        VODPlayerActivity player = player(page);
+        assertTrue(((VodItem) player.getIntent().getParcelableExtra("paramsKey")).getSlug().endsWith("streams/trailer/9001/index.m3u8"));
+        assertEquals(-1, playing(player));
+    }
+
     private static String shownTitle(Activity trailerPlayer) {
         return ((TextView) trailerPlayer.findViewById(R.id.title)).getText().toString();
     }
