@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -52,9 +57,11 @@ import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
 
 /**
  * Each content section opened the way deep links open it: MainActivity started with the
- * EXTRA_SELECTED_VIEW extra, after a sign-in against the backend stand-in.
+ * EXTRA_SELECTED_VIEW extra, after a sign-in against the backend stand-in; the guide also from the
+ * drawer. Native graphics measure text as a device does.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContentSectionsTest {
 
     private BackendStub backend;
@@ -220,5 +227,26 @@ public class ContentSectionsTest {
         ViewGroup hours = picker(guide, R.id.fab_action_hour).findViewById(R.id.dialog_fragment_choose_hourtime_recyclerview);
         choose(hours.getChildAt(7));
         assertEquals("06:30 (1H) Le Grand Débat", topProgramme(guide));
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-xhdpi")
+    public void theGuideOpenedFromTheDrawerShowsADaysLabelWholeOnOneLine() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.getWindow().getDecorView();
+        ArrayList<View> menuButton = new ArrayList<>();
+        screen.findViewsWithText(menuButton, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        menuButton.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The drawer slides in as the screen draws.
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        ((View) find(screen, "TV guide").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        TabLayout.Tab day = ((TabLayout) screen.findViewById(R.id.fragment_epg_tab_layout)).getTabAt(0);
+        TextView label = (TextView) find(day.view, day.getText().toString());
+        assertEquals(1, label.getLineCount());
+        assertEquals(0, label.getLayout().getEllipsisCount(0));
     }
 }
