@@ -3,6 +3,7 @@ package tv.cybedex.tucano;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +82,11 @@ public class AppStart {
                 continue;
             }
             View root = activity.getWindow().getDecorView();
+            // A dialog that shows covers the screen: its views are the ones a user clicks.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                root = dialog.getWindow().getDecorView();
+            }
             View view = text.startsWith("@") ? root.findViewById(activity.getResources()
                     .getIdentifier(text.substring(1), "id", activity.getPackageName())) : findText(root, text);
             while (view != null && !view.isClickable() && view.getParent() instanceof View) {

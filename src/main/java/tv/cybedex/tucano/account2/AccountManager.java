@@ -173,8 +173,25 @@ public class AccountManager {
                 .map(listCountriesResponse -> listCountriesResponse.getDefaultResult().getListCountries());
     }
 
+    /**
+     * This device is added when a sign-in stopped at the device limit; once it is, that sign-in
+     * completes as login's does: the session is signed in and the account's default profile is
+     * the active one.
+     */
     public Observable<AddDeviceResponse> addDevice() {
-        return apiService.addDevice(new AddDeviceRequest(KeyboardUtils.getApplicationTag()));
+        return apiService.addDevice(new AddDeviceRequest(KeyboardUtils.getApplicationTag()))
+                .flatMap(added -> apiService.getUserDetails()
+                        .doOnNext(account -> {
+                            tucanoApi.setSearchFilter(new UserProfile(0, true, account.getEmail(), getRegion(), "fra"));
+                            loginState.setLoggedIn(true);
+                        })
+                        .flatMap(account -> fetchProfiles())
+                        .flatMapIterable(profiles -> profiles)
+                        .filter(Profile::isDefault)
+                        .take(1)
+                        .flatMap(this::setActiveProfile)
+                        .ignoreElements()
+                        .andThen(Observable.just(added)));
     }
 
     public Observable<DefaultResponse> removeDevice(DeviceItem deviceItem) {

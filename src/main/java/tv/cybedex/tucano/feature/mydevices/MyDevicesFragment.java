@@ -245,7 +245,12 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
                 container, false);
 
 
-        ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
+        // In the main screen the section brings its toolbar; MyDevicesSingleActivity has its own.
+        if (singleActivity) {
+            binding.toolbar.setVisibility(View.GONE);
+        } else {
+            ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
+        }
 
         return binding.getRoot();
     }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
@@ -110,22 +111,47 @@ public class LoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    @Test
-    public void atTheDeviceLimitADeviceIsRemovedAndTheSignInGoesOn() {
+    /**
+     * bob signs in at his device limit: the screen that opens is the device list.
+     */
+    private MyDevicesSingleActivity openDevicesAtTheLimit() {
         signIn("bob@example.com", "bob2024");
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MyDevicesSingleActivity.class.getName(), next.getComponent().getClassName());
         MyDevicesSingleActivity devices = Robolectric.buildActivity(MyDevicesSingleActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return devices;
+    }
+
+    @Test
+    public void atTheDeviceLimitADeviceIsRemovedAndTheSignInGoesOn() {
+        MyDevicesSingleActivity devices = openDevicesAtTheLimit();
         ViewGroup rows = devices.findViewById(R.id.my_devices_content);
         // The summary row, then bob's two devices.
         assertEquals(3, rows.getChildCount());
-        rows.getChildAt(2).findViewById(R.id.my_device_delete).performClick();
+        shown(rows.getChildAt(2).findViewById(R.id.my_device_delete)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(MainActivity.class.getName(), shadowOf(devices).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(devices).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bob", ((TextView) main.findViewById(R.id.fragment_navigation_fullname)).getText().toString());
+    }
+
+    private static int shownToolbars(View view) {
+        int count = view instanceof Toolbar && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += shownToolbars(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    @Test
+    public void theDeviceLimitScreenShowsOneToolbar() {
+        assertEquals(1, shownToolbars(openDevicesAtTheLimit().getWindow().getDecorView()));
     }
 
     @Test

@@ -42,6 +42,7 @@ import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
 import tv.cybedex.tucano.TestAccounts;
 import tv.cybedex.tucano.TucanoApplication;
+import tv.cybedex.tucano.account.AccountProfile;
 import tv.cybedex.tucano.feature.faq.FaqAnswerFragment;
 import tv.cybedex.tucano.feature.faq.FaqListFragment;
 import tv.cybedex.tucano.feature.license.LicenseFragment;
@@ -51,6 +52,7 @@ import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionDetailActivity;
 import tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment;
 import tv.cybedex.tucano.feature.navigation.items.NavigationContentItem;
 import tv.cybedex.tucano.settings.SettingsFragment;
+import tv.cybedex.tucano.util2.LocaleUtils;
 
 /**
  * The account and app sections, each tapped in the drawer of the main screen after a sign-in
@@ -170,6 +172,22 @@ public class AccountSectionsTest {
 
         TextView message = main.findViewById(R.id.snackbar_text);
         assertEquals(main.getString(R.string.error_manage_account_first_name_is_required), message.getText().toString());
+    }
+
+    @Test
+    public void myAccountShowsTheStoredTitleAndLanguageAndASaveKeepsThem() {
+        // The app is in English, as chosen on the login screen; alice's account is in French.
+        LocaleUtils.applyLanguage(main, "eng");
+        View account = open(NavigationItem.MY_ACCOUNT).getView();
+        assertTrue(texts(account, new ArrayList<>()).containsAll(List.of("Mme", "Français")));
+        TextInputLayout firstName = account.findViewById(R.id.fragment_my_account_firstname_edittext_container);
+        shown(firstName.getEditText()).setText("Alicia");
+        shown(account.findViewById(R.id.fragment_my_account_save_changes)).performClick();
+        idle();
+
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        AccountProfile stored = TestAccounts.accountManager(main.getApplication()).refreshAccount().blockingFirst();
+        assertEquals(List.of("Alicia", "Mme", "fra"), List.of(stored.getFirstName(), stored.getTitle(), stored.getLanguageId()));
     }
 
     @Test

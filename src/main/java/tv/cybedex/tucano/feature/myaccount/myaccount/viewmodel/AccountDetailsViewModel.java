@@ -382,7 +382,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
         // and a non-null profile.
         if (addressChanged && detailsChanged) {
 
-            ChangeDetailsRequest change = new ChangeDetailsRequest(LocaleUtils.getSavedLanguageCode(getContext2()),
+            ChangeDetailsRequest change = new ChangeDetailsRequest(form.languageId,
                     form.firstName,
                     form.lastName,
                     form.nickname,
@@ -415,7 +415,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
                 if (detailsChanged) {
 
-                    ChangeDetailsRequest change = new ChangeDetailsRequest(LocaleUtils.getSavedLanguageCode(getContext2()),
+                    ChangeDetailsRequest change = new ChangeDetailsRequest(form.languageId,
                             form.firstName,
                             form.lastName,
                             form.nickname,
