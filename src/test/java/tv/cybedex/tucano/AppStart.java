@@ -39,7 +39,8 @@ import stubs.backend.BackendStub;
  * The start command (see README): starts the backend stand-in, then the app as Android does (the
  * Application from the manifest, then the launcher), follows each started activity, prints it with
  * its visible texts and writes a screenshot of it to target/. With -Dlogin=e-mail:password it signs
- * in on the login screen; -Dclick=text;@id... then clicks the shown texts or views (by id name) in turn, as a user would.
+ * in on the login screen; -Dclick=text;@id... then clicks the shown texts (or content descriptions) or views (by id name) in turn,
+ * as a user would, and shows the screen after each click.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,9 +99,7 @@ public class AppStart {
             }
             view.performClick();
             launch = next(activity);
-            if (launch != null) {
-                activity = show(launch, ++step);
-            }
+            activity = launch != null ? show(launch, ++step) : describe(activity, ++step);
         }
     }
 
@@ -108,7 +107,8 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(view.getContentDescription())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -149,7 +149,11 @@ public class AppStart {
     private Activity show(Intent intent, int step) throws Exception {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        Activity activity = controller.setup().get();
+        return describe(controller.setup().get(), step);
+    }
+
+    /** Waits for the screen to fill, then prints its texts and writes its screenshot. */
+    private Activity describe(Activity activity, int step) throws Exception {
         // As a user waits for the screen to fill: the backend's answers arrive on other threads.
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
