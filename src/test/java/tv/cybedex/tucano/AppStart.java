@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -108,7 +109,7 @@ public class AppStart {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(view.getContentDescription())) {
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -154,18 +155,19 @@ public class AppStart {
 
     /** Waits for the screen to fill, then prints its texts and writes its screenshot. */
     private Activity describe(Activity activity, int step) throws Exception {
-        // As a user waits for the screen to fill: the backend's answers arrive on other threads.
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // As a user waits for the screen to fill: the backend's answers arrive on other threads; each
+        // frame drawn moves what slides (the drawer) on.
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             idle();
+            root.draw(new Canvas(bitmap));
         }
-        View root = activity.getWindow().getDecorView();
         System.out.println("== " + step + ". " + activity.getClass().getName());
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("   texts: " + texts);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File file = new File("target", "start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -196,8 +198,9 @@ public class AppStart {
         }
     }
 
+    /** Runs the main thread's work that is due, with its clock following the 100 ms just waited. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static void collectTexts(View view, List<String> texts) {
