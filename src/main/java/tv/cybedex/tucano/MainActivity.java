@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import timber.log.Timber;
@@ -81,15 +82,17 @@ public class MainActivity extends BaseActivity implements NavigationListener, Fl
     private MenuItem searchItem;
 
     /**
-     * Home shows the search button only while its app bar is collapsed; the broadcast reaches every
-     * main screen, and only the one showing home hides it.
+     * Home shows the search button only while its app bar is collapsed. The broadcast reaches every
+     * main screen, so each reads its own home's bar: one that took another's value would lay out
+     * its home again, whose answer would turn the other back, and so on without end.
      */
     private final BroadcastReceiver searchIconReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (searchItem != null) {
+                AppBarLayout bar = findViewById(R.id.primary_home_pager_container);
                 searchItem.setVisible(!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment)
-                        || intent.getBooleanExtra("com.vianeos.mobile.aramedia.ooredoo_algerie.EXTRA_SEARCH_ICON_VISIBILITY", true));
+                        || bar.getTop() == -bar.getTotalScrollRange());
             }
         }
     };

@@ -8,7 +8,9 @@ import static tv.cybedex.tucano.TestAccounts.shown;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -43,7 +46,7 @@ import tv.cybedex.tucano.ui.home.HomeFragment;
 
 /**
  * MainActivity in the app as started, after a sign-in against the backend stand-in: the drawer
- * with the user and the home section with its pager and rows.
+ * with the user, the home section with its pager and rows, and the search button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -107,5 +110,34 @@ public class MainActivityTest {
 
         shown(activity.findViewById(R.id.search_menu_item)).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeSwipedUntilItsBarCollapsesShowsTheSearchButtonAndHidesItOnceBack() {
+        // A main screen left behind on home hears the same broadcasts.
+        Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        swipe(activity, 400, 20);
+        shown(activity.findViewById(R.id.search_menu_item));
+        swipe(activity, 20, 400);
+        assertEquals(null, activity.findViewById(R.id.search_menu_item));
+    }
+
+    /** Drags a finger over the screen from one height to another, then waits for it to settle. */
+    private static void swipe(MainActivity activity, float fromY, float toY) {
+        View screen = activity.getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, 100, toY, 0));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertTrue("the screen never settles", looper.isIdle());
     }
 }

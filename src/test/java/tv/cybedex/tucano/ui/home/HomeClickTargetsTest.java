@@ -1,6 +1,7 @@
 package tv.cybedex.tucano.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,13 +127,13 @@ public class HomeClickTargetsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the "see all" link of the home row shown under the given title. */
-    private void seeAll(String row) {
+    /** The "see all" link of the home row shown under the given title. */
+    private View seeAll(String row) {
         View view = shown(main.getWindow().getDecorView(), row);
         while (view.findViewById(R.id.home_see_all) == null) {
             view = (View) view.getParent();
         }
-        view.findViewById(R.id.home_see_all).performClick();
+        return view.findViewById(R.id.home_see_all);
     }
 
     private static View shown(View view, String text) {
@@ -205,9 +206,21 @@ public class HomeClickTargetsTest {
 
     @Test
     public void seeAllOfTheLiveAndCategoryRowsOpensTheirSections() {
-        seeAll("En direct");
+        TestAccounts.shown(seeAll("En direct")).performClick();
         assertEquals(NavigationItem.LIVE, started(MainActivity.class).getSerializableExtra("EXTRA_SELECTED_VIEW"));
-        seeAll("Catégories");
+        TestAccounts.shown(seeAll("Catégories")).performClick();
         assertEquals(NavigationItem.VOD, started(MainActivity.class).getSerializableExtra("EXTRA_SELECTED_VIEW"));
+    }
+
+    @Test
+    public void aRowWhoseLinkLeadsNowhereShowsNoSeeAll() {
+        assertFalse(seeAll("À découvrir").isShown());
+        assertTrue(seeAll("Nouveautés").isShown());
+    }
+
+    @Test
+    public void aCategoryCellShowsItsName() {
+        TextView name = (TextView) shown(main.getWindow().getDecorView(), "Films");
+        assertTrue(name.getHeight() >= name.getLineHeight());
     }
 }

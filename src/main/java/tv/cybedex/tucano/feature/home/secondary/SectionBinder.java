@@ -14,10 +14,12 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.util.List;
 
+import tv.cybedex.tucano.util2.StringUtils;
+
 /**
  * Shows the home rows in a container, one row layout each: the row's title, a "see all" link
- * and its cells in a horizontal list. Rows of full-width cells (fullscreen, cover-full, banner)
- * scroll page by page under a dot indicator.
+ * where the row leads somewhere, and its cells in a horizontal list. Rows of full-width cells
+ * (fullscreen, cover-full, banner) scroll page by page under a dot indicator.
  */
 public class SectionBinder {
 
@@ -34,6 +36,10 @@ public class SectionBinder {
             View view = inflater.inflate(header.getRowLayout(), container, false);
             ((TextView) view.findViewById(R.id.home_secondary_content_title)).setText(header.getRow().getDescription());
             view.findViewById(R.id.home_see_all).setOnClickListener(v -> header.getListener().onHeaderSelected(header));
+            // As HomeViewModel.openRowLink: a row leads somewhere by its link, or else as channels (1) or assets (4).
+            String contentType = header.getRow().getContentType();
+            boolean linked = !StringUtils.isNullOrEmpty(header.getRow().getUrl()) || "1".equals(contentType) || "4".equals(contentType);
+            view.findViewById(R.id.home_see_all).setVisibility(linked ? View.VISIBLE : View.GONE);
 
             RecyclerView list = view.findViewById(R.id.home_secondary_content_recycler);
             list.setLayoutManager(new LinearLayoutManager(container.getContext(), LinearLayoutManager.HORIZONTAL, false));
