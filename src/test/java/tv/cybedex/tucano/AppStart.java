@@ -3,6 +3,7 @@ package tv.cybedex.tucano;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +40,9 @@ import stubs.backend.BackendStub;
  * The start command (see README): starts the backend stand-in, then the app as Android does (the
  * Application from the manifest, then the launcher), follows each started activity, prints it with
  * its visible texts and writes a screenshot of it to target/. With -Dlogin=e-mail:password it signs
- * in on the login screen; -Dclick=text;@id... then clicks the shown texts or views (by id name) in turn, as a user would.
+ * in on the login screen; -Dclick=text;@id... then clicks the shown texts, content descriptions or
+ * views (by id name) in turn, as a user would, in a dialog shown over the screen first, and prints
+ * each screen or dialog that results; a screen that closes gives way to the one below it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +50,8 @@ import stubs.backend.BackendStub;
 public class AppStart {
 
     private BackendStub backend;
+    /** The started screens, the shown one last. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -79,21 +86,37 @@ public class AppStart {
             if (text.isEmpty() || activity == null) {
                 continue;
             }
-            View root = activity.getWindow().getDecorView();
+            // A dialog shown over the screen takes the clicks.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View view = text.startsWith("@") ? root.findViewById(activity.getResources()
                     .getIdentifier(text.substring(1), "id", activity.getPackageName())) : findText(root, text);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent();
             }
             System.out.println("   clicks " + text + (view == null ? ": not shown" : ""));
             if (view == null) {
                 break;
             }
-            view.performClick();
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
             launch = next(activity);
             if (launch != null) {
                 activity = show(launch, ++step);
+                continue;
             }
+            // A screen that closes gives way to the one below it, as Android does.
+            while (activity.isFinishing() && screens.size() > 1) {
+                screens.remove(screens.size() - 1).pause().stop().destroy();
+                activity = screens.get(screens.size() - 1).restart().resume().get();
+                settle();
+            }
+            capture(activity, ++step);
         }
     }
 
@@ -101,7 +124,8 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -140,16 +164,37 @@ public class AppStart {
     }
 
     private Activity show(Intent intent, int step) throws Exception {
+        // The screen below is paused before the new one starts and stopped once it shows.
+        ActivityController<? extends Activity> below = screens.isEmpty() ? null : screens.get(screens.size() - 1).pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         Activity activity = controller.setup().get();
-        // As a user waits for the screen to fill: the backend's answers arrive on other threads.
+        screens.add(controller);
+        if (below != null) {
+            below.stop();
+            // A screen that finished as it started the new one is gone.
+            if (below.get().isFinishing()) {
+                screens.remove(below.destroy());
+            }
+        }
+        settle();
+        capture(activity, step);
+        return activity;
+    }
+
+    /** As a user waits for the screen to fill: the backend's answers arrive on other threads. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             idle();
         }
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + step + ". " + activity.getClass().getName());
+    }
+
+    /** Prints the screen, or the dialog shown over it, with its visible texts and writes a screenshot of it. */
+    private static void capture(Activity activity, int step) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        System.out.println("== " + step + ". " + activity.getClass().getName() + (root == activity.getWindow().getDecorView() ? "" : ", " + dialog.getClass().getSimpleName()));
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("   texts: " + texts);
@@ -160,7 +205,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file.getPath());
-        return activity;
     }
 
     /**

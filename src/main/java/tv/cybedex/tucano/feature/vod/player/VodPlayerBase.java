@@ -101,6 +101,19 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     private CastSession castSession;
 
     private SessionManagerListener<CastSession> sessionListener;
+    /**
+     * Shows each status of the receiver on the player's screen, while it plays what this player
+     * cast.
+     */
+    private final RemoteMediaClient.Callback remoteStatus = new RemoteMediaClient.Callback()
+    {
+        @Override
+        public void onStatusUpdated()
+        {
+            CastSession session = castSession;
+            showRemoteStatus(session == null ? null : session.getRemoteMediaClient());
+        }
+    };
 
     private boolean bingeWatchingDismissed = false;
     private WeakReference<AlertDialog> subscriptionDialog = new WeakReference<>(null);
@@ -298,6 +311,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             @Override
             public void onSessionEnding(CastSession session)
             {
+                // The receiver's last position shows on the seek bar, where local playback picks
+                // up once the session has ended.
+                showRemoteStatus(session.getRemoteMediaClient());
             }
 
             @Override
@@ -309,6 +325,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             public void onSessionEnded(CastSession session, int error)
             {
                 updateLocalState();
+                presenter.seekTo(binding.seekBar.getProgress());
+                presenter.resume();
+                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
             }
 
             @Override
@@ -564,11 +583,27 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 remoteClient.unregisterCallback(this);
             }
         });
+        remoteClient.unregisterCallback(remoteStatus);
+        remoteClient.registerCallback(remoteStatus);
         MediaLoadRequestData.Builder builder = new MediaLoadRequestData.Builder();
         builder.setMediaInfo(mediaState.getMediaInfo());
         builder.setAutoplay(mediaState.isPlaying());
         builder.setCurrentTime(mediaState.getPosition());
         remoteClient.load(builder.build());
+    }
+
+    /**
+     * Shows the receiver's position on the seek bar, and the play control over the poster while
+     * the receiver does not play.
+     */
+    private void showRemoteStatus(RemoteMediaClient remoteClient)
+    {
+        if (remoteClient == null)
+        {
+            return;
+        }
+        ((VodPlayerViewModel) viewModel).onProgress(remoteClient.getApproximateStreamPosition(), binding.seekBar.getMax());
+        binding.castOverlay.setVisibility(remoteClient.isPlaying() ? View.GONE : View.VISIBLE);
     }
 
     private void updateCastState(PlaybackSource playbackSource)
@@ -779,6 +814,12 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             // When the activity is destroyed, an intent whose action is built from the content id
             // is sent for this item.
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_" + mediaItem.getContentId()));
+        }
+        CastSession session = castSession;
+        RemoteMediaClient remoteClient = (session == null) ? null : session.getRemoteMediaClient();
+        if (remoteClient != null)
+        {
+            remoteClient.unregisterCallback(remoteStatus);
         }
         // The player is released before the activity is torn down.
         presenter.release();

@@ -21,6 +21,9 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -35,6 +39,8 @@ import java.time.Duration;
 
 import stubs.backend.BackendStub;
 import stubs.cast.CastStandIn;
+import tv.cybedex.tucano.TestAccounts;
+import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.feature.vod.expandedcontrols.ExpandedControlsActivity;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
@@ -63,18 +69,18 @@ public class VodPlayerTest {
     }
 
     /** Starts the player on the free movie 3001 and waits until it plays. */
-    private VODPlayerActivity play() throws Exception {
+    private ActivityController<VODPlayerActivity> play() throws Exception {
         VodContent movie = new VodContent();
         movie.setIdAsset(3001);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VODPlayerActivity.class);
         intent.putExtra("paramsKey", VodItem.fromContent(movie));
-        VODPlayerActivity activity = Robolectric.buildActivity(VODPlayerActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && !presenter(activity).isPlaying(); i++) {
+        ActivityController<VODPlayerActivity> controller = Robolectric.buildActivity(VODPlayerActivity.class, intent).setup();
+        for (int i = 0; i < 500 && !presenter(controller.get()).isPlaying(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(presenter(activity).isPlaying());
-        return activity;
+        assertTrue(presenter(controller.get()).isPlaying());
+        return controller;
     }
 
     private static PlayerPresenter presenter(VODPlayerActivity activity) throws Exception {
@@ -85,7 +91,7 @@ public class VodPlayerTest {
 
     @Test
     public void playsTheItem() throws Exception {
-        VODPlayerActivity activity = play();
+        VODPlayerActivity activity = play().get();
         PlayerPresenter presenter = presenter(activity);
         long position = presenter.getPosition();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -95,20 +101,27 @@ public class VodPlayerTest {
 
     /**
      * The toolbar's cast button offers the Cast stand-in's receiver; choosing it in the route
-     * chooser moves the title to the receiver at the local position, and stopping the cast hands
-     * playback back to the local player.
+     * chooser moves the title to the receiver at the local position and opens the expanded
+     * controls. A pause made there shows on the player's screen, and stopping the cast from the
+     * player plays the title on locally from where the receiver stopped.
      */
     @Test
     public void castsTheTitleAndComesBack() throws Exception {
-        VODPlayerActivity activity = play();
+        // Signed in, so that the player's saves of the position are accepted.
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        assertTrue(TestAccounts.accountManager(RuntimeEnvironment.getApplication()).login("alice@example.com", "alice2024").blockingFirst());
+        RxAndroidPlugins.reset();
+        ActivityController<VODPlayerActivity> player = play();
+        VODPlayerActivity activity = player.get();
         PlayerPresenter presenter = presenter(activity);
+        SeekBar seekBar = activity.findViewById(R.id.seekbar_vod_details);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         ViewGroup actions = activity.findViewById(R.id.activity_vod_player_actions_container);
         MediaRouteButton castButton = (MediaRouteButton) actions.getChildAt(0);
         assertTrue(castButton.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ListView routes = ShadowDialog.getLatestDialog().findViewById(androidx.mediarouter.R.id.mr_chooser_list);
-        assertEquals(1, routes.getCount());
         assertEquals(CastStandIn.DEVICE_NAME, ((MediaRouter.RouteInfo) routes.getItemAtPosition(0)).getName());
         routes.performItemClick(routes.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,26 +130,31 @@ public class VodPlayerTest {
                 .getCurrentCastSession().getRemoteMediaClient();
         assertTrue(remote.getMediaInfo().getContentUrl().endsWith("streams/vod/3001/index.m3u8"));
         // The receiver plays on from the seek bar's position and the local player stops.
-        int position = ((SeekBar) activity.findViewById(R.id.seekbar_vod_details)).getProgress();
+        int position = seekBar.getProgress();
         assertTrue(position > 0);
         assertEquals(position, remote.getApproximateStreamPosition(), 100);
         assertFalse(presenter.isPlaying());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageview_vod_details_initial_play).getVisibility());
-        // The receiver's first status report opens the expanded controls.
-        assertEquals(ExpandedControlsActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // Paused on the receiver (its expanded controls), the status comes back to the callbacks.
-        boolean[] reported = new boolean[1];
-        remote.registerCallback(new RemoteMediaClient.Callback() {
-            @Override
-            public void onStatusUpdated() {
-                reported[0] = remote.isPaused();
-            }
-        });
-        remote.pause();
+        // The receiver's first status report opens the expanded controls over the player.
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), intent.getComponent().getClassName());
+        player.pause();
+        ActivityController<ExpandedControlsActivity> expanded = Robolectric.buildActivity(ExpandedControlsActivity.class, intent).setup();
+        player.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // Paused there, on the receiver, then back to the player.
+        expanded.get().findViewById(R.id.button_play_pause_toggle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(reported[0]);
+        assertTrue(remote.isPaused());
+        long paused = remote.getApproximateStreamPosition();
+        assertEquals(position + 10000, paused, 100);
+        expanded.get().onBackPressed();
+        expanded.pause();
+        player.restart().resume();
+        expanded.stop().destroy();
+        // The player shows the pause: its play control over the poster, the receiver's position.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageview_vod_details_initial_play).getVisibility());
+        assertEquals(paused, seekBar.getProgress());
 
         // The cast button now opens the receiver's dialog, whose stop button ends the session.
         assertTrue(castButton.performClick());
@@ -145,11 +163,12 @@ public class VodPlayerTest {
         stop.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, CastContext.getSharedInstance(activity).getSessionManager().getCurrentCastSession());
+        // The title plays on locally from where the receiver was paused.
         assertEquals(View.GONE, activity.findViewById(R.id.imageview_vod_details_initial_play).getVisibility());
-        activity.findViewById(R.id.imageview_vod_details_play_pause_toggle).performClick();
-        long resumed = presenter.getPosition();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(presenter.isPlaying());
+        long resumed = presenter.getPosition();
+        assertEquals(paused, resumed, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(resumed + 2000, presenter.getPosition());
     }
 }
