@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,8 +41,9 @@ import stubs.backend.BackendStub;
  * The start command (see README): starts the backend stand-in, then the app as Android does (the
  * Application from the manifest, then the launcher), follows each started activity, prints it with
  * its visible texts and writes a screenshot of it to target/. With -Dlogin=e-mail:password it signs
- * in on the login screen; -Dclick=text;@id... then clicks the shown texts (or content descriptions) or views (by id name) in turn,
- * as a user would, and shows the screen after each click.
+ * in on the login screen; -Dclick=text;@id... then clicks the shown texts, content descriptions or
+ * views (by id name) in turn, as a user would, in a dialog shown over the screen first, and prints
+ * each screen or dialog that results; a screen that closes gives way to the one below it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +51,8 @@ import stubs.backend.BackendStub;
 public class AppStart {
 
     private BackendStub backend;
+    /** The started screens, the shown one last. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -83,24 +87,37 @@ public class AppStart {
             if (text.isEmpty() || activity == null) {
                 continue;
             }
-            View root = activity.getWindow().getDecorView();
-            // A dialog that shows covers the screen: its views are the ones a user clicks.
+            // A dialog shown over the screen takes the clicks.
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                root = dialog.getWindow().getDecorView();
-            }
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             View view = text.startsWith("@") ? root.findViewById(activity.getResources()
                     .getIdentifier(text.substring(1), "id", activity.getPackageName())) : findText(root, text);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent();
             }
             System.out.println("   clicks " + text + (view == null ? ": not shown" : ""));
             if (view == null) {
                 break;
             }
-            view.performClick();
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
             launch = next(activity);
-            activity = launch != null ? show(launch, ++step) : describe(activity, ++step);
+            if (launch != null) {
+                activity = show(launch, ++step);
+                continue;
+            }
+            // A screen that closes gives way to the one below it, as Android does.
+            while (activity.isFinishing() && screens.size() > 1) {
+                screens.remove(screens.size() - 1).pause().stop().destroy();
+                activity = screens.get(screens.size() - 1).restart().resume().get();
+            }
+            settle(activity);
+            capture(activity, ++step);
         }
     }
 
@@ -148,32 +165,53 @@ public class AppStart {
     }
 
     private Activity show(Intent intent, int step) throws Exception {
+        // The screen below is paused before the new one starts and stopped once it shows.
+        ActivityController<? extends Activity> below = screens.isEmpty() ? null : screens.get(screens.size() - 1).pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        return describe(controller.setup().get(), step);
+        Activity activity = controller.setup().get();
+        screens.add(controller);
+        if (below != null) {
+            below.stop();
+            // A screen that finished as it started the new one is gone.
+            if (below.get().isFinishing()) {
+                screens.remove(below.destroy());
+            }
+        }
+        settle(activity);
+        capture(activity, step);
+        return activity;
     }
 
-    /** Waits for the screen to fill, then prints its texts and writes its screenshot. */
-    private Activity describe(Activity activity, int step) throws Exception {
+    /**
+     * As a user waits for the screen to fill: the backend's answers arrive on other threads; each
+     * frame drawn moves what slides (the drawer) on.
+     */
+    private static void settle(Activity activity) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        // As a user waits for the screen to fill: the backend's answers arrive on other threads; each
-        // frame drawn moves what slides (the drawer) on.
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             idle();
-            root.draw(new Canvas(bitmap));
+            root.draw(new Canvas(frame));
         }
-        System.out.println("== " + step + ". " + activity.getClass().getName());
+    }
+
+    /** Prints the screen, or the dialog shown over it, with its visible texts and writes a screenshot of it. */
+    private static void capture(Activity activity, int step) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        System.out.println("== " + step + ". " + activity.getClass().getName() + (root == activity.getWindow().getDecorView() ? "" : ", " + dialog.getClass().getSimpleName()));
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("   texts: " + texts);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         File file = new File("target", "start-" + step + "-" + activity.getClass().getSimpleName() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file.getPath());
-        return activity;
     }
 
     /**
