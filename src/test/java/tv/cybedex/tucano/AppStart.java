@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -88,8 +89,7 @@ public class AppStart {
                 continue;
             }
             // A dialog shown over the screen takes the clicks.
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            View root = shownWindow(activity).getDecorView();
             View view = text.startsWith("@") ? root.findViewById(activity.getResources()
                     .getIdentifier(text.substring(1), "id", activity.getPackageName())) : findText(root, text);
             while (view != null && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
@@ -197,11 +197,18 @@ public class AppStart {
         }
     }
 
+    /** The window of the dialog shown over the screen, or else the screen's. */
+    private static Window shownWindow(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow();
+    }
+
     /** Prints the screen, or the dialog shown over it, with its visible texts and writes a screenshot of it. */
     private static void capture(Activity activity, int step) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        System.out.println("== " + step + ". " + activity.getClass().getName() + (root == activity.getWindow().getDecorView() ? "" : ", " + dialog.getClass().getSimpleName()));
+        Window window = shownWindow(activity);
+        View root = window.getDecorView();
+        System.out.println("== " + step + ". " + activity.getClass().getName()
+                + (window == activity.getWindow() ? "" : ", " + ShadowDialog.getLatestDialog().getClass().getSimpleName()));
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("   texts: " + texts);

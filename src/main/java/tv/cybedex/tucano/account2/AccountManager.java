@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -185,13 +186,19 @@ public class AccountManager {
                             tucanoApi.setSearchFilter(new UserProfile(0, true, account.getEmail(), getRegion(), "fra"));
                             loginState.setLoggedIn(true);
                         })
-                        .flatMap(account -> fetchProfiles())
-                        .flatMapIterable(profiles -> profiles)
-                        .filter(Profile::isDefault)
-                        .take(1)
-                        .flatMap(this::setActiveProfile)
                         .ignoreElements()
+                        .andThen(activateDefaultProfile())
                         .andThen(Observable.just(added)));
+    }
+
+    /** The account's default profile becomes the active one. */
+    public Completable activateDefaultProfile() {
+        return fetchProfiles()
+                .flatMapIterable(profiles -> profiles)
+                .filter(Profile::isDefault)
+                .take(1)
+                .flatMap(this::setActiveProfile)
+                .ignoreElements();
     }
 
     public Observable<DefaultResponse> removeDevice(DeviceItem deviceItem) {

@@ -115,12 +115,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     private void loadUserProfile() {
         disposables.add(userRepository
-                .fetchProfiles()
-                .flatMapIterable(profiles -> profiles)
-                .filter(Profile::isDefault)
-                .take(1)
-                .flatMap(userRepository::setActiveProfile)
-                .ignoreElements()
+                .activateDefaultProfile()
                 .andThen(userRepository.getActiveProfile())
                 .subscribe(
                         accountProfile -> {
