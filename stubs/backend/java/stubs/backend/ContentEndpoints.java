@@ -129,7 +129,7 @@ final class ContentEndpoints extends Endpoints {
         List<JsonObject> all = new ArrayList<>();
         for (Store.Cat k : c.kids)
             if (!(noAdult && b(k.info, "adult")))
-                all.add(obj("type", "category", "payload", st.node(k, true)));
+                all.add(obj("type", "category", "payload", st.node(k, false)));
         for (int id : c.assets)
             all.add(obj("type", "asset", "payload", st.asset(st.assets.get(id), profile)));
         return obj("items", page(all, r), "total", all.size());

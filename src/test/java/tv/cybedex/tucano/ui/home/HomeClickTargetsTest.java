@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubs.backend.BackendStub;
 import tv.cybedex.tucano.MainActivity;
@@ -174,6 +175,7 @@ public class HomeClickTargetsTest {
         row("Catégories").getListener().onItemSelected(cell("Catégories", 1200));
         CategoryListActivity categories = open(CategoryListActivity.class);
         assertTrue(texts(categories).contains("Les Gardiens du Port"));
+        assertEquals(List.of("Saison 1", "Saison 2"), texts(categories).stream().filter(t -> t.startsWith("Saison")).collect(Collectors.toList()));
 
         row("En direct").getListener().onItemSelected(cell("En direct", 2));
         LiveDetailsActivity live = open(LiveDetailsActivity.class);

@@ -684,7 +684,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        ((VodPlayerViewModel) viewModel).seekTo(presenter.getPosition());
+        ((VodPlayerViewModel) viewModel).savePosition(presenter.getPosition());
         loadEpisodes(seasonSpinner.getSelectedItemPosition());
         presenter.seekTo(0L);
     }
@@ -899,7 +899,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     @Override
     protected void onStop()
     {
-        ((VodPlayerViewModel) viewModel).seekTo(presenter.getPosition());
+        ((VodPlayerViewModel) viewModel).savePosition(presenter.getPosition());
         ((VodPlayerViewModel) viewModel).release();
         super.onStop();
     }

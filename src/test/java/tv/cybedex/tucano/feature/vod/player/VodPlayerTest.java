@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stubs.backend.BackendStub;
 import stubs.cast.CastStandIn;
@@ -44,6 +45,8 @@ import tv.cybedex.tucano.TucanoApplication;
 import tv.cybedex.tucano.core.base.BaseActivity;
 import tv.cybedex.tucano.feature.vod.expandedcontrols.ExpandedControlsActivity;
 import tv.cybedex.tucano.feature.vod.model.VodItem;
+import tv.cybedex.tucano.feature.vod.model.VodTrack;
+import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.guide.VodContent;
 import tv.cybedex.tucano.player.PlayerPresenter;
 
@@ -99,6 +102,54 @@ public class VodPlayerTest {
         assertTrue(((SeekBar) activity.findViewById(R.id.seekbar_vod_details)).getProgress() > position);
     }
 
+    /** Signs alice in, so that the player's saves of the position are accepted. */
+    private static void signIn() {
+        TucanoApplication.androidId = "a1b2c3d4e5f60718";
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        assertTrue(TestAccounts.accountManager(RuntimeEnvironment.getApplication()).login("alice@example.com", "alice2024").blockingFirst());
+        RxAndroidPlugins.reset();
+    }
+
+    /**
+     * A jump made just before leaving the player is kept: played again from its details page, the
+     * title plays on from there.
+     */
+    @Test
+    public void keepsAJumpMadeJustBeforeLeaving() throws Exception {
+        signIn();
+        ActivityController<VODPlayerActivity> player = play();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        player.get().findViewById(R.id.imageview_vod_details_next).performClick();
+        long jumped = presenter(player.get()).getPosition();
+        assertTrue(jumped > 15000);
+        // Back: the save made on stop lands before the screen below is back and the player is destroyed.
+        player.pause().stop();
+        Thread.sleep(1000);
+        player.destroy();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
+                .putExtra("EXTRA_TRACK", new VodTrack(3001, -1));
+        VodDetailsActivity details = Robolectric.buildActivity(VodDetailsActivity.class, intent).setup().get();
+        ArrayList<View> title = new ArrayList<>();
+        for (int i = 0; i < 500 && title.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+            details.getWindow().getDecorView().findViewsWithText(title, "Le Vent des Dunes", View.FIND_VIEWS_WITH_TEXT);
+        }
+        // The page's first tap on play only loads the active profile.
+        for (int i = 0; i < 500 && shadowOf(details).peekNextStartedActivity() == null; i++) {
+            details.findViewById(R.id.play).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        VODPlayerActivity again = Robolectric.buildActivity(VODPlayerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 500 && !presenter(again).isPlaying(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(jumped, presenter(again).getPosition(), 1000);
+    }
+
     /**
      * The toolbar's cast button offers the Cast stand-in's receiver; choosing it in the route
      * chooser moves the title to the receiver at the local position and opens the expanded
@@ -107,11 +158,7 @@ public class VodPlayerTest {
      */
     @Test
     public void castsTheTitleAndComesBack() throws Exception {
-        // Signed in, so that the player's saves of the position are accepted.
-        TucanoApplication.androidId = "a1b2c3d4e5f60718";
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        assertTrue(TestAccounts.accountManager(RuntimeEnvironment.getApplication()).login("alice@example.com", "alice2024").blockingFirst());
-        RxAndroidPlugins.reset();
+        signIn();
         ActivityController<VODPlayerActivity> player = play();
         VODPlayerActivity activity = player.get();
         PlayerPresenter presenter = presenter(activity);

@@ -110,6 +110,8 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
      * exactly once.
      */
     private boolean resumePending = false;
+    /** The position savePosition was last given, -1 for none. */
+    private long savedPosition = -1;
 
 
     public VodPlayerViewModel(VodRepositoryImpl repository, AnalyticsReporter analytics) {
@@ -386,8 +388,11 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         disposables2 = new io.reactivex.disposables.CompositeDisposable();
         if (drmManager == null)return;
         drmManager.stop();
-        // Saves the last known position when playback stops.
-        seekToCurrentPosition();
+        // Saves the position savePosition was given, else the last known one, when playback stops.
+        if (savedPosition >= 0)
+            seekTo(savedPosition);
+        else
+            seekToCurrentPosition();
     }
 
     public void scheduleHideControls() {
@@ -412,6 +417,15 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             hideDisposable.dispose();
             hideDisposable = null;
         }
+    }
+
+    /**
+     * Saves the given position, and release() saves it again in place of the last progress tick,
+     * which may predate a seek.
+     */
+    public void savePosition(long value) {
+        savedPosition = value;
+        seekTo(value);
     }
 
     /**
