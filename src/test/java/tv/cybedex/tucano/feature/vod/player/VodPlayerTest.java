@@ -78,12 +78,17 @@ public class VodPlayerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VODPlayerActivity.class);
         intent.putExtra("paramsKey", VodItem.fromContent(movie));
         ActivityController<VODPlayerActivity> controller = Robolectric.buildActivity(VODPlayerActivity.class, intent).setup();
-        for (int i = 0; i < 500 && !presenter(controller.get()).isPlaying(); i++) {
+        awaitPlaying(controller.get());
+        return controller;
+    }
+
+    /** Waits until the player plays. */
+    private static void awaitPlaying(VODPlayerActivity activity) throws Exception {
+        for (int i = 0; i < 500 && !presenter(activity).isPlaying(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(presenter(controller.get()).isPlaying());
-        return controller;
+        assertTrue(presenter(activity).isPlaying());
     }
 
     private static PlayerPresenter presenter(VODPlayerActivity activity) throws Exception {
@@ -143,10 +148,7 @@ public class VodPlayerTest {
             Thread.sleep(10);
         }
         VODPlayerActivity again = Robolectric.buildActivity(VODPlayerActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 500 && !presenter(again).isPlaying(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitPlaying(again);
         assertEquals(jumped, presenter(again).getPosition(), 1000);
     }
 
