@@ -278,6 +278,13 @@ public final class BackendStub {
         }
     }
 
+    /** The seek position in seconds that vod/seekAsset holds for the profile and asset, 0 for none. */
+    public long seekTime(int profile, int idAsset) {
+        synchronized (store) {
+            return store.position(profile, idAsset)[0];
+        }
+    }
+
     /** The password-reset requests recorded by user/askResetPassword. */
     public List<JsonObject> passwordResets() {
         synchronized (store) {

@@ -22,6 +22,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import stubs.backend.BackendStub;
 import stubs.cast.CastStandIn;
@@ -127,10 +129,28 @@ public class VodPlayerTest {
         player.get().findViewById(R.id.imageview_vod_details_next).performClick();
         long jumped = presenter(player.get()).getPosition();
         assertTrue(jumped > 15000);
-        // Back: the save made on stop lands before the screen below is back and the player is destroyed.
-        player.pause().stop();
-        Thread.sleep(1000);
-        player.destroy();
+        // Back: Android stops and destroys the player one right after the other. Work for other
+        // threads waits meanwhile, so the save is answered only once the player is gone.
+        CountDownLatch destroyed = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            try {
+                if (Looper.myLooper() != Looper.getMainLooper())
+                    destroyed.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            task.run();
+        });
+        try {
+            player.pause().stop().destroy();
+        } finally {
+            destroyed.countDown();
+            RxJavaPlugins.setScheduleHandler(null);
+        }
+        // Alice's default profile (11) holds the jump.
+        for (int i = 0; i < 500 && backend.seekTime(11, 3001) < jumped / 1000 - 1; i++)
+            Thread.sleep(10);
+        assertEquals(jumped / 1000, backend.seekTime(11, 3001), 1);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VodDetailsActivity.class)
                 .putExtra("EXTRA_TRACK", new VodTrack(3001, -1));

@@ -672,10 +672,12 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
             if (totalDuration >= position) {
                 // Converts milliseconds to seconds, e.g. 125000 gives 125.
                 int seconds = (int) (DateUtils2.millisToSeconds((int) position));
-                disposables.add(repository.saveSeekPosition(new SeekAssetRequest(currentEpisode.getAssetIdLong(), seconds), currentEpisode)
+                // Not held in disposables, which release() and onCleared dispose: a save made as
+                // the player stops lands after the player is gone.
+                repository.saveSeekPosition(new SeekAssetRequest(currentEpisode.getAssetIdLong(), seconds), currentEpisode)
                         .subscribe(defaultResponse -> {
                             timber.log.Timber.d(defaultResponse.toString());
-                        }, timber.log.Timber::w));
+                        }, timber.log.Timber::w);
                 pendingDisposables.add(analytics.sendEvent(10,
                         1,
                         1004,
