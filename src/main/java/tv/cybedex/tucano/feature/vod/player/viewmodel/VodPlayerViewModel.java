@@ -388,10 +388,9 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
         disposables2 = new io.reactivex.disposables.CompositeDisposable();
         if (drmManager == null)return;
         drmManager.stop();
-        // Saves the position savePosition was given, else the last known one, when playback stops.
-        if (savedPosition >= 0)
-            seekTo(savedPosition);
-        else
+        // Saves the last known position when playback stops, unless savePosition has saved the
+        // position the player stopped at (the last progress tick may predate a seek).
+        if (savedPosition < 0)
             seekToCurrentPosition();
     }
 
@@ -420,8 +419,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     }
 
     /**
-     * Saves the given position, and release() saves it again in place of the last progress tick,
-     * which may predate a seek.
+     * Saves the given position, which release() then leaves in place of the last progress tick.
      */
     public void savePosition(long value) {
         savedPosition = value;
