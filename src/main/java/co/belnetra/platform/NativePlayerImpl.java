@@ -374,7 +374,11 @@ class NativePlayerImpl
         // The server and company are stored in the shared info table, which is also passed later
         // to the Verimatrix manager constructor in resume.
         verimatrixDrmInfo.put("server", server);
-        verimatrixDrmInfo.put("company", company);
+        if (company != null) {
+            verimatrixDrmInfo.put("company", company);
+        } else {
+            verimatrixDrmInfo.remove("company");
+        }
         try {
             setup = (boolean) method.invoke(null, verimatrixDrmInfo);
         } catch (Exception e) {
@@ -532,7 +536,7 @@ class NativePlayerImpl
             MediaLoadData mediaLoadData) {
         if (mediaLoadData.mediaStartTimeMs == C.TIME_UNSET) return;
         timeRanges.add(new TimeRange(mediaLoadData.mediaStartTimeMs, mediaLoadData.mediaEndTimeMs));
-        if (timeRanges.size() > 0) timeRanges.remove(0);
+        if (timeRanges.size() > 1) timeRanges.remove(0);
     }
 
     @Override
@@ -949,7 +953,7 @@ class NativePlayerImpl
                                 if (metadataListener != null) {
                                     for (int j = 0; j < metadata.length(); j++) {
                                         HashMap h = convertMetadataToHash(metadata.get(j));
-                                        if (h == null) return;
+                                        if (h == null) continue;
                                         metadataListener.onMetadata(h);
                                     }
                                 }
@@ -1000,6 +1004,9 @@ class NativePlayerImpl
     public synchronized void setSource(Stream stream, Map<String, Object> properties) {
         if (player != null && eventLogger != null) {
             eventLogger.streamStop();
+        }
+        if (player != null) {
+            player.release();
         }
         player = null;
         this.stream = stream;
