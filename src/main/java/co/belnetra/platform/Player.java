@@ -556,10 +556,12 @@ public class Player extends ReporterPlayerEventSource {
     }
 
     public void play() {
-        if (this.waitingForProxy) {
-            // proxy not ready, will call actual play when configured
-            this.playing = true;
-            return;
+        synchronized (this) {
+            if (this.waitingForProxy) {
+                // proxy not ready, will call actual play when configured
+                this.playing = true;
+                return;
+            }
         }
 
         if (this.stream == null) {
@@ -581,13 +583,14 @@ public class Player extends ReporterPlayerEventSource {
     }
 
     public void prepare() {
-        if (!this.waitingForProxy) {
-            this.player.prepare();
+        synchronized (this) {
+            if (this.waitingForProxy) {
+                // proxy not ready, will call actual prepare when configured
+                this.preparing = true;
+                return;
+            }
         }
-        else {
-            // proxy not ready, will call actual prepare when configured
-            this.preparing = true;
-        }
+        this.player.prepare();
     }
 
     public void resume() {
@@ -689,15 +692,21 @@ public class Player extends ReporterPlayerEventSource {
 
         // Cleared only after the player has its source, so the replayed prepare and play below
         // reach the real player instead of being queued again.
-        waitingForProxy = false;
-        if (preparing) {
-            prepare();
+        boolean replayPrepare;
+        boolean replayPlay;
+        synchronized (this) {
+            waitingForProxy = false;
+            replayPrepare = preparing;
             preparing = false;
-        }
-        // playing is reset before play() so that play() cannot see a stale flag; prepare is
-        // replayed before play to keep their normal order.
-        if (playing) {
+            // playing is reset before play() so that play() cannot see a stale flag.
+            replayPlay = playing;
             playing = false;
+        }
+        // prepare is replayed before play to keep their normal order.
+        if (replayPrepare) {
+            prepare();
+        }
+        if (replayPlay) {
             play();
         }
     }
