@@ -219,11 +219,11 @@ class DrmHelperUtils {
 			if(!(new File(targetPath)).exists()){
 				input = context.getAssets().open(fileName);
 				byte[] buffer = new byte[8000];
-				// A single read into an 8000-byte buffer, so only the bytes that read returns are
-				// copied.
-				int size = input.read(buffer);
+				// Reads into an 8000-byte buffer until end of stream, copying every chunk.
+				int size;
 				FileOutputStream output = new FileOutputStream(targetPath);
-				output.write(buffer, 0, size);
+				while ((size = input.read(buffer)) != -1)
+					output.write(buffer, 0, size);
 				output.close();
 			}
 		} catch (IOException e) {
