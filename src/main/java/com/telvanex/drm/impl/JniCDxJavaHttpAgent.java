@@ -47,13 +47,6 @@ final class JniCDxJavaHttpAgent {
 
 	private void readResponse() throws VOStatusException {
 		try {
-			if (this.user != null && this.password != null) {
-				final String userAndPassword = this.user + ":" + this.password;
-				// Base64 flag 0 is DEFAULT, which adds a trailing newline to the encoded
-				// credentials.
-				final String authString = "Basic " + new String(Base64.encode(userAndPassword.getBytes(), 0));
-				this.connection.setRequestProperty("Authorization", authString);
-			}
 			// getResponseCode sends the request, so every request property has to be set before
 			// this point.
 			this.httpResult = this.connection.getResponseCode();
@@ -112,6 +105,13 @@ final class JniCDxJavaHttpAgent {
 				this.connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection(proxy));
 			}
 			this.connection.setConnectTimeout(this.connectTimeout);
+			if (this.user != null && this.password != null) {
+				final String userAndPassword = this.user + ":" + this.password;
+				// NO_WRAP keeps the encoded credentials on a single line.
+				final String authString = "Basic " + new String(Base64.encode(userAndPassword.getBytes(), Base64.NO_WRAP));
+				this.connection.setRequestProperty("Authorization", authString);
+				this.addedHeaders.put("Authorization", 1);
+			}
 		}
 		catch (MalformedURLException e) {
 			final VOStatusException ioe = new VOStatusException(VOStatusCode.ERROR_BAD_ARGUMENTS);
