@@ -56,13 +56,16 @@ class PlatformUtils {
 
     /**
      * Wi-Fi is turned on before reading the sysfs file and then set back on or off. Any state
-     * other than enabled, including enabling, is restored as off, and an exception skips the
-     * restore.
+     * other than enabled, including enabling, is restored as off, also when reading the file
+     * fails.
      */
     private static String getMacAddressFromFile(WifiManager pManager) {
         String rawMacAddress = null;
+        int wifiState = WifiManager.WIFI_STATE_UNKNOWN;
+        boolean stateRead = false;
         try {
-            int wifiState = pManager.getWifiState();
+            wifiState = pManager.getWifiState();
+            stateRead = true;
             pManager.setWifiEnabled(true);
             File fl = new File("/sys/class/net/wlan0/address");
             FileInputStream fin = new FileInputStream(fl);
@@ -74,11 +77,18 @@ class PlatformUtils {
             // The content is returned as read, including any trailing newline from the file.
             rawMacAddress = buffer.toString();
             fin.close();
-            // Restore the previous Wi-Fi state
-            pManager.setWifiEnabled(WifiManager.WIFI_STATE_ENABLED == wifiState);
 
         } catch (Exception ex) {
             DebugLog.error(TAG, "getAddressMacByFile error " + ex.getMessage());
+        } finally {
+            // Restore the previous Wi-Fi state
+            if (stateRead) {
+                try {
+                    pManager.setWifiEnabled(WifiManager.WIFI_STATE_ENABLED == wifiState);
+                } catch (Exception ex) {
+                    DebugLog.error(TAG, "getAddressMacByFile error " + ex.getMessage());
+                }
+            }
         }
         return rawMacAddress;
     }
