@@ -191,7 +191,7 @@ final class FragmentationExceptionDb {
 						HttpUtil.Response response = HttpUtil.request(dbFileNameInUrl, "GET", null, null, false);
 						if (response == null) return -1;
 						DebugLog.debug("VOFragmentationManagerOffline", "getCodecExceptionOffline - response code = "+ response.responseCode);
-						if (response.data != null) {
+						if (response.responseCode >= 200 && response.responseCode < 300 && response.data != null) {
 							FileOutputStream fos = new FileOutputStream(dbFileOut);
 							fos.write(response.data);
 							fos.close();
