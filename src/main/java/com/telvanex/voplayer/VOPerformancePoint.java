@@ -73,7 +73,11 @@ public class VOPerformancePoint {
 
                 @Override
                 public double maxFrameRate(int w, int h) {
-                    return this.capabilities.getSupportedFrameRatesFor(w, h).getUpper();
+                    try {
+                        return this.capabilities.getSupportedFrameRatesFor(w, h).getUpper();
+                    } catch (IllegalArgumentException e) {
+                        return 0;
+                    }
                 }
 
                 VOPerformancePoint.FrameRateSource setCaps(MediaCodecInfo.VideoCapabilities caps) {
