@@ -137,6 +137,10 @@ public class VOSurfaceView extends RelativeLayout {
             // Video size fitted into the available area
             int nw = (int) ((float) videoWidth * Math.min((float) availableHeight / (float) videoHeight, (float) availableWidth / ((float) videoWidth*pixelAspectRatio)) * pixelAspectRatio);
             int nh = (int) ((float) videoHeight * Math.min((float) availableHeight / (float) videoHeight, (float) availableWidth / ((float) videoWidth*pixelAspectRatio)));
+            // With no usable area yet, the current views stay as they are until the size changes.
+            if (0 == nw || 0 == nh) {
+                return;
+            }
             float nwch = (float)nw / (float)nh;
 
             // ad banner size in comparison to video size
