@@ -306,10 +306,11 @@ public class VOTIFVideoOverlayView extends RelativeLayout {
                     dvbBitmap.copyPixelsFromBuffer(buffer);
                     // Keeps the bitmap's aspect ratio at the image view's current width. Example:
                     // a 720x576 bitmap in a 1440 px wide view gives a height of 1152. Before
-                    // layout the width is 0, so the height is 0.
-                    int newHeight = (int) ((double) dvbImageView.getWidth() / subtitleWidth * subtitleHeight);
+                    // layout the overlay width is used, and if that is 0 too the height wraps.
+                    int viewWidth = dvbImageView.getWidth() > 0 ? dvbImageView.getWidth() : getWidth();
+                    int newHeight = (int) ((double) viewWidth / subtitleWidth * subtitleHeight);
                     ViewGroup.LayoutParams lp = dvbImageView.getLayoutParams();
-                    lp.height = newHeight;
+                    lp.height = newHeight > 0 ? newHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
                     dvbImageView.setLayoutParams(lp);
                     dvbImageView.setImageBitmap(dvbBitmap);
 
