@@ -57,6 +57,10 @@ public class Realm {
         return INSTANCE;
     }
 
+    /** The one in-memory instance stays open: there is nothing to release. */
+    public void close() {
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz);
     }

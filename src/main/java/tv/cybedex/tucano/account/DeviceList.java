@@ -50,7 +50,12 @@ public class DeviceList extends RealmObject {
 
     public List<DeviceItem> getDeviceList() {
         // Returns detached copies, so changes to the returned items are not written back to Realm.
-        return Realm.getDefaultInstance().copyFromRealm(getDevices());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.copyFromRealm(getDevices());
+        } finally {
+            realm.close();
+        }
     }
 
     public RealmList<DeviceItem> getDevices() {
