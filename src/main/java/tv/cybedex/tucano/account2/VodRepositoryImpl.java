@@ -496,7 +496,7 @@ public class VodRepositoryImpl implements ViewRightsService {
                 items.add(api.listContent(assetRequest));
             }
 
-            return Observable.zip(items, responses -> mergeRecentAssets(series, responses));
+            return items.isEmpty() ? Observable.just(series) : Observable.zip(items, responses -> mergeRecentAssets(series, responses));
         });
     }
 
@@ -540,7 +540,7 @@ public class VodRepositoryImpl implements ViewRightsService {
                 items.add(api.listContent(new ListContentRequest(languageId, season.getId())));
             }
 
-            return Observable.zip(items, responses -> mergeAssets(price, responses));
+            return items.isEmpty() ? Observable.just(price) : Observable.zip(items, responses -> mergeAssets(price, responses));
 
         }).doOnNext((other) -> {
             cache.deleteItem(other);
@@ -563,10 +563,12 @@ public class VodRepositoryImpl implements ViewRightsService {
     // timestamp-named tracks to today, yesterday or a formatted day
     private static MediaSelection mergeRecentAssets(final MediaSelection existing, final Object[] responses) {
 
-        // The first response holds the top-level items, which are appended to the existing
-        // selection.
-        final MediaSelection selection = (MediaSelection) responses[0];
-        existing.getItems().addAll(selection.getItems());
+        // When a selected entry exists, the first response holds the top-level items, which are
+        // appended to the existing selection.
+        if (existing.getSelected() != null) {
+            final MediaSelection selection = (MediaSelection) responses[0];
+            existing.getItems().addAll(selection.getItems());
+        }
 
         final List<VodItem> toRemove = new ArrayList<>();
 
