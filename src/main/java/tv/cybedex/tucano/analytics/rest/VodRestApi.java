@@ -228,10 +228,8 @@ public class VodRestApi extends CoreRestApi<VodApi> implements tv.cybedex.tucano
         for (int i = 0; i < responses.length; i++) {
             ContentBundle parsed = ContentParser.parseListContent((ListContentResponse) responses[i]);
             int parentId = sectionGroup.getSectionList().get(i).getParentIdAsInt();
-            // Uses the same id rule as the request, except that the first section is not treated
-            // specially. A first section with a non-negative parent gets its parent id here but
-            // was queried by its own id.
-            sectionGroup.getSectionList().get(i).setSourceAlias(new MediaSelection(parentId < 0 ? sectionGroup.getSectionList().get(i).getIdAsLong() : parentId, parsed.assets, parsed.categories));
+            // Uses the same id rule as the request, so the first section is keyed by its own id.
+            sectionGroup.getSectionList().get(i).setSourceAlias(new MediaSelection(i == 0 || parentId < 0 ? sectionGroup.getSectionList().get(i).getIdAsLong() : parentId, parsed.assets, parsed.categories));
         }
         return sectionGroup;
     }
