@@ -381,6 +381,7 @@ public class RealmCatalogRepository implements TucanoApi {
         query.equalTo("idChannel", Long.valueOf(channelId));
         return query
             .findAllAsync().asFlowable()
+            .filter(results -> results.isValid() && results.isLoaded() && !results.isEmpty())
             .map(results -> Realm.getDefaultInstance().copyFromRealm(results.get(0)));
     }
 
@@ -411,10 +412,10 @@ public class RealmCatalogRepository implements TucanoApi {
 
                 for (Marker item : trackedItems) {
                     for (VodContent channel : managedProgram.getItems()) {
-                        // Matches on marker position against channel id and applies the marker's
+                        // Matches on marker position against asset id and applies the marker's
                         // index as the seek time; markers are stored with asset id then seek time
                         // in that order.
-                        if (channel.getId() == item.getPosition()) {
+                        if (channel.getAssetIdLong() == item.getPosition()) {
                             channel.setSeekTime(item.getIndex());
                         }
                     }
@@ -490,6 +491,7 @@ public class RealmCatalogRepository implements TucanoApi {
         return query
             .findAllAsync()
             .asFlowable()
+            .filter(results -> results.isValid() && results.isLoaded() && !results.isEmpty())
             .map(results -> results.get(0));
     }
 
