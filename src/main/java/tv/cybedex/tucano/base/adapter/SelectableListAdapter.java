@@ -13,8 +13,12 @@ public class SelectableListAdapter<Item extends IItem> extends FastItemAdapter<I
 	
 	@Override
 	public FastItemAdapter<Item> add(List<Item> items) {
-		// Replacing the items clears the selection, since the old position may not exist in the
-		// new list.
+		// Adding items clears the selection, and the previously selected item is deselected.
+		if(selectedPosition != -1) {
+			Item oldItem = getItem(selectedPosition);
+			if(oldItem != null) oldItem.withSetSelected(false);
+			notifyAdapterDataSetChanged();
+		}
 		selectedPosition = -1;
 		super.add(items);
 		return this;
