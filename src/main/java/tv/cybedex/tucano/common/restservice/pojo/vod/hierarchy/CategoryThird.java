@@ -73,10 +73,10 @@ public class CategoryThird {
     }
 
     /**
-     * Unboxes order, so this throws a NullPointerException when the JSON had no order value.
+     * Unboxes order, returning 0 when the JSON had no order value.
      */
     public int getOrder() {
-        return order;
+        return order == null ? 0 : order;
     }
 
     public int getRelativeAssetNumber() {
