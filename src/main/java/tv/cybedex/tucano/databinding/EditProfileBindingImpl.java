@@ -67,6 +67,11 @@ public class EditProfileBindingImpl extends EditProfileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flag.
