@@ -827,8 +827,8 @@ public class FragmentMyAccountBinding extends MyAccountBinding {
             this.nameInput.setTextColor(nameInputTextColor);
             this.emailInput.setEnabled(viewModelEnabled);
             this.emailInput.setTextColor(emailInputTextColor);
-            // phoneInput gets a text colour here but no setEnabled call, so its enabled state
-            // stays as the layout defines it.
+            // phoneInput gets its enabled state and text colour here, like the other inputs.
+            this.phoneInput.setEnabled(viewModelEnabled);
             this.phoneInput.setTextColor(phoneInputTextColor);
             this.addressInput.setEnabled(viewModelEnabled);
             this.addressInput.setTextColor(addressInputTextColor);
