@@ -274,6 +274,16 @@ public class LoginBinding2 extends LoginBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the generated id of the viewModel variable.
+        if (variableId == 2) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
