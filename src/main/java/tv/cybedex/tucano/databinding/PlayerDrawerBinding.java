@@ -36,7 +36,7 @@ public abstract class PlayerDrawerBinding extends ViewDataBinding {
         this.drawer = drawer;
         this.coverImage = coverImage;
         this.thumbnailImage = thumbnailImage;
-        this.frameContainer = action;
+        this.frameContainer = frameContainer;
         this.progressBar = progressBar;
         this.rootContainer = rootContainer;
     }
