@@ -77,6 +77,11 @@ public class SearchHomeBindingImpl extends SearchHomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void setViewModel(SearchViewModel viewModel) {
     }
 }
