@@ -73,6 +73,11 @@ public class VodDetailsBindingImpl extends VodDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void setViewModel(VodDetailsViewModel viewModel) {
     }
 }
