@@ -91,16 +91,16 @@ public class CatchupHomeFragment extends FragmentScopedFragment<CatchupViewModel
     }
 
     private void observeViewModel() {
-        // Every observer is tied to this fragment as owner, so none is left attached after the
-        // fragment goes away.
-        viewModel.getLoading().observe(this, this::handleLoading);
-        viewModel.programmes.observe(this, this::showCategories);
-        viewModel.sections.observe(this, this::showChannels);
-        viewModel.playbackTime.observe(this, this::loadCatalogImage);
-        viewModel.vodItem.observe(this, this::openVodDetails);
-        viewModel.hdSchedules.observe(this, this::openMovieList);
-        viewModel.sdSchedules.observe(this, this::openCategoryList);
-        viewModel.vodRoute.observe(this, content -> VodPlayerBase.start(getActivity(), content));
+        // Every observer is tied to this fragment's view as owner, so none is left attached after the
+        // view goes away.
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::handleLoading);
+        viewModel.programmes.observe(getViewLifecycleOwner(), this::showCategories);
+        viewModel.sections.observe(getViewLifecycleOwner(), this::showChannels);
+        viewModel.playbackTime.observe(getViewLifecycleOwner(), this::loadCatalogImage);
+        viewModel.vodItem.observe(getViewLifecycleOwner(), this::openVodDetails);
+        viewModel.hdSchedules.observe(getViewLifecycleOwner(), this::openMovieList);
+        viewModel.sdSchedules.observe(getViewLifecycleOwner(), this::openCategoryList);
+        viewModel.vodRoute.observe(getViewLifecycleOwner(), content -> VodPlayerBase.start(getActivity(), content));
     }
 
     // The loading state is not shown on this screen.
