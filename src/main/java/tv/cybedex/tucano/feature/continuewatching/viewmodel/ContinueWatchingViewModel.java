@@ -52,10 +52,14 @@ public class ContinueWatchingViewModel extends BaseViewModel {
                         vodTrack = new VodTrack(Integer.decode(pathParts[pathParts.length - 2]),
                                 Integer.decode(pathParts[pathParts.length - 1]),
                                 mediaSelection.getTitle());
-                        // A third-from-last segment, when present, is taken as the resume position
-                        // in milliseconds.
+                        // A third-from-last segment, when present and numeric, is taken as the resume
+                        // position in milliseconds.
                         if (pathParts.length >= 3) {
-                            vodTrack.setResumeMs(Integer.decode(pathParts[pathParts.length - 3]));
+                            try {
+                                vodTrack.setResumeMs(Integer.decode(pathParts[pathParts.length - 3]));
+                            } catch (NumberFormatException ignored) {
+                                // Not a position; no resume offset is set.
+                            }
                         }
                         vodTrack.setCodec(mediaSelection.getEpisode());
                         vodTrack.setLevel(mediaSelection.getSeason());
