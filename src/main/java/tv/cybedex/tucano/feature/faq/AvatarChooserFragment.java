@@ -79,8 +79,8 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
     }
 
     private void showAvatars(List<Avatar> avatars) {
-        // avatars.toString() runs before the null check and throws on a null list.
-        timber.log.Timber.d(avatars.toString());
+        // String.valueOf runs before the null check and accepts a null list.
+        timber.log.Timber.d(String.valueOf(avatars));
 
         // An empty or null list leaves the previous adapter contents in place.
         if (ListUtils.isNullOrEmpty(avatars)) {
