@@ -97,11 +97,11 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
     private void observeViewModel() {
         // Sections and answer selection are observed before loadSections so results are not
         // missed.
-        viewModel.getSections().observe(this, sectionResults -> {
+        viewModel.getSections().observe(getViewLifecycleOwner(), sectionResults -> {
             showFaqSections(sectionResults);
         });
 
-        viewModel.getSelectedAnswer().observe(this, faqItem -> {
+        viewModel.getSelectedAnswer().observe(getViewLifecycleOwner(), faqItem -> {
             openAnswer(faqItem);
         });
     }
@@ -130,7 +130,7 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
             secionIndex++;
         }
 
-        adapter.add(items);
+        adapter.set(items);
     }
 
     private void openAnswer(FaqAnswer answer) {
