@@ -113,8 +113,8 @@ public class FullScreenSecondaryViewHolder extends SecondaryViewHolder {
                 visibility = View.INVISIBLE;
                 break;
             case 4:
-                // Assumes type 4 entries always carry a section; a null one throws.
-                if (contentEntry.getSection().isSerie()) visibility = View.INVISIBLE;
+                // A type 4 entry without a section is shown as a series, as in bindTypeText.
+                if (contentEntry.getSection() == null || contentEntry.getSection().isSerie()) visibility = View.INVISIBLE;
                 break;
         }
 
