@@ -345,14 +345,16 @@ public class EpgDetailsViewModel extends BaseViewModel {
             movieMetadata.addImage(new WebImage(Uri.parse(epgUriBuilder.build().toString())));
             movieMetadata.addImage(new WebImage(Uri.parse(epgUriBuilder.build().toString())));
         }
-        MediaInfo.Builder mediaBuilder = new MediaInfo.Builder(String.valueOf(currentChannel.getChannelId()));
+        MediaInfo.Builder mediaBuilder = new MediaInfo.Builder(String.valueOf(currentChannel != null ? currentChannel.getChannelId() : channelArgs.getChannelId()));
         mediaBuilder.setContentUrl(programInfo.getChannelId());
         mediaBuilder.setContentType("application/x-mpegurl");
         mediaBuilder.setStreamType(MediaInfo.STREAM_TYPE_LIVE);
         mediaBuilder.setMetadata(movieMetadata);
         // Converts the programme length from minutes to milliseconds, for example 90 minutes
         // becomes 5400000.
-        mediaBuilder.setStreamDuration((long) (1000 * 60 * currentProgram.getDurationMinutes()));
+        if (currentProgram != null) {
+            mediaBuilder.setStreamDuration((long) (1000 * 60 * currentProgram.getDurationMinutes()));
+        }
         return mediaBuilder.build();
     }
 
@@ -376,13 +378,13 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
 
     private void setSynopsis(String syn) {
-        String str = syn;
+        String str = syn == null ? "" : syn;
         int truncSize = 225;
         // Keeps at most 225 characters and adds an ellipsis only when text was cut. A null
-        // synopsis throws here.
+        // synopsis is treated as empty.
         int minSyn = Math.min(truncSize, str.length());
         str = str.substring(0, minSyn);
-        boolean truncated = syn.length() > str.length();
+        boolean truncated = syn != null && syn.length() > str.length();
         synopsisTruncated.set(truncated);
         if (truncated) {
             str += "\u2026";
@@ -478,7 +480,8 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     public void loadChannelEpg() {
         long epgId = channelArgs.getEpgId();
-        disposables.add(epgId == -1 ? channelRepository.getChannel(channelArgs.getChannelId()).subscribe(this::loadCurrentEpg) :
+        disposables.add(epgId == -1 ? channelRepository.getChannel(channelArgs.getChannelId()).subscribe(this::loadCurrentEpg,
+                        timber.log.Timber::e) :
                 channelRepository.getEpgChannels(channelArgs.getChannelId(), channelArgs.getEpgId()).subscribe(this::handleEpgChannel,
                         timber.log.Timber::d));
     }
