@@ -50,7 +50,7 @@ public class EpgPagingHelper {
      * current time.
      */
     public EpgRequest nextRequest(int index, int previousOrNext, String language) {
-        if (currentChannel == null || currentChannel.getEpgItems() == null) {
+        if (currentChannel == null || currentChannel.getEpgItems() == null || currentChannel.getEpgItems().isEmpty()) {
             return null; //do nothing
         }
         DateTime startDay;
