@@ -241,11 +241,15 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (presenter != null && presenter.getTracks().size() == 0
                 && currentVal.getChannelItem().isRadioChannel()) {
             binding.posterImage.setVisibility(View.VISIBLE);
-            sheetListener.onCaptionsToggled(true);
+            if (sheetListener != null) {
+                sheetListener.onCaptionsToggled(true);
+            }
         }
         else {
             binding.posterImage.setVisibility(View.GONE);
-            sheetListener.onCaptionsToggled(false);
+            if (sheetListener != null) {
+                sheetListener.onCaptionsToggled(false);
+            }
         }
     }
 
@@ -488,7 +492,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
     private void checkParentalAccess() {
         final PlayerViewModel playerViewModel = getPlaybackViewModel();
         final ProfilesViewModel accountViewModel = getProfileViewModel();
-        if (!playerViewModel.getLoadingState().getValue()) {
+        if (!Boolean.TRUE.equals(playerViewModel.getLoadingState().getValue())) {
             LoginActivity.start(getActivity(), true, false);
         }
         else {
@@ -523,7 +527,9 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             if (!(presenter.isPlaying() || presenter.isBuffering())) {
                 try {
                     presenter.load(playerViewModel.streamSourceLive.getValue());
-                    sheetListener.onStreamLoaded(presenter, playerViewModel.streamSourceLive.getValue());
+                    if (sheetListener != null) {
+                        sheetListener.onStreamLoaded(presenter, playerViewModel.streamSourceLive.getValue());
+                    }
                     updateReminderVisibility();
                     if (isRadioPage()) {
                         bindRadio(playerViewModel.streamSourceLive.getValue());
@@ -1600,11 +1606,10 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
     public int getScreenOrientationType() {
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        // Rotations 0 and 180 count as portrait and 90 and 270 as landscape, based on the display
-        // rotation rather than the configuration.
-        int displayRotation = display.getOrientation();
-        boolean isDeviceDisplayPortrait = displayRotation == Surface.ROTATION_0 ||
-                displayRotation == Surface.ROTATION_180;
+        // The orientation is read from the configuration, so it holds whatever the device's
+        // natural orientation is.
+        boolean isDeviceDisplayPortrait = getResources().getConfiguration().orientation
+                != Configuration.ORIENTATION_LANDSCAPE;
         return isDeviceDisplayPortrait ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE;
     }
 
