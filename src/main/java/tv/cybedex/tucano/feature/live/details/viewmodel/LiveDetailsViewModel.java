@@ -191,7 +191,11 @@ public class LiveDetailsViewModel extends BaseViewModel {
     private void loadCurrentEpg() {
         loading.setValue(true);
         disposables.add(dataSource.getEpgDetail(currentFilter.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2()))
-                .subscribe(this::showSingleEpgItem, Timber::e));
+                .subscribe(this::showSingleEpgItem, e -> {
+                    Timber.e(e);
+                    loading.setValue(false);
+                    errorHandlers.handle(e);
+                }));
     }
 
     /**
