@@ -133,8 +133,8 @@ public class EPGChannelItem extends AbstractItem<EPGChannelItem,
 
 			ImageLoader.loadImage(header.getContext(), header, item.channel.getChannel().getChannelItem().createSmallPosterRequest().build(), ImageUriBuilder.joinKey("" + item.channel.getChannel().getChannelItem().getPosterSize(false), item.channel.getChannel().getChannelItem().getIdChannel()), 0,null, null);
 
-			// Uses the outer item's position and listener, not those of the bound item.
-			header.setOnClickListener(v -> clickListener.onChannelChanged(position, item.channel));
+			// Uses the bound item's position and listener.
+			header.setOnClickListener(v -> item.clickListener.onChannelChanged(item.position, item.channel));
 
 			VodAccessUtils.hideLockIcon(contentLock, item.channel.getChannel().getChannelItem(), null);
 
