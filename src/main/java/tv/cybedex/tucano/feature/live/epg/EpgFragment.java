@@ -176,7 +176,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                 items.add(item);
             }
 
-            adapter.add(items);
+            adapter.set(items);
             binding.slidingContent.setAdapter(adapter);
 
             // With no pending time, jump to the current time; otherwise restore the last requested
@@ -286,6 +286,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
             Message message = new Message();
             message.what = 4;
             message.obj = selectedTab;
+            message.arg1 = 1;
             // Re-aligns the tab strip after the same 1000 ms delay used when the tabs are built.
             handler.sendMessageDelayed(message, 1000L);
             return false;
@@ -443,7 +444,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
         handler.sendEmptyMessageDelayed(3, 2000L);
     }
 
-    private final class EpgHandler extends Handler {
+    private static final class EpgHandler extends Handler {
         private final WeakReference<EpgFragment> fragmentRef;
 
         EpgHandler(EpgFragment fragment) {
@@ -464,9 +465,11 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
                     break;
                 // scroll the tab strip to the given tab
                 case 4:
-                    // This reads binding from the enclosing fragment instance, not from fragment.
-                    binding.tabLayout.setScrollPosition((int) msg.obj, 0, true);
-                    fragment.scrollToCurrentTime();
+                    // This reads binding from fragment; a re-alignment (arg1 == 1) does not scroll again.
+                    fragment.binding.tabLayout.setScrollPosition((int) msg.obj, 0, true);
+                    if (msg.arg1 == 0) {
+                        fragment.scrollToCurrentTime();
+                    }
                     break;
                 case 3:
                     // Turns FeatureFlags.enabled off 2 seconds after the last scroll request.
