@@ -143,7 +143,7 @@ public class EpgViewModel extends BaseViewModel {
                             .map(epgChannelsParams1 -> this.resolveLiveList(epgChannelsParams1, false))
                             .subscribe((io.reactivex.functions.Consumer<List>) epgChannelsParams1 -> {
                                 this.publishSchedule();
-                            }, timber.log.Timber::d)
+                            }, throwable -> this.onLoadError(throwable, epgChannelsParams))
             );
         }, throwable ->
                 this.onLoadError(throwable, epgChannelsParams)
@@ -204,7 +204,10 @@ public class EpgViewModel extends BaseViewModel {
                     } else {
                         this.publishSchedule();
                     }
-                }, timber.log.Timber::d));
+                }, throwable -> {
+                    this.loading.setValue(false);
+                    errorHandlers.handle(throwable);
+                }));
     }
 
     private void setCurrentEpg(UserProfile userProfile) {
@@ -282,7 +285,7 @@ public class EpgViewModel extends BaseViewModel {
         // Looks up the channel in today's cached guide by id, so that the current program comes
         // from today even when another day is shown.
         for (int i = 0, count = data.getChannelCount(); i < count; i++) {
-            if (data.getChannelKey(i).getChannelId() == currentKey.getChannelId()) {
+            if (data.getChannelKey(i).getChannelId().equals(currentKey.getChannelId())) {
                 channelKey = data.getChannelKey(i);
                 break;
             }
