@@ -73,7 +73,7 @@ public class EpgRequestFactory {
 		} else {
 			// The start time is in seconds, so it is scaled to milliseconds for the day
 			// difference.
-			Integer key = roundToPageOffset(new DateTime(channelRequest.getTimestamp()), new DateTime(channelRequest.getStartTime() * 1000));
+			Integer key = roundToPageOffset(new DateTime(channelRequest.getTimestamp()), new DateTime(channelRequest.getStartTime() * 1000)) / DISPLAYED_DAYS;
 
 			if (!used.contains(key)) {
 				used.add(key);
