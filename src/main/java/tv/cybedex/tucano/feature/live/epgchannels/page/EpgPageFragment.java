@@ -127,22 +127,22 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
 
         detailsViewModel = ViewModelProviders.of(this, viewModelFactory).get(EpgDetailsViewModel.class);
 
-        detailsViewModel.items.observe(this, list -> {
+        detailsViewModel.items.observe(getViewLifecycleOwner(), list -> {
             adapter.set(list);
             scrollToCurrentProgram(list);
         });
 
-        detailsViewModel.loginEvent.observe(this, state -> LoginActivity.start(getActivity(), true, false));
+        detailsViewModel.loginEvent.observe(getViewLifecycleOwner(), state -> LoginActivity.start(getActivity(), true, false));
 
-        detailsViewModel.vodDetailsEvent.observe(this, id -> VodDetailsActivity.start(getActivity(), id));
+        detailsViewModel.vodDetailsEvent.observe(getViewLifecycleOwner(), id -> VodDetailsActivity.start(getActivity(), id));
 
-        detailsViewModel.playEvent.observe(this, playParams -> VodPlayerBase.start(getActivity(), playParams));
+        detailsViewModel.playEvent.observe(getViewLifecycleOwner(), playParams -> VodPlayerBase.start(getActivity(), playParams));
 
         detailsViewModel.load(params);
     }
 
     private void bindPresenter(PageParams params) {
-        viewModel.epgItems.observe(this, items -> {
+        viewModel.epgItems.observe(getViewLifecycleOwner(), items -> {
             // Computes the list diff on a background scheduler and applies it on the main thread,
             // keeping large schedules from blocking the UI.
             disposables.add(io.reactivex.Observable
@@ -159,13 +159,13 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
             // Runs at once, before the async diff has been applied to the adapter.
             scrollToCurrentProgram(items);
         });
-        viewModel.detailsEvent.observe(this, item -> {
+        viewModel.detailsEvent.observe(getViewLifecycleOwner(), item -> {
             LiveDetailsActivity.start(getActivity(), item);
         });
-        viewModel.noDetailsEvent.observe(this, id -> {
+        viewModel.noDetailsEvent.observe(getViewLifecycleOwner(), id -> {
             LoginActivity.start(getActivity(), true, false);
         });
-        viewModel.navigateEvent.observe(this, id -> {
+        viewModel.navigateEvent.observe(getViewLifecycleOwner(), id -> {
             // Navigation events after detach are dropped since the listener is cleared in
             // onDetach.
             if (listener == null)
