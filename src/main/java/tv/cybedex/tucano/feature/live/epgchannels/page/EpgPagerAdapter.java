@@ -36,4 +36,9 @@ public class EpgPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         return EpgPageFragment.newInstance(pages.get(position));
     }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
