@@ -176,10 +176,10 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
             tvProgramTitle.setText(item.getEpgItem().getTitle());
             tvProgramDescrption.setText(item.getEpgItem().getSynopsis());
 
-            // Airing now shows the live label; the play button keeps its prior visibility in this
-            // branch.
+            // Airing now shows the live label and the play button.
             if (DateUtils2.isNowBetween(DateUtils2.secondsToDateMillis(item.getEpgItem().getStartutc()), DateUtils2.secondsToDateMillis(item.getEpgItem().getEndutc()))) {
                 tvLive.setVisibility(View.VISIBLE);
+                ivPlayButton.setVisibility(View.VISIBLE);
             } else {
                 tvLive.setVisibility(View.GONE);
 
