@@ -53,22 +53,22 @@ public class LiveChannelsFragment
     }
 
     private void observeViewModel() {
-        viewModel.channelItems.observe(this, (channelsList) -> {
+        viewModel.channelItems.observe(getViewLifecycleOwner(), (channelsList) -> {
             // A null list is counted as size 0 for the decoration but still handed to the adapter.
             int size = channelsList != null ? channelsList.size() : 0;
             int spacing = (int)getResources().getDimension(R.dimen.live_channel_margin_grid);
             // The decoration learns the row count before the adapter gets the new list, so spacing
             // matches the items about to be drawn.
             gridDecoration.updateRowInfo(size, spacing);
-            adapter.add(channelsList);
+            adapter.set(channelsList);
         });
 
-        viewModel.messageResId.observe(this, integer -> Toast.makeText(getContext(), integer.intValue(), Toast.LENGTH_SHORT).show());
+        viewModel.messageResId.observe(getViewLifecycleOwner(), integer -> Toast.makeText(getContext(), integer.intValue(), Toast.LENGTH_SHORT).show());
         // Any blocked-play emission sends the user to login, whatever its value.
-        viewModel.playBlocked.observe(this, blocked -> LoginActivity.start(getActivity(), true, false));
-        viewModel.detailsRequest.observe(this, params -> LiveDetailsActivity.start(getActivity(), params));
-        viewModel.getLoading().observe(this, activityCallbacks::onFlagChanged);
-        viewModel.playRequest.observe(this, params -> {
+        viewModel.playBlocked.observe(getViewLifecycleOwner(), blocked -> LoginActivity.start(getActivity(), true, false));
+        viewModel.detailsRequest.observe(getViewLifecycleOwner(), params -> LiveDetailsActivity.start(getActivity(), params));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), activityCallbacks::onFlagChanged);
+        viewModel.playRequest.observe(getViewLifecycleOwner(), params -> {
             // Navigation state is reset before the actions dialog opens.
             navigationCallbacks.reset();
             LiveChannelActionsDialog.showDialog(getChildFragmentManager(), params);
