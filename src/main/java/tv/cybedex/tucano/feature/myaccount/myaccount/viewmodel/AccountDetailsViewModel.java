@@ -204,7 +204,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
             this.countryCode.setValue(address.getAddressCountry());
             // The display name comes from the Locale built from the country code, falling back to
             // the no-data text.
-            countryName.set(valueOrDefault(new Locale("", countryCode).getDisplayCountry()));
+            countryName.set(valueOrDefault(countryCode == null ? null : new Locale("", countryCode).getDisplayCountry()));
 
         } else {
 
@@ -262,7 +262,8 @@ public class AccountDetailsViewModel extends BaseViewModel {
             return true;
         }
 
-        if (form.country.compareTo(item.getAddressCountry()) != 0) {
+        if (item.getAddressCountry() != null &&
+                form.country.compareTo(item.getAddressCountry()) != 0) {
             return true;
         }
 
@@ -368,7 +369,8 @@ public class AccountDetailsViewModel extends BaseViewModel {
         boolean detailsChanged = hasDetailChanges(form);
 
         // The language is applied locally before any request, even if the save later fails.
-        boolean languageChanged = form.languageId.compareTo(user.getAccount().getLanguageId()) != 0;
+        boolean languageChanged = user.getAccount().getLanguageId() != null &&
+                form.languageId.compareTo(user.getAccount().getLanguageId()) != 0;
 
         if (languageChanged) {
 
