@@ -184,6 +184,7 @@ public class ProfileItem extends AbstractItem<ProfileItem, ProfileItem.ViewHolde
                 subtitleTextView.setText(itemView.getContext().getString(R.string.access_all_content));
                 moralityLevel.setVisibility(View.GONE);
             } else {
+                subtitleTextView.setText(null);
                 moralityLevel.setVisibility(View.VISIBLE);
                 moralityLevel.setText("-" + profile.getMoralityLevel());
             }
