@@ -144,6 +144,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     private void setParentalCodeValid(boolean b) {
+        loading.setValue(false);
         this.parentalCodeValid.setValue(b);
         // A false result sets the error message as well as the flag.
         if (b == false) {
@@ -185,6 +186,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
     }
 
     private void setParentalCodeUpdated(boolean b) {
+        loading.setValue(false);
         this.parentalCodeUpdated.setValue(b);
         if (b == false) {
             this.errorMessageId.setValue(R.string.morality_level_password);
