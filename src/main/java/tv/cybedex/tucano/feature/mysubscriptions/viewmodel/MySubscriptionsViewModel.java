@@ -37,7 +37,10 @@ public class MySubscriptionsViewModel extends BaseViewModel {
         this.repository = repository;
         registerErrorHandlers();
         disposables.add(repository.getSubscriptions()
-                .subscribe(this::onSubscriptionsLoaded));
+                .subscribe(this::onSubscriptionsLoaded, throwable -> {
+                    loading.setValue(false);
+                    errorHandlers.handle(throwable);
+                }));
     }
 
     /**
