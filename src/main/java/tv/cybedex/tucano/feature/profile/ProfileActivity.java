@@ -217,6 +217,13 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
     }
 
     @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews()
     {
         // This sets binding, which configureActionBar and onPostCreate use.
