@@ -3,6 +3,7 @@ package tv.cybedex.tucano.util3;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import tv.cybedex.tucano.common.restservice.pojo.search.EPGSearchResult;
 import tv.cybedex.tucano.common.restservice.pojo.search.SearchItemPayload;
@@ -33,8 +34,9 @@ public class SearchResultMapper {
         // startutc is in seconds; multiplying by 1000L in long avoids int overflow, e.g.
         // 1700000000 becomes 1700000000000 ms.
         Date date = new Date(epg.startutc * 1000L);
-        // Formats in the device time zone; the locale only affects symbols, not the zone.
+        // Formats in UTC, as the UTC fields are read; the locale only affects symbols.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleUtils.toLocale("fra"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         asset.getDirectMetadata().settSSTARTUTC(simpleDateFormat.format(date));
 

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import tv.cybedex.tucano.common.restservice.pojo.vod.base.Asset;
 import tv.cybedex.tucano.guide.ChannelRecord;
@@ -63,6 +64,7 @@ public class SearchItemFactory {
         long time = new Date().getTime();
         // Start and end metadata strings are parsed as "yyyy-MM-dd HH:mm:ss".
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleUtils.toLocale("fra"));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         int thumbnailPlaceholder = PlaceholderImages.getThumbnailPlaceholder(profile);
         for (Asset asset : list) {
             long timeStart = 0L;
