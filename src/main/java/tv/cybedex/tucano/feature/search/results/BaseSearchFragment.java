@@ -51,7 +51,7 @@ public abstract class BaseSearchFragment <T extends RecyclerView.Adapter> extend
     }
 
     /**
-     * Runs on every profile emission, so each one adds another row decoration to the list.
+     * Runs on every profile emission, replacing the previous row decoration on the list.
      */
     private void setupRecyclerView(UserProfile profile) {
         int columnCount = getResources().getInteger(R.integer.movie_list_column_account);
@@ -59,6 +59,7 @@ public abstract class BaseSearchFragment <T extends RecyclerView.Adapter> extend
         int margin_top_bottom = (int) getResources().getDimension(R.dimen.movie_view_margin_top_bottom);
 
         binding.list.setLayoutManager(new GridLayoutManager(binding.list.getContext(), columnCount));
+        if (spacingDecoration != null) binding.list.removeItemDecoration(spacingDecoration);
         spacingDecoration = new GridRowDecoration(margin_top_bottom, margin_left_right, columnCount);
         binding.list.addItemDecoration(spacingDecoration);
         createAdapter();
@@ -118,6 +119,6 @@ public abstract class BaseSearchFragment <T extends RecyclerView.Adapter> extend
 
         // Extras are applied before the profile arrives, so layout changes are in place before
         // data is bound.
-        viewModel.getProfileLive().observe(this, profile-> setupRecyclerView(profile));
+        viewModel.getProfileLive().observe(getViewLifecycleOwner(), profile-> setupRecyclerView(profile));
     }
 }
