@@ -88,11 +88,16 @@ public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
         itemView.setOnClickListener(view->{
                 item.getClickListener().onItemChanged(item);
         });
-        // A timestamp of -1 means no channel, so the logo, lock and play icons are left as they
-        // were from the last bind.
+        // A timestamp of -1 means no channel, so the logo and lock icons are hidden and the play
+        // icon is left as it was from the last bind.
         if(item.getTimestamp()==-1){
+            logo.setVisibility(View.GONE);
+            if(ivContentLock != null) {
+                ivContentLock.setVisibility(View.GONE);
+            }
             return;
         }
+        logo.setVisibility(View.VISIBLE);
         int size= (int) itemView.getContext().getResources().getDimension(R.dimen.dp_48);
         ImageUriBuilder imageUriBuilder2=new ImageUriBuilder();
         // The timestamp is used as the channel's object id for the logo, and it is matched against
