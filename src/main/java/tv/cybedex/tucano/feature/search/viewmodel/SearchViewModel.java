@@ -11,6 +11,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +53,14 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
     private List<ChannelRecord> channels;
     private String query;
     private EpgServiceImpl configRepository;
+    private CompositeDisposable searchDisposables = new CompositeDisposable();
 
     public SearchViewModel(SearchServiceImpl searchRepository, AccountManager accountManager, EpgServiceImpl configRepository) {
         this.searchRepository = searchRepository;
         this.configRepository = configRepository;
         // Profile updates from the session keep the search user name current.
         disposables.add(accountManager.getSessionChanges().subscribe(this::onProfileChanged));
+        disposables.add(searchDisposables);
     }
 
     // region State
@@ -125,7 +128,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
 
         // Clears earlier subscriptions so a pending search cannot deliver stale results after a
         // newer query.
-        disposables.clear();
+        searchDisposables.clear();
         queryLive.setValue(query);
 
         // A null or empty query only signals empty state and starts no request.
@@ -137,7 +140,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         loading.setValue(true);
         // Waits 200 ms before requesting; combined with the clear above, quick typing issues only
         // the last query.
-        disposables.add(Observable.timer(200L, TimeUnit.MILLISECONDS)
+        searchDisposables.add(Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .flatMap((Function<Long, ObservableSource<SearchResult>>) tick -> searchRepository
                         .search(profileLive.getValue() != null ? profileLive.getValue().getUserName() : "", query))
                 .subscribe((Consumer<SearchResult>) this::loadEpgAssets, e -> {
@@ -159,7 +162,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
             return;
         }
         // keep only EPG assets whose channel is in the channel list
-        disposables.add(Observable.fromIterable(asset.getEPGAssets())
+        searchDisposables.add(Observable.fromIterable(asset.getEPGAssets())
                 .filter((Predicate<Asset>) epgAsset -> {
                     for (ChannelRecord channel : channels) {
                         // Channel ids are compared with ==; an EPG asset survives only if its
