@@ -101,6 +101,7 @@ public abstract class SplashBaseActivity extends BaseViewModelActivity<SplashVie
                     .setMessage(R.string.splash_screen_permissions_rationale)
                     .setPositiveButton(android.R.string.ok, this)
                     .setNegativeButton(android.R.string.cancel, this)
+                    .setCancelable(false)
                     .create();
             dialog.show();
         }
