@@ -40,6 +40,7 @@ public class SplashScreenActivity extends SplashBaseActivity {
                     .setMessage(String.format(resources.getString(R.string.splash_screen_update_available), latestVersion, minVersion, updateUrl))
                     .setPositiveButton(R.string.splash_screen_update_button, this)
                     .setNegativeButton(android.R.string.cancel, this)
+                    .setCancelable(false)
                     .create();
         }
 
