@@ -101,6 +101,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     private CastSession castSession;
 
     private SessionManagerListener<CastSession> sessionListener;
+    private boolean pendingSessionObserved = false;
     /**
      * Shows each status of the receiver on the player's screen, while it plays what this player
      * cast.
@@ -864,6 +865,12 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         super.onResume();
         // The session listener is registered only while the activity is in the foreground.
         castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
+        // The pending session observer is added once and stays for the activity's lifetime.
+        if (pendingSessionObserved)
+        {
+            return;
+        }
+        pendingSessionObserved = true;
         ((VodPlayerViewModel) viewModel).pendingSessionLive.observe(this, item -> {
             // Preparing a new item also closes the season selector. If preparing fails, an error
             // is shown and playback is kept stopped.
