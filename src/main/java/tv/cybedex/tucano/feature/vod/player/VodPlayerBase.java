@@ -1127,7 +1127,13 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             VodContent content = (VodContent) episodes.get(index);
             EpisodeItem item = new EpisodeItem();
             item.setContent(content);
-            item.setListener((PlayerListener) viewModel);
+            // The playing episode is paused first, as for the next episode, so that its progress
+            // does not stand for the picked one's.
+            item.setListener(episode ->
+            {
+                presenter.pause();
+                ((PlayerListener) viewModel).onPlayerEvent(episode);
+            });
             item.setSeason(content.getSeason());
             item.setEpisode(content.getEpisode());
             // A current episode is required here. The episode whose id matches it is marked as

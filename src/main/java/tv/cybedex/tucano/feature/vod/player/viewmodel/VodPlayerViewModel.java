@@ -567,6 +567,7 @@ public class VodPlayerViewModel extends BaseViewModel implements PlayerListener 
     public void onPlayerEvent(VodContent selectedContent) {
         episodeLoading.setValue(true);
         currentEpisode = selectedContent;
+        resumePosition = 0;
         VodItem item = VodItem.fromSeriesContent(asset.getSeriesTitle(), selectedContent);
         loadAsset(item);
         episodeLoading.setValue(false);
