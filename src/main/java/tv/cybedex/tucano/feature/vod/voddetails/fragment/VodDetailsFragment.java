@@ -28,6 +28,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -176,7 +178,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void loadBannerImage(int newWidth, int newHeight, com.squareup.picasso.Transformation transformation) {
-        viewModel.assetInfo.observe(this, asset ->
+        viewModel.assetInfo.observe(getViewLifecycleOwner(), asset ->
                 ImageLoader.loadImage(getActivity(), binding.playIcon, asset.withSize(newWidth, newHeight), null,
                         PlaceholderImages.getThumbnailPlaceholder(viewModel.getPlayable()), null, transformation));
     }
@@ -266,9 +268,8 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
         // The view model's copy of the episode wins over the list copy, because it may carry a
         // newer seek time. A null seek time counts as no progress.
-        int progress = playable != null
-                ? playable.getSeekTime()
-                : content.getSeekTime() == null ? 0 : content.getSeekTime();
+        Integer seekTime = playable != null ? playable.getSeekTime() : content.getSeekTime();
+        int progress = seekTime == null ? 0 : seekTime;
         // The duration is converted to seconds so the bar's max uses the same unit as the seek
         // time. For example, a 45-minute episode gives a max of 2700.
         int duration = DateUtils2.minutesToSeconds(content.getDuration());
@@ -722,10 +723,10 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void observeViewModel() {
-        viewModel.pendingText.observe(this, message -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
+        viewModel.pendingText.observe(getViewLifecycleOwner(), message -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
 
         // Setup play button
-        viewModel.playRequest.observe(this, asset -> {
+        viewModel.playRequest.observe(getViewLifecycleOwner(), asset -> {
             if (viewModel.assetLoading.get()) {
                 final ProfilesViewModel profilesVm = getProfileViewModel();
                 Profile currentProfile = profilesVm.getActiveProfile().getValue();
@@ -752,20 +753,20 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         setupPlayerSize();
 
         // Setup favorite button
-        viewModel.favoriteToggle.observe(this, toggled -> showStarRating());
+        viewModel.favoriteToggle.observe(getViewLifecycleOwner(), toggled -> showStarRating());
 
-        viewModel.getPlayUrl().observe(this, this::updateAgeRatingVisibility);
-        viewModel.actorsList.observe(this, this::showGenres);
+        viewModel.getPlayUrl().observe(getViewLifecycleOwner(), this::updateAgeRatingVisibility);
+        viewModel.actorsList.observe(getViewLifecycleOwner(), this::showGenres);
 
-        viewModel.getUserScore().observe(this, this::showRating);
-        viewModel.getTrailerUrl().observe(this, url -> playVod(viewModel.getTitle2(), url));
-        viewModel.trailerIds.observe(this, this::showTrailers);
+        viewModel.getUserScore().observe(getViewLifecycleOwner(), this::showRating);
+        observeNew(viewModel.getTrailerUrl(), url -> playVod(viewModel.getTitle2(), url));
+        viewModel.trailerIds.observe(getViewLifecycleOwner(), this::showTrailers);
 
-        viewModel.getSeasons().observe(this, seasons -> binding.seasonSpinner.setAdapter(
+        viewModel.getSeasons().observe(getViewLifecycleOwner(), seasons -> binding.seasonSpinner.setAdapter(
                 new DropDownAdapter(getActivity(), R.layout.season_spinner_item, seasons))
         );
 
-        viewModel.selectedEpisode.observe(this, vodItem -> {
+        viewModel.selectedEpisode.observe(getViewLifecycleOwner(), vodItem -> {
             if (vodItem == null) {
                 return;
             }
@@ -775,7 +776,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             showEpisodes(vodItem);
         });
 
-        viewModel.synopsisExpanded.observe(this, isExpanded -> {
+        viewModel.synopsisExpanded.observe(getViewLifecycleOwner(), isExpanded -> {
             if (isExpanded) {
                 viewModel.showSynopsis();
             } else {
@@ -783,7 +784,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             }
         });
 
-        viewModel.castExpanded.observe(this, isExpanded -> {
+        viewModel.castExpanded.observe(getViewLifecycleOwner(), isExpanded -> {
             if (isExpanded) {
                 viewModel.bindActorsShort();
             } else {
@@ -791,12 +792,12 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             }
         });
 
-        viewModel.getEpisodeList().observe(this, this::showSecondaryContent);
-        viewModel.getPlayTarget().observe(this, this::openVodDetails);
-        viewModel.getResumePosition().observe(this, this::openRecommendations);
-        viewModel.getEpisodeMap().observe(this, this::selectSeason);
-        viewModel.getScoreText().observe(this, this::showDuration);
-        getProfileViewModel().getParentalCodeValid().observe(this, isValid -> {
+        viewModel.getEpisodeList().observe(getViewLifecycleOwner(), this::showSecondaryContent);
+        observeNew(viewModel.getPlayTarget(), this::openVodDetails);
+        observeNew(viewModel.getResumePosition(), this::openRecommendations);
+        viewModel.getEpisodeMap().observe(getViewLifecycleOwner(), this::selectSeason);
+        viewModel.getScoreText().observe(getViewLifecycleOwner(), this::showDuration);
+        observeNew(getProfileViewModel().getParentalCodeValid(), isValid -> {
             if (!isValid) {
                 return;
             }
@@ -805,15 +806,27 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             // which is the asset the dialog was shown for.
             VodPlayerBase.startForResult(getActivity(), viewModel.playRequest.getValue(), 1);
         });
-        viewModel.getGenreRatings().observe(this, this::showRatingBadge);
+        viewModel.getGenreRatings().observe(getViewLifecycleOwner(), this::showRatingBadge);
 
-        viewModel.isFavorite().observe(this, isFav -> {
+        viewModel.isFavorite().observe(getViewLifecycleOwner(), isFav -> {
             // The play icon and the divider only reflect the favorite state for a signed-in user.
             // Otherwise they keep their default look.
             if (LoginSession.getInstance(getContext()).isLoggedIn()) {
                 binding.previewImage.setImageResource(isFav ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
                 binding.bottomDivider.setVisibility(isFav ? View.VISIBLE : View.INVISIBLE);
             }
+        });
+    }
+
+    // Observes with the view lifecycle, skipping a value already held when the view is created.
+    private <T> void observeNew(LiveData<T> data, Observer<T> observer) {
+        final boolean[] skip = {data.getValue() != null};
+        data.observe(getViewLifecycleOwner(), value -> {
+            if (skip[0]) {
+                skip[0] = false;
+                return;
+            }
+            observer.onChanged(value);
         });
     }
 
