@@ -705,7 +705,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     // A refresh is requested only for an active stored profile.
     if (playable != null && playable.isActive()) {
       disposables.add(repository.getContinueWatchingAssets(playable, true)
-          .subscribe(this::onEpisodesLoaded));
+          .subscribe(this::onEpisodesLoaded, Timber::e));
     }
   }
 
@@ -862,7 +862,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     assetLoading.set(profile.isActive());
     if (profile.isActive()) { //load resume point Asset
       disposables.add(repository.getContinueWatchingAssets(profile, true)
-          .subscribe(this::onEpisodesLoaded));
+          .subscribe(this::onEpisodesLoaded, Timber::e));
       if (args != null) {
         // The category position is preferred over the media id as the key for the cached score. If
         // both are -1, score loading is skipped.
