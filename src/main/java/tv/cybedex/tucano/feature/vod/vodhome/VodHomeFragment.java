@@ -108,7 +108,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
 
     private void observeViewModel() {
         // An empty or null list collapses the app bar and swaps the pager for the plain title.
-        viewModel.mainContentItems.observe(this, items -> {
+        viewModel.mainContentItems.observe(getViewLifecycleOwner(), items -> {
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams)binding.appBarLayout.getLayoutParams();
             if (ListUtils.isNullOrEmpty(items)) {
                 binding.appBarLayout.setExpanded(false);
@@ -127,29 +127,29 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
             pagerAdapter.setItems(items);
             binding.scrollView.smoothScrollTo(0, 0);
         });
-        viewModel.secondaryContentItems.observe(this, items -> sectionHelper.render(items, binding.contentLayout));
-        viewModel.errorMessage.observe(this, errorMessage -> Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show());
+        viewModel.secondaryContentItems.observe(getViewLifecycleOwner(), items -> sectionHelper.render(items, binding.contentLayout));
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), errorMessage -> Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show());
         // Leaving for details or the player sets needsRefresh so progress reloads on return.
-        viewModel.playVod.observe(this, item -> {
+        viewModel.playVod.observe(getViewLifecycleOwner(), item -> {
             needsRefresh = true;
             VodDetailsActivity.start(getActivity(), item);
         });
-        viewModel.navigateToVod.observe(this, nav -> {
+        viewModel.navigateToVod.observe(getViewLifecycleOwner(), nav -> {
             needsRefresh = true;
             VodPlayerBase.start(getActivity(), nav);
         });
-        viewModel.openDetails.observe(this, item -> LiveDetailsActivity.start(getActivity(), item));
-        viewModel.watchedSeconds.observe(this, fav -> MovieListActivity.start(getContext(), fav));
-        viewModel.seriesPlayback.observe(this, nav -> CategoryListActivity.start(getContext(), nav.getCatalogIdValue(), nav.getTitle()));
-        viewModel.moviePlayback.observe(this, nav -> SimpleMovieListActivity.start(getContext(), nav.getCatalogIdValue(), nav.getTitle()));
-        viewModel.refreshRequested.observe(this, v -> LoginActivity.start(getActivity(), true, false));
-        viewModel.continueWatching.observe(this, v -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity())
+        viewModel.openDetails.observe(getViewLifecycleOwner(), item -> LiveDetailsActivity.start(getActivity(), item));
+        viewModel.watchedSeconds.observe(getViewLifecycleOwner(), fav -> MovieListActivity.start(getContext(), fav));
+        viewModel.seriesPlayback.observe(getViewLifecycleOwner(), nav -> CategoryListActivity.start(getContext(), nav.getCatalogIdValue(), nav.getTitle()));
+        viewModel.moviePlayback.observe(getViewLifecycleOwner(), nav -> SimpleMovieListActivity.start(getContext(), nav.getCatalogIdValue(), nav.getTitle()));
+        viewModel.refreshRequested.observe(getViewLifecycleOwner(), v -> LoginActivity.start(getActivity(), true, false));
+        viewModel.continueWatching.observe(getViewLifecycleOwner(), v -> androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity())
                 .sendBroadcast(new Intent("ACTION_SELECT_NAVIGATION_ITEM").putExtra("EXTRA_SELECTED_VIEW", NavigationItem.CONTINUE_WATCHING)));
         // callbacks is set in onAttach, so the hosting context must implement FlagCallback.
-        viewModel.getLoading().observe(this, callbacks::onFlagChanged);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), callbacks::onFlagChanged);
         ProfilesViewModel profileViewModel = getProfileViewModel();
         profileViewModel.getProfileSwitchEvent()
-                .observe(this, ev -> {
+                .observe(getViewLifecycleOwner(), ev -> {
                     // Only a real profile switch clears the tabs and reloads continue-watching
                     // assets.
                     if (!ev.getFirst()) {
@@ -158,7 +158,7 @@ public class VodHomeFragment extends FragmentScopedFragment<VodHomeViewModel, Vo
                     resetTabs();
                     viewModel.reloadContinueAssets();
                 });
-        profileViewModel.getDefaultAvatar().observe(this, this::applyPlaceholder);
+        profileViewModel.getDefaultAvatar().observe(getViewLifecycleOwner(), this::applyPlaceholder);
     }
 
     /**
