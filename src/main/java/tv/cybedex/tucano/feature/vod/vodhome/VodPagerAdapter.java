@@ -16,8 +16,7 @@ public class VodPagerAdapter extends ListPagerAdapter<VodMainContentItem> {
     }
 
     /**
-     * Height is passed before width, while the factories take width first, so the poster size is
-     * given transposed.
+     * Width is passed before height, matching the factories, which take width first.
      */
     @Override
     public Fragment getItem(int position) {
@@ -31,9 +30,9 @@ public class VodPagerAdapter extends ListPagerAdapter<VodMainContentItem> {
                 if (vodItem.isSerie()) {
                     return createItemFragment(item);
                 }
-                return VodPlaceholderFragment.newInstance(vodItem, item.getIndex(), getPageHeight(), getPageWidth(), getPlaceholderResId());
+                return VodPlaceholderFragment.newInstance(vodItem, item.getIndex(), getPageWidth(), getPageHeight(), getPlaceholderResId());
             case 0:
-                return VodItemFragment.newInstance(item.getContent(), item.getIndex(), getPageHeight(), getPageWidth(), getPlaceholderResId());
+                return VodItemFragment.newInstance(item.getContent(), item.getIndex(), getPageWidth(), getPageHeight(), getPlaceholderResId());
             case 1:
                 return createItemFragment(item);
             default: {
@@ -44,6 +43,6 @@ public class VodPagerAdapter extends ListPagerAdapter<VodMainContentItem> {
     }
 
     private Fragment createItemFragment(VodMainContentItem item) {
-        return VodOpenDetailsFragment.newInstance(item.getContent(), item.getIndex(), getPageHeight(), getPageWidth(), getPlaceholderResId());
+        return VodOpenDetailsFragment.newInstance(item.getContent(), item.getIndex(), getPageWidth(), getPageHeight(), getPlaceholderResId());
     }
 }
