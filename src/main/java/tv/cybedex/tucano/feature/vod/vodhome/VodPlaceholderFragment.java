@@ -44,7 +44,7 @@ public class VodPlaceholderFragment extends VodItemFragment {
     }
 
     /**
-     * Returns a VodOpenDetailsFragment, not this class, and casts content to VodAsset, so content
+     * Returns a VodPlaceholderFragment, and casts content to VodAsset, so content
      * must be a VodAsset or the cast throws.
      */
     public static Fragment newInstance(VodItem content,
@@ -52,7 +52,7 @@ public class VodPlaceholderFragment extends VodItemFragment {
                                        int width,
                                        int height,
                                        int placeholderResId) {
-        Fragment fragment = new VodOpenDetailsFragment();
+        Fragment fragment = new VodPlaceholderFragment();
         Bundle bundle = buildArguments(content, assetIndex, width, height, placeholderResId);
         bundle.putParcelable("BUNDLE_ITEM", (tv.cybedex.tucano.content.category.VodItem)content);
         fragment.setArguments(bundle);
