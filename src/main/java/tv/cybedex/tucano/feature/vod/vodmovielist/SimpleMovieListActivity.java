@@ -51,9 +51,9 @@ public class SimpleMovieListActivity extends BaseViewModelActivity<MovieListView
         float rowHeight = (columnWidth * 9.0F) / 6.0F;
         float posterWidth = columnWidth;
 
-        // Only ROTATION_180 swaps width and height. Rotations 0, 90 and 270 keep width first.
+        // Every rotation keeps width first, since the display size already reflects the rotation.
         if (orientation == Surface.ROTATION_180) {
-            return new Pair<>(rowHeight, posterWidth);
+            return new Pair<>(posterWidth, rowHeight);
         } else {
             return new Pair<>(posterWidth, rowHeight);
         }
