@@ -50,11 +50,11 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter {
             DateTime dayDateTime = new DateTime(date);
             DateTime today = new DateTime();
 
-            int diffDays = Days.daysBetween(dayDateTime, today).getDays();
+            int diffDays = Days.daysBetween(dayDateTime.toLocalDate(), today.toLocalDate()).getDays();
             if (diffDays == 0) return context.getString(R.string.tabtitle_today);
-            // A difference of 1 covers both neighbouring days, so the date order decides between
-            // tomorrow and yesterday.
-            if (diffDays == 1) {
+            // A difference of one day either way covers both neighbouring days, so the date order
+            // decides between tomorrow and yesterday.
+            if (Math.abs(diffDays) == 1) {
                 // distinguish tomorrow vs yesterday
                 if (dayDateTime.isAfter(today)) return context.getString(R.string.tabtitle_tomorrow);
                 return context.getString(R.string.tabtitle_yesterday);
