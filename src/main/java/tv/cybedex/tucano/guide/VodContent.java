@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -216,9 +217,9 @@ public class VodContent extends RealmObject
     public long getEndUtcTime() {
         try {
             String utcTime = getDirectMetadata().gettSENDUTC();
-            // No time zone is set, so the text is read in the device's default zone rather than as
-            // UTC.
+            // The text is read as UTC, whatever the device's default zone.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleUtils.toLocale("fra"));
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(utcTime);
             return date.getTime() / 1000;
         } catch (Exception e) {
@@ -249,6 +250,7 @@ public class VodContent extends RealmObject
         try {
             String utcTime = getDirectMetadata().gettSSTARTUTC();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleUtils.toLocale("fra"));
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(utcTime);
             return date.getTime() / 1000;
         } catch (Exception e) {
