@@ -124,9 +124,9 @@ public class HomeViewModel extends BaseViewModel {
                 Long imageId = null;
                 if (entry.getContentType() == 4) {
                     entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
-                    // Type 4 entries take the image id from the row, so a type 4 entry in a row
-                    // with no image throws here; the main-item path checks for null and uses -1.
-                    imageId = Long.valueOf(row.W().getId());
+                    // Type 4 entries take the image id from the row, or -1 when the row has no
+                    // image, as on the main-item path.
+                    imageId = row.W() == null ? -1L : Long.valueOf(row.W().getId());
                 }
 
                 // The asset state is set before the availability check, but type 4 entries always
@@ -262,7 +262,7 @@ public class HomeViewModel extends BaseViewModel {
         if (session != null && session.isActive()) {
             // Favorites are fetched only for a logged-in profile, so the asset states read later
             // match that profile.
-            disposables.add(favoritesRepository.fetchFavoriteAssets(new FavoritesAssetRequest()).subscribe());
+            disposables.add(favoritesRepository.fetchFavoriteAssets(new FavoritesAssetRequest()).subscribe(assets -> { }, Timber::e));
         }
 
         // The session is stored before the channel list loads, so placeholders and login checks in
