@@ -327,10 +327,10 @@ public class ContentEntry extends RealmObject implements z0 {
     }
 
     /**
-     * Only type 4 has a duration; other types return -1.
+     * Only type 4 with section metadata has a duration; otherwise returns -1.
      */
     public int getDuration()  {
-        if (getContentType() == 4)
+        if (getContentType() == 4 && S0() != null && S0().getDirectMetadata() != null)
             return S0().getDirectMetadata().getDuration();
 
         return -1;
