@@ -37,10 +37,10 @@ public class NavigationHelper {
                     Calendar.MINUTE,
                     Calendar.SECOND,
                     Calendar.MILLISECOND);
-            // Milliseconds between the two midnights; the division below truncates toward zero.
+            // Milliseconds between the two midnights; the division below rounds to the nearest day.
             long diff = today.getTime() - sinceDate.getTime();
 
-            return (int) (diff / (1000 * 60 * 60 * 24));
+            return (int) Math.round(diff / (1000.0 * 60 * 60 * 24));
         } catch (Exception e) {
             Timber.e(e);
         }
