@@ -65,9 +65,11 @@ public class ImageLoader {
                 }
             };
         }
-        // Calls a(id) again regardless of the earlier empty check, so a null or empty id is also
+        // Calls a(id) again, under the same empty check, so a null or empty id is not
         // passed here.
-        requestCreator.stableKey(id);
+        if (!StringUtils.isNullOrEmpty(id)) {
+            requestCreator.stableKey(id);
+        }
         requestCreator.into(target, cb);
 
     }
