@@ -220,6 +220,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
     private final Application application;
 
+    DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
     /**
      * Holds the activity passed to b() until a() builds the subcomponent; one builder instance is
      * meant for one activity.
