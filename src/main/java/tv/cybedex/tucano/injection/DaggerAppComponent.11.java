@@ -247,6 +247,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
      */
     private final Application application;
 
+    private DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
     /**
      * Subcomponent that injects a ProfileActivity. Every call to inject builds a fresh fragment
      * injector, a fresh ProfilesViewModelFactory and a fresh VodRepositoryImpl. Nothing is cached
