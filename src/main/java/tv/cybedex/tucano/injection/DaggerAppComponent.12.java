@@ -167,6 +167,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final Application application;
 
+  private DaggerAppComponent(Application application) {
+    this.application = application;
+  }
+
   private javax.inject.Provider<SplashScreenActivitySubcomponent.Builder>
       splashScreenActivitySubcomponentBuilderProvider;
 
