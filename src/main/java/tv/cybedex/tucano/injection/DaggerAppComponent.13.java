@@ -159,7 +159,7 @@ import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
  * that needs injection must have a field here and an entry in that map.
  */
 public final class DaggerAppComponent implements ApplicationInjector {
-  private final Application application;
+  private Application application;
 
   private Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
 
