@@ -289,7 +289,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * Passed directly into each VodRepositoryImpl, so the repository is given the application
      * context rather than the activity.
      */
-    private final Application application;
+    private Application application;
 
     /**
      * Injects one CatchupMovieListActivity. It is an inner class so it can read the outer
