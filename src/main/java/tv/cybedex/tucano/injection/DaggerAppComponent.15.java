@@ -255,6 +255,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
   private Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
 
+  public DaggerAppComponent(final Application application) {
+    this.application = application;
+  }
+
   /**
    * Builder handed out by catchupHomeActivityProvider. It must be seeded with exactly one activity
    * before build(). A later seedInstance call replaces the earlier instance.
