@@ -163,7 +163,7 @@ import tv.cybedex.tucano.feature.search.results.VodFragment;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent implements ApplicationInjector {
   // The Application instance this component was created for.
-  private final Application application;
+  private Application application;
 
   // Every provider field below is read only through fragmentInjectorMap. The map pairs each field
   // with the class it is put under there, which is not always the class its name suggests.
