@@ -189,6 +189,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private javax.inject.Provider<UpdateParentalControlDialogFragmentSubcomponent.Builder> updateParentalControlDialogBuilder;
     private javax.inject.Provider<SearchHistoryFragmentSubcomponent.Builder> searchHistoryBuilder;
 
+    private DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
     /**
      * Subcomponent for LiveChannelsActivity. Its only job shown here is to hand the activity a
      * fragment injector that can reach every registered screen.
