@@ -163,7 +163,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     /**
      * The application instance is held for the whole lifetime of the component.
      */
-    private final Application application;
+    private Application application;
     /**
      * Each provider field below yields a builder for one activity's or fragment's subcomponent.
      * The fields are assigned outside this class body and are read again every time
