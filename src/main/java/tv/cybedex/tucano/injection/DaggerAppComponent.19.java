@@ -356,6 +356,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
    */
   private final Application application;
 
+  private DaggerAppComponent(Application application) {
+    this.application = application;
+  }
+
   /**
    * Per-activity subcomponent for ContinueWatchingActivity. Its only job is to hand the activity a
    * fragment injector built from the shared class-to-provider map.
