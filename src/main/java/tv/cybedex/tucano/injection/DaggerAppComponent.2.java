@@ -242,6 +242,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
    */
   private final Application application;
 
+  public DaggerAppComponent(Application application) {
+    this.application = application;
+  }
+
   // Maps each activity and fragment class to the provider of its injector factory.
   @SuppressWarnings({"rawtypes", "unchecked"})
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
