@@ -256,7 +256,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   /**
    * Shared application instance, handed to each VodRepositoryImpl as it is built.
    */
-  private final Application application;
+  private Application application;
 
   /**
    * Subcomponent that injects one VODPlayerActivity. It resolves its dependencies through the
