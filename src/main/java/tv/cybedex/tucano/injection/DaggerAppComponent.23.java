@@ -254,6 +254,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final Application application;
 
+  private DaggerAppComponent(Application application) {
+    this.application = application;
+  }
+
   /**
    * This subcomponent serves one VodDetailsActivity. It wires the fragment dispatcher and the
    * playback view-model factory, and it is an inner class so it can read the outer component's
