@@ -161,7 +161,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   /**
    * This is passed unchanged into each EpgServiceImpl that the live-details subcomponent creates.
    */
-  private final Application application;
+  private Application application;
 
   private javax.inject.Provider<CatchupCategoryListActivitySubcomponent.Builder>
       catchupCategoryListActivityProvider;
