@@ -98,7 +98,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
    * is one subcomponent builder source. These fields are not final, so they must be assigned
    * before any subcomponent reads them through DaggerAppComponent.this.
    */
-  private final Application application;
+  private Application application;
   private Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
   private Provider<YoutubePlayerActivitySubcomponent.Builder> youtubePlayerActivityProvider;
   private Provider<VimeoPlayerActivitySubcomponent.Builder> vimeoPlayerActivityProvider;
