@@ -383,6 +383,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
    */
   private final Application application;
 
+  private DaggerAppComponent(Application application) {
+    this.application = application;
+  }
+
   /**
    * This is the per-LoginActivity component. It is built by LoginActivitySubcomponentBuilder and
    * reads the outer component's providers for every dependency.
