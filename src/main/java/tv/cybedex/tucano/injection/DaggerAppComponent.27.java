@@ -243,10 +243,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
    */
   private Provider<AccountManager> accountManagerProvider;
   /**
-   * The application this graph was created for. It is final because the component never switches
-   * to another application after it is constructed.
+   * The application this graph was created for. The component never switches to another
+   * application after it is constructed.
    */
-  private final Application application;
+  private Application application;
 
   /**
    * Builder for the catch-up home fragment subcomponent. It follows the seed-then-build contract:
