@@ -78,10 +78,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<PreferenceActivitySubcomponent.Builder> preferenceActivityProvider;
   private Provider<AuthTokenStore> authTokenStoreProvider;
   /**
-   * The only field declared final. Each EpgServiceImpl and VodServiceImpl built below receives
-   * this exact instance directly, not through a provider.
+   * Held directly, unlike the other fields. Each EpgServiceImpl and VodServiceImpl built below
+   * receives this exact instance directly, not through a provider.
    */
-  private final Application application;
+  private Application application;
   private Provider<EpgFragmentSubcomponent.Builder> searchResultFactory;
   private Provider<SplashScreenActivitySubcomponent.Builder> splashScreenActivityProvider;
   private Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityProvider;
