@@ -142,7 +142,7 @@ import tv.cybedex.tucano.settings.SettingsFragment;
 /**
  * Root component of the app's dependency graph. It holds one provider per shared dependency and
  * one provider of a subcomponent builder per injectable activity or fragment, and reaches the
- * Application through the final field.
+ * Application through the application field.
  */
 public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<CatchupCategoryListActivitySubcomponent.Builder> catchupCategoryListActivityProvider;
@@ -192,7 +192,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<ContinueWatchingActivitySubcomponent.Builder> continueWatchingActivityProvider;
   private Provider<VodActivitySubcomponent.Builder> vodActivityProvider;
   private Provider<com.google.gson.Gson> sharedInstanceProvider;
-  private final Application application;
+  private Application application;
 
   private final class CatchupHomeSubFragmentSubcomponentBuilder extends CatchupHomeSubFragmentSubcomponent.Builder {
     private CatchupHomeSubFragment instance;
