@@ -240,6 +240,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
      */
     private final Application application;
 
+    public DaggerAppComponent(Application application) {
+        this.application = application;
+    }
+
     /**
      * Builder for one VimeoPlayerActivity injection. It keeps the activity until build() and must
      * be seeded first.
