@@ -477,7 +477,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         @Override
         public void seedInstance(CatchupCategoryListActivity activity) {
             // This rejects a null activity before it is stored.
-            Preconditions.a(activity);
+            Preconditions.checkNotNull(activity);
             this.activity = activity;
         }
     }
