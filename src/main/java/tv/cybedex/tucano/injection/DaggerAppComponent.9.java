@@ -248,7 +248,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
   private Provider<BeemixPreferenceActivitySubcomponent.Builder>
       beemixPreferenceActivityProvider;
 
-  private final Application application;
+  private Application application;
 
   /**
    * Builds the CatchupHomeFragment subcomponent. The fragment instance must be seeded before
