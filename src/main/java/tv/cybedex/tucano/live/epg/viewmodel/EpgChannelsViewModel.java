@@ -150,7 +150,10 @@ public class EpgChannelsViewModel extends BaseViewModel {
     public void subscribeChannel(EpgChannelsParams argsNative) {
         // Replaces any earlier subscription reference without disposing it first.
         epgSubscription = repository.getEpgChannels(argsNative.getChannelId(), -1L)
-                .subscribe(this::onChannelLoaded, this::logError);
+                .subscribe(this::onChannelLoaded, throwable -> {
+                    logError(throwable);
+                    errorHandlers.handle(throwable);
+                });
     }
 
     public void setTabIndex(int tabIndex) {
