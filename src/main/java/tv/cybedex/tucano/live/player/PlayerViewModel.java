@@ -341,8 +341,9 @@ public class PlayerViewModel extends BaseViewModel {
         if (playing) {
             // When pausing, the frozen position comes from the catch-up position once pendingPlay
             // has been set, and from the live EPG clock otherwise.
-            currentPosition = pendingPlay.getValue() != null
-                    ? positionLive.getValue() : epgProgress.getValue();
+            currentPosition = Boolean.TRUE.equals(pendingPlay.getValue())
+                    ? positionLive.getValue()
+                    : epgProgress.getValue() != null ? epgProgress.getValue() : new Date().getTime();
             pendingPlay.setValue(true);
             positionLive.setValue(currentPosition);
             stopPositionTimer();
@@ -616,6 +617,7 @@ public class PlayerViewModel extends BaseViewModel {
      * afterwards. rightsController must be set, otherwise stop() fails.
      */
     public void releaseResources() {
+        stopPositionTimer();
         disposables.clear();
         disposables = new CompositeDisposable();
         disposables3.clear();
