@@ -30,6 +30,7 @@ public class BlurTransformation implements Transformation {
         Bitmap bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
 
         if (bitmap == null) {
+            renderScript.destroy();
             return null;
         }
 
@@ -47,6 +48,11 @@ public class BlurTransformation implements Transformation {
         script.forEach(output);
 
         output.copyTo(bitmap);
+
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        renderScript.destroy();
 
         // The source is recycled after blurring, so callers must not use it again.
         source.recycle();
