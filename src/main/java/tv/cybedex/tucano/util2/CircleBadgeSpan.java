@@ -42,8 +42,7 @@ public class CircleBadgeSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt metrics) {
-        // The reported size leaves out the padding, so the circle can draw past the space given to
-        // the span.
-        return Math.round(paint.measureText(text, start, end));
+        // The reported size includes the padding on both sides.
+        return Math.round(measureWidth(paint, text, start, end));
     }
 }
