@@ -27,9 +27,9 @@ public class DateUtils2 {
     }
 
     public static long secondsToMillis(int seconds) {
-        // The product is computed as int before widening, so seconds above 2147483 overflow before
-        // the result becomes long.
-        return seconds * 1000;
+        // The product is computed as long, so large seconds values such as epoch seconds do not
+        // overflow.
+        return seconds * 1000L;
     }
 
     public static int minutesToSeconds(int minutes) {
