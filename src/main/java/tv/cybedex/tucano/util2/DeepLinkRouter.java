@@ -31,12 +31,20 @@ public class DeepLinkRouter {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (!StringUtils.isNullOrEmpty(detailsId)) {
-            // Integer.valueOf throws on a non-numeric detailsId or categoryId; only null or empty
+            // A non-numeric detailsId or categoryId is logged and not passed on; null or empty
             // values are skipped.
-            intent.putExtra("EXTRA_SELECTED_DETAILS", Integer.valueOf(detailsId));
+            try {
+                intent.putExtra("EXTRA_SELECTED_DETAILS", Integer.valueOf(detailsId));
+            } catch (NumberFormatException e) {
+                Timber.d("Not numeric detailsId %s", detailsId);
+            }
         }
         if (!StringUtils.isNullOrEmpty(categoryId)) {
-            intent.putExtra("EXTRA_SELECTED_PAGE", Integer.valueOf(categoryId));
+            try {
+                intent.putExtra("EXTRA_SELECTED_PAGE", Integer.valueOf(categoryId));
+            } catch (NumberFormatException e) {
+                Timber.d("Not numeric categoryId %s", categoryId);
+            }
         }
         if (!StringUtils.isNullOrEmpty(title)) {
             intent.putExtra("EXTRA_SELECTED_TITLE", title);
