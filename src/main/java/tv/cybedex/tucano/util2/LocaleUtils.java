@@ -135,9 +135,8 @@ public class LocaleUtils {
             // it.
             return createLocaleContext(context, toLanguageCode(language));
         } else {
-            // Below N the full three-letter code is passed, whereas from N on the two-letter code
-            // is used.
-            return updateLocaleResources(context, language);
+            // Below N the two-letter code is passed as well, as from N on.
+            return updateLocaleResources(context, toLanguageCode(language));
         }
     }
 
