@@ -59,7 +59,7 @@ public class MapValues {
     public static List<Integer> getIntList(Map<String, Object> source, String key, ArrayList<Integer> defaultValue) {
         try {
             List<Double> tmp =  (List<Double>) ( (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ?
-                    source.getOrDefault(key,  defaultValue) : source.get( key ));
+                    source.getOrDefault(key,  null) : source.get( key ));
 
             List<Integer> result = null;
             if (tmp != null) {
