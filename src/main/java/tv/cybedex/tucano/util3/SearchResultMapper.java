@@ -52,9 +52,9 @@ public class SearchResultMapper {
         List<Integer> channelIds = epg.channelIds;
 
         if (!ListUtils.isNullOrEmpty(channelIds)) {
-            // Takes the second-to-last channel id, or the only one when the list has one entry:
-            // [4, 7, 9] gives 7, [5] gives 5.
-            int channelId = channelIds.get(Math.max(channelIds.size() - 2, 0));
+            // Takes the first channel id, or the only one when the list has one entry:
+            // [4, 7, 9] gives 4, [5] gives 5.
+            int channelId = channelIds.get(0);
             asset.setChannelID(channelId);
         }
 
