@@ -47,8 +47,8 @@ public abstract class FragmentScopedFragment<VM extends BaseViewModel, VMFactory
 
         super.onViewCreated(view, savedInstanceState);
 
-        // The observer is tied to this fragment's lifecycle and stops when it is destroyed.
-        viewModel.messageRes.observe(this, this::showErrorSnackbarRes);
+        // The observer is tied to this fragment's view lifecycle and stops when the view is destroyed.
+        viewModel.messageRes.observe(getViewLifecycleOwner(), this::showErrorSnackbarRes);
 
         //Let the VM keep a reference to the hosting activity
         viewModel.setContext(getActivity());
