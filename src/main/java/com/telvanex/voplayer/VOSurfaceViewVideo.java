@@ -686,10 +686,11 @@ public class VOSurfaceViewVideo
           this.mDvbBitmap.copyPixelsFromBuffer(buffer);
           // The view height keeps the bitmap's aspect at the view's current width. For example, a
           // 720 by 80 bitmap in a 1440 wide view gives a height of 160. If the view has not been
-          // laid out yet, its width is 0 and so is the height.
-          int viewHeight = (int)((double)this.mDvbSubtitleView.getWidth() / bitmapWidth * bitmapHeight);
+          // laid out yet, this view's width is used, and if that is 0 too the height wraps.
+          int viewWidth = this.mDvbSubtitleView.getWidth() > 0 ? this.mDvbSubtitleView.getWidth() : getWidth();
+          int viewHeight = (int)((double)viewWidth / bitmapWidth * bitmapHeight);
           ViewGroup.LayoutParams layoutParams = this.mDvbSubtitleView.getLayoutParams();
-          layoutParams.height = viewHeight;
+          layoutParams.height = viewHeight > 0 ? viewHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
           this.mDvbSubtitleView.setLayoutParams(layoutParams);
           this.mDvbSubtitleView.setImageBitmap(this.mDvbBitmap);
           this.mCea608View.setVisibility(8);
