@@ -8,6 +8,7 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -21,6 +22,7 @@ public class DaysRemainingLabel {
         // Start times are parsed as "yyyy-MM-dd HH:mm:ss" with a fixed French locale, so device
         // locale does not change parsing.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleUtils.toLocale("fra"));
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date d;
         try {
             d = sdf.parse(content.getDirectMetadata().gettSSTARTUTC());
@@ -33,8 +35,8 @@ public class DaysRemainingLabel {
             // Days elapsed since the start day: today minus start, both truncated to day start. A
             // start in the future gives a negative value, which yields an empty label.
             long delta = today.getTime() - DateUtils2.startOfDay(d).getTime();
-            // Integer division by 86,400,000 ms truncates, e.g. 2.5 days' worth counts as 2.
-            long days = delta / (1000 * 60 * 60 * 24);
+            // Rounded to whole days, so a day made shorter or longer by a clock change counts as one.
+            long days = Math.round(delta / (1000.0 * 60 * 60 * 24));
             int remaining_days = (int) days;
             if (remaining_days >= 0) {
                 if (remaining_days == 0)
@@ -56,6 +58,7 @@ public class DaysRemainingLabel {
      */
     public static void showDaysRemaining(Context context, TextView rl, VodContent content) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LocaleUtils.toLocale("fra"));
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date d;
         try {
             d = sdf.parse(content.getDirectMetadata().gettSSTARTUTC());
@@ -67,7 +70,7 @@ public class DaysRemainingLabel {
         try {
             Date today = DateUtils2.startOfDay(new Date());
             long delta = today.getTime() - DateUtils2.startOfDay(d).getTime();
-            long days = delta / (1000 * 60 * 60 * 24);
+            long days = Math.round(delta / (1000.0 * 60 * 60 * 24));
             int remaining_days = (int) days;
             if (remaining_days >= 0) {
                 String text = remaining_days ==
