@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -171,6 +172,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     if (!isCatchUp) return;
     Locale locale = LocaleUtils.toLocale("fra");
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
+    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     SimpleDateFormat target = new SimpleDateFormat("dd/MM/yy", locale);
     try {
       // The start time is expected as "yyyy-MM-dd HH:mm:ss" and is shown as dd/MM/yy. A parse
