@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import timber.log.Timber;
 
@@ -23,6 +24,7 @@ public class NavigationHelper {
     public static int getDaysSinceStart(VodContent section) {
         String tSStartUTC = section.getDirectMetadata().gettSSTARTUTC();
         SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        dt.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             Date sinceDate = DateUtils2.clearCalendarFields(dt.parse(tSStartUTC),
