@@ -280,7 +280,7 @@ public class VodRepositoryImpl implements ViewRightsService {
                 for (final VodContent VodContent : container.getItems()) {
                     // Each item's start UTC metadata is parsed to seconds before the list is
                     // normalized and verified.
-                    long seconds = DateUtils2.dateTimeFormat.parseMillis(VodContent.getDirectMetadata().gettSSTARTUTC());
+                    long seconds = DateUtils2.dateTimeFormat.withZoneUTC().parseMillis(VodContent.getDirectMetadata().gettSSTARTUTC());
                     items.add(new TimedContent(VodContent, seconds, container.getId()));
                 }
             }
@@ -602,9 +602,10 @@ public class VodRepositoryImpl implements ViewRightsService {
 
                     final String name;
 
-                    // Both times are cleared to midnight, so exactly 86400000 ms (one day) means
-                    // yesterday and 0 means today; other differences get a dated label.
-                    if (delta == 86400000) {
+                    // Both times are cleared to midnight, so one day (rounded, as a clock change
+                    // makes a day shorter or longer) means yesterday and 0 means today; other
+                    // differences get a dated label.
+                    if (Math.round(delta / 86400000.0) == 1) {
                         name = TucanoApplication.getResourceString(R.string.common_yesterday);
                     } else if (delta == 0) {
                         name = TucanoApplication.getResourceString(R.string.common_today);
