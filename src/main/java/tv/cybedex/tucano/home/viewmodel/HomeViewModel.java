@@ -123,7 +123,8 @@ public class HomeViewModel extends BaseViewModel {
 
                 Long imageId = null;
                 if (entry.getContentType() == 4) {
-                    entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
+                    if (entry.getSection() != null)
+                        entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
                     // Type 4 entries take the image id from the row, or -1 when the row has no
                     // image, as on the main-item path.
                     imageId = row.W() == null ? -1L : Long.valueOf(row.W().getId());
@@ -291,7 +292,7 @@ public class HomeViewModel extends BaseViewModel {
                 continue;
             }
 
-            if (entry.getContentType() == 4) {
+            if (entry.getContentType() == 4 && entry.getSection() != null) {
                 entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
             }
 
