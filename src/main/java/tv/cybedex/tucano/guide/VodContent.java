@@ -597,7 +597,11 @@ public class VodContent extends RealmObject
 
         final String[] split = getPathList().get(0).split("/");
         if (split.length >= 3) {
-            return Integer.decode(split[split.length - 3]);
+            try {
+                return Integer.decode(split[split.length - 3]);
+            } catch (NumberFormatException ignored) {
+                // Not a number: no season id.
+            }
         }
 
         return -1;
