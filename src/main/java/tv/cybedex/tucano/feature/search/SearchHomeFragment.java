@@ -74,10 +74,10 @@ public class SearchHomeFragment extends FragmentScopedFragment<SearchViewModel, 
 
         // Loading only acts when it becomes true, showing the scroll view and hiding the no-result
         // message.
-        viewModel.getLoading().observe(this, this::showEmptyState);
-        viewModel.getSearchResultLive().observe(this, searchResult -> bindResults(searchResult, viewModel));
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::showEmptyState);
+        viewModel.getSearchResultLive().observe(getViewLifecycleOwner(), searchResult -> bindResults(searchResult, viewModel));
         // An empty query clears the rendered sections rather than showing the no-result message.
-        viewModel.getEmptyLive().observe(this, empty -> {
+        viewModel.getEmptyLive().observe(getViewLifecycleOwner(), empty -> {
             if (!empty) {
                 return;
             }
@@ -85,8 +85,8 @@ public class SearchHomeFragment extends FragmentScopedFragment<SearchViewModel, 
             adapter.clear(binding.content);
             binding.content.setVisibility(View.VISIBLE);
         });
-        viewModel.getMessageRes().observe(this, this::showContent);
-        viewModel.getProfileLive().observe(this, this::setLogo);
+        viewModel.getMessageRes().observe(getViewLifecycleOwner(), this::showContent);
+        viewModel.getProfileLive().observe(getViewLifecycleOwner(), this::setLogo);
     }
     // endregion
 
