@@ -69,11 +69,11 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
 
     private void observeViewModel() {
 
-        viewModel.getAvatars().observe(this, useravatars -> {
+        viewModel.getAvatars().observe(getViewLifecycleOwner(), useravatars -> {
             showAvatars(useravatars);
         });
 
-        viewModel.getSelectedAvatar().observe(this, avatar -> {
+        viewModel.getSelectedAvatar().observe(getViewLifecycleOwner(), avatar -> {
             updateSelectedAvatar(avatar);
         });
     }
