@@ -86,6 +86,6 @@ public abstract class ActivityScopedFragment<VM extends BaseViewModel, VMFactory
      * Sets up LiveData observers so that one can track model state and errors
      */
     protected void observeViewModel() {
-        viewModel.messageRes.observe(this, this::onResultCode);
+        viewModel.messageRes.observe(getViewLifecycleOwner(), this::onResultCode);
     }
 }
