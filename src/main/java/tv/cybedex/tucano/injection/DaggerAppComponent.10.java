@@ -235,7 +235,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         public RecommendationsListActivitySubcomponent a() {
             // Building requires that b() was called first with an activity; the check names
             // RecommendationsListActivity so a missing instance is reported against that class.
-            dagger.internal.Preconditions.a(activity, RecommendationsListActivity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, RecommendationsListActivity.class);
             return new RecommendationsListActivityComponent(activity);
         }
 
@@ -243,7 +243,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
         public void b(RecommendationsListActivity activity) {
             // A null activity is rejected at the point it is passed in rather than later when the
             // component is built.
-            dagger.internal.Preconditions.a(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             this.activity = activity;
         }
     }

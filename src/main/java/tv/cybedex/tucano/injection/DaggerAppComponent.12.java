@@ -551,7 +551,7 @@ public final class DaggerAppComponent implements AppComponent {
     public SearchActivitySubcomponent a() {
       // The seed is handed over together with SearchActivity.class before the subcomponent is
       // constructed. Whatever b() stored last is the value used here.
-      dagger.internal.Preconditions.a(seedInstance, SearchActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(seedInstance, SearchActivity.class);
       return new SearchSubcomponentImpl2(seedInstance);
     }
 
@@ -559,7 +559,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void b(SearchActivity activity) {
       // The incoming activity is passed on before being stored. A later call to b() replaces any
       // earlier seed.
-      dagger.internal.Preconditions.a(activity);
+      dagger.internal.Preconditions.checkNotNull(activity);
       this.seedInstance = activity;
     }
   }

@@ -220,10 +220,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
     private javax.inject.Provider<tv.cybedex.tucano.di.components.MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
     private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
     /**
-     * Final and shared with every subcomponent. createRepository() passes it to each
+     * Shared with every subcomponent. createRepository() passes it to each
      * VodRepositoryImpl it builds.
      */
-    private final Application application;
+    private Application application;
 
     /**
      * Subcomponent that injects one CategoryListActivity. It keeps no state of its own, so every

@@ -231,7 +231,7 @@ public final class DaggerAppComponent
     private javax.inject.Provider<RecommendationsListActivitySubcomponent.Builder> recommendationsListActivityProvider;
     private javax.inject.Provider<MySubscriptionDetailActivitySubcomponent.Builder> mySubscriptionDetailActivityProvider;
     private javax.inject.Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
-    private final Application application;
+    private Application application;
 
     /**
      * Injects one SimpleMovieListActivity. The constructor ignores its argument, so every

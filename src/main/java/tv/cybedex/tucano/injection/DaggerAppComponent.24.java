@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public LiveDetailsSubcomponent a() {
       // The activity and its expected class are passed here before the subcomponent is built from
       // the activity set by b().
-      dagger.internal.Preconditions.a(activity, LiveDetailsActivity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, LiveDetailsActivity.class);
       return new LiveDetailsComponentImpl(activity);
     }
 
@@ -365,7 +365,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     public void b(LiveDetailsActivity activity) {
       // The activity is handed to this call before it is stored, and only then is the field
       // replaced. Calling b() again overwrites the earlier activity.
-      dagger.internal.Preconditions.a(activity);
+      dagger.internal.Preconditions.checkNotNull(activity);
       this.activity = (LiveDetailsActivity) activity;
     }
   }

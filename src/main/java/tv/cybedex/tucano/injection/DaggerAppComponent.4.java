@@ -83,7 +83,7 @@ import tv.cybedex.tucano.live.player.PlayerViewModelFactory;
 public final class DaggerAppComponent implements ApplicationInjector {
     private Provider<BeemixPreferenceActivitySubcomponent.Builder> beemixPreferenceActivityProvider;
 
-    private final Application application;
+    private Application application;
 
     private Provider<SearchResultsSubcomponent.Builder> searchHistoryBuilder;
 

@@ -108,7 +108,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * built below, so those repositories hold the application context rather than the injected
      * fragment.
      */
-    private final Application application;
+    private Application application;
 
     /**
      * Builder for the picture quality preference screen. The fragment must be set before build();

@@ -171,7 +171,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
     /**
      * This is the application instance passed to every repository and service built here.
      */
-    private final Application application;
+    private Application application;
 
     /**
      * This subcomponent keeps no state and injects nothing, because the preference activity has no
