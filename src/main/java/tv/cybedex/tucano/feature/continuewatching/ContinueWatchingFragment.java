@@ -150,7 +150,15 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
         profileViewModel.getDefaultAvatar().observe(this, this::setLogoImage);
         // Once the parental code is accepted, playback starts with the asset last stored in
         // selectedAsset.
-        profileViewModel.getParentalCodeValid().observe(this, this::onParentalCheckPassed);
+        // A result already held when this view is made is not a new answer, so it is skipped.
+        final boolean[] skip = {profileViewModel.getParentalCodeValid().getValue() != null};
+        profileViewModel.getParentalCodeValid().observe(getViewLifecycleOwner(), valid -> {
+            if (skip[0]) {
+                skip[0] = false;
+                return;
+            }
+            onParentalCheckPassed(valid);
+        });
     }
 
     private void onParentalCheckPassed(boolean valid) {
