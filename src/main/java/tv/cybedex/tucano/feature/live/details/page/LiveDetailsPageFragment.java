@@ -838,7 +838,13 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
             }
         });
 
+        // A result already held when this page is made is not a new answer, so it is skipped.
+        final boolean[] skip = {accountViewModel.getParentalCodeValid().getValue() != null};
         accountViewModel.getParentalCodeValid().observe(this, hasMorality -> {
+            if (skip[0]) {
+                skip[0] = false;
+                return;
+            }
             if (!hasMorality) {
                 return;
             }
