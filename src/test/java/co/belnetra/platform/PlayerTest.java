@@ -151,6 +151,15 @@ public class PlayerTest {
         assertEquals(5000, player.getCurrentPosition());
     }
 
+    /** Another source, as when the user switches streams, lets the previous stream's player go. */
+    @Test
+    public void aNewSourceReleasesThePreviousPlayer() throws InterruptedException {
+        start(stream("trailer", "9001", StreamType.HLS), null);
+        SimpleExoPlayer first = (SimpleExoPlayer) player.getPlayer().getBelnetraPlayer();
+        start(stream("live", "1", StreamType.HLS), null);
+        assertEquals(SimpleExoPlayer.STATE_IDLE, first.getPlaybackState());
+    }
+
     /** A live playlist (no #EXT-X-ENDLIST) plays on past its window and never completes. */
     @Test
     public void liveNeverEnds() throws InterruptedException {

@@ -59,6 +59,11 @@ public class DeepLinkRouterTest {
         assertEquals(1210, intent.getIntExtra("EXTRA_SELECTED_PAGE", -1));
         assertEquals(3101, intent.getIntExtra("EXTRA_SELECTED_DETAILS", -1));
         assertEquals("Séries", intent.getStringExtra("EXTRA_SELECTED_TITLE"));
+
+        intent = route("beemix://vod?categoryId=1210&detailsId=serie-3101", true);
+        assertEquals(NavigationItem.VOD, intent.getSerializableExtra("EXTRA_SELECTED_VIEW"));
+        assertEquals(1210, intent.getIntExtra("EXTRA_SELECTED_PAGE", -1));
+        assertEquals(-1, intent.getIntExtra("EXTRA_SELECTED_DETAILS", -1));
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -65,6 +66,7 @@ import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
 public class ContentSectionsTest {
 
     private BackendStub backend;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -89,8 +91,9 @@ public class ContentSectionsTest {
      * Starts MainActivity as DeepLinkRouter does and returns the section it shows.
      */
     private Fragment open(NavigationItem item) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_SELECTED_VIEW", item)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("EXTRA_SELECTED_VIEW", item)).setup();
+        MainActivity activity = controller.get();
         // Lets the guide's delayed scroll to the current time run as well.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Fragment section = activity.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -125,6 +128,13 @@ public class ContentSectionsTest {
         Fragment section = open(NavigationItem.LIVE);
         assertTrue(section instanceof LiveChannelsFragment);
         assertTrue(shows(section.getView(), "Nova Info"));
+
+        // Back on the screen, the channels are listed once again, not twice.
+        RecyclerView list = section.getView().findViewById(R.id.live_list);
+        int channels = list.getAdapter().getItemCount();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(channels, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -132,6 +142,14 @@ public class ContentSectionsTest {
         Fragment section = open(NavigationItem.EPG);
         assertTrue(section instanceof EpgFragment);
         assertTrue(shows(section.getView(), "Le Grand Débat"));
+
+        // Another day lists as many channels as the first, not those of both days.
+        RecyclerView channels = section.getView().findViewById(R.id.fragment_epg_sliding_content);
+        int count = channels.getAdapter().getItemCount();
+        TabLayout days = section.getView().findViewById(R.id.fragment_epg_tab_layout);
+        days.getTabAt(days.getSelectedTabPosition() + 1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(count, channels.getAdapter().getItemCount());
     }
 
     @Test

@@ -115,6 +115,7 @@ public class SplashScreenActivityTest {
         SplashScreenActivity splash = launch();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertNull(next(splash));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -134,6 +135,8 @@ public class SplashScreenActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.splash_screen_permissions_rationale),
                 shadowOf(dialog).getMessage().toString());
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PERMISSIONS.length, shadowOf(splash).getLastRequestedPermission().requestedPermissions.length);
