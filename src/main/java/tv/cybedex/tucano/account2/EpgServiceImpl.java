@@ -50,7 +50,7 @@ public class EpgServiceImpl implements ViewRightsService {
     private LiveTvApi playerApi;
     private UserService deviceApi;
 
-    private String deviceId;
+    private String languageId;
 
     public EpgServiceImpl(LiveTvApi playerApi, TucanoApi epgCache, Application application, UserService deviceApi) {
         this.playerApi = playerApi;
@@ -58,7 +58,7 @@ public class EpgServiceImpl implements ViewRightsService {
         this.deviceApi = deviceApi;
         // Read once at construction, so a later change to the saved language is not seen by this
         // instance.
-        this.deviceId = LocaleUtils.getSavedLanguageCode(application.getApplicationContext());
+        this.languageId = LocaleUtils.getSavedLanguageCode(application.getApplicationContext());
     }
 
 
@@ -79,7 +79,7 @@ public class EpgServiceImpl implements ViewRightsService {
      */
     public Flowable<Epg> getNowPlayingEpg() {
         // -101 is the id under which getTodayEpg() caches its result
-        return epgCache.getEpg(-101);
+        return epgCache.getEpg(Epg.MAIN_EPG);
     }
 
     public Observable<Epg> cacheEpg(EpgRequest epgRequest) {
@@ -163,7 +163,7 @@ public class EpgServiceImpl implements ViewRightsService {
      * latest successful response.
      */
     public Observable<ChannelList> getChannelList() {
-        ListChannelRequest listChannelRequest = new ListChannelRequest(deviceId);
+        ListChannelRequest listChannelRequest = new ListChannelRequest(languageId);
         return playerApi.getChannels(listChannelRequest)
                 .doOnNext((channels) -> {
                     epgCache.saveChannelList(channels);
@@ -177,16 +177,15 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
     /**
-     * Asks for the day range from today to four days after it, starting at the current instant
-     * converted to seconds.
+     * Asks for today's four hours from the current hour, after today's midnight in seconds.
      */
     public Observable<Epg> getTodayEpg() {
-        int currentDate = new DateTime().getHourOfDay();
-        EpgRequest epgRequest = new EpgRequest(deviceId, new DateTime().withTimeAtStartOfDay().getMillis() / 1000L, currentDate, currentDate + 4);
+        int currentHour = new DateTime().getHourOfDay();
+        EpgRequest epgRequest = new EpgRequest(languageId, new DateTime().withTimeAtStartOfDay().getMillis() / 1000L, currentHour, currentHour + 4);
         return playerApi.getEpg2(epgRequest).doOnNext((epg) -> {
             // The fixed id -101 replaces whatever id the response had, so each call overwrites the
             // previous today entry, which getNowPlayingEpg reads back.
-            epg.setEpgId(-101);
+            epg.setEpgId(Epg.MAIN_EPG);
             epgCache.saveEpg(epg);
         });
     }

@@ -32,10 +32,10 @@ public class EpgDay extends RealmObject {
 
     public EpgDay() {}
 
-    public EpgRequest toRequest(String chName) {
+    public EpgRequest toRequest(String languageId) {
         // Midnight is held in milliseconds and sent in seconds; e.g. 1700000000000 becomes
         // 1700000000.
-        return new EpgRequest(chName, (int)(getMidnight() / 1000), 0, getDayOffset());
+        return new EpgRequest(languageId, (int)(getMidnight() / 1000), 0, getDayOffset());
     }
 
 

@@ -39,7 +39,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
 
     public SingleEventLiveData<String> channelNameState;
 
-    private EpgRequestFactory EPGChannelLoader;
+    private EpgRequestFactory requestFactory;
 
     private io.reactivex.disposables.Disposable epgSubscription = null;
     private EpgServiceImpl repository;
@@ -52,7 +52,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
         selectedIndexState = new SingleEventLiveData<>();
         channelNameState = new SingleEventLiveData<>();
 
-        EPGChannelLoader = new EpgRequestFactory();
+        requestFactory = new EpgRequestFactory();
         this.repository = repository;
         epgConfig = new org.joda.time.DateTime().withTimeAtStartOfDay();
 
@@ -68,7 +68,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
      * reports the error and clears loading.
      */
     private void onChannelEpgError(Throwable throwable, long channelId) {
-        EPGChannelLoader.releaseSlot(channelId);
+        requestFactory.releaseSlot(channelId);
         errorHandlers.handle(throwable);
         loading.setValue(false);
     }
@@ -113,7 +113,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
 
     private void loadEpg(EpgChannelsRoute.ChannelRequest channelRequest) {
         final String locale = LocaleUtils.getSavedLanguageCode(getContext2());
-        final EpgRequest request = EPGChannelLoader
+        final EpgRequest request = requestFactory
                 .createRequest(channelRequest, locale);
 
         // A null request means nothing is sent and the loading state stays unchanged.

@@ -22,9 +22,9 @@ public class EpgPagingHelper {
 
     private EpgRequest createUniqueRequest(DateTime start, DateTime end, String language) {
 
-        // The end is rebuilt by multiplying end.e() by 1000 before the item count is taken, so the
+        // The end is rebuilt by multiplying end.getMillis() by 1000 before the item count is taken, so the
         // count covers the span from start to that scaled end.
-        EpgRequest request = new EpgPageRequest(start.getMillis(), countItemsRounded(start, new DateTime(end.getMillis() * 1000L)))
+        EpgRequest request = new EpgPageRequest(start.getMillis(), countHoursRounded(start, new DateTime(end.getMillis() * 1000L)))
                 .setLanguage(language);
 
         timber.log.Timber.d("paging test " + request.toString());
@@ -38,15 +38,14 @@ public class EpgPagingHelper {
     }
 
 
-    public int countItemsBetween(DateTime firstDate, DateTime secondDate) {
+    public int countHoursBetween(DateTime firstDate, DateTime secondDate) {
         Duration interval = new Duration(firstDate, secondDate);
-        int hours = interval.toStandardHours().getHours();
-        return hours;
+        return interval.toStandardHours().getHours();
     }
 
     /**
      * A negative step pages backward to an item's start, any other step forward to an item's end;
-     * the index is clamped to the list bounds. Both cases start from the result of k() on the
+     * the index is clamped to the list bounds. Both cases start from withTimeAtStartOfDay() of the
      * current time.
      */
     public EpgRequest nextRequest(int index, int previousOrNext, String language) {
@@ -78,8 +77,8 @@ public class EpgPagingHelper {
         requestedPages.remove(earlierRequest);
     }
 
-    public int countItemsRounded(DateTime start, DateTime end) {
+    public int countHoursRounded(DateTime start, DateTime end) {
         // Integer division rounds down, for example 13 hours becomes 12 and 3 becomes 0.
-        return countItemsBetween(start, end) / 4 * 4; // round down to a multiple of 4
+        return countHoursBetween(start, end) / EpgPageRequest.PAGE_HOURS * EpgPageRequest.PAGE_HOURS; // round down to a multiple of 4
     }
 }

@@ -12,42 +12,42 @@ import org.joda.time.Duration;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.EpgRequest;
 
 /**
- * Builds paged EPG requests of DISPLAYED_DAYS days each and records the pages already requested
- * per key.
+ * Builds paged EPG requests of PAGE_HOURS hours each and records the pages already requested
+ * per day.
  */
 public class EpgRequestFactory {
 
-	private static final int DISPLAYED_DAYS = 4;
+	private static final int PAGE_HOURS = 4;
 	static final int PROPERTIES_NOT_SET = -1;
 
 	@SuppressLint("UseSparseArrays")
 	private HashMap<Long, List<Integer>> usedSlots = new HashMap<>();
 
-	private int daysBetween(DateTime startDate, DateTime endDate) {
+	private int hoursBetween(DateTime startDate, DateTime endDate) {
 		return new Duration(startDate, endDate).toStandardHours().getHours();
 	}
 
-	private EpgRequest buildRequest(long channelId, int pageKey, String userId) {
+	private EpgRequest buildRequest(long dayTimestamp, int pageKey, String languageId) {
 
-		// Page n covers day offsets n*4 to (n+1)*4; for example page 2 covers 8 to 12. The key is
-		// divided by 1000 to give the id sent in the request.
-		return new EpgRequest(userId, (int) (channelId / 1000), pageKey * DISPLAYED_DAYS, (pageKey + 1) * DISPLAYED_DAYS);
+		// Page n covers hours n*4 to (n+1)*4 after midnight; for example page 2 covers 8 to 12. The
+		// day's timestamp is divided by 1000 to give the midnight sent in the request.
+		return new EpgRequest(languageId, (int) (dayTimestamp / 1000), pageKey * PAGE_HOURS, (pageKey + 1) * PAGE_HOURS);
 	}
 
-	// rounds the day difference to the start of its page
+	// rounds the hour difference to the start of its page
 	private int roundToPageOffset(DateTime firstDay, DateTime seekedDay) {
-		int diff = daysBetween(firstDay, seekedDay);
+		int diff = hoursBetween(firstDay, seekedDay);
 
 		// Integer division truncates toward zero, so negative offsets are shifted first. With diff
 		// -1 this gives -5, which rounds to -4, not 0.
 		if (diff < 0) {
-			diff -= DISPLAYED_DAYS;
+			diff -= PAGE_HOURS;
 		}
 
-		return diff / DISPLAYED_DAYS * DISPLAYED_DAYS;
+		return diff / PAGE_HOURS * PAGE_HOURS;
 	}
 
-	public EpgRequest createRequest(EpgChannelsRoute.ChannelRequest channelRequest, String userId) {
+	public EpgRequest createRequest(EpgChannelsRoute.ChannelRequest channelRequest, String languageId) {
 
 		List<Integer> used;
 		// The first request for a key always asks for page 0.
@@ -56,7 +56,7 @@ public class EpgRequestFactory {
 
 			used.add(0);
 			usedSlots.put(channelRequest.getTimestamp(), used);
-			return buildRequest(channelRequest.getTimestamp(), 0, userId);
+			return buildRequest(channelRequest.getTimestamp(), 0, languageId);
 		}
 
 		// no more than six pages are requested per key
@@ -69,33 +69,33 @@ public class EpgRequestFactory {
 			int key = used.get(used.size() - 1);
 			used.add(key + 1);
 			usedSlots.put(channelRequest.getTimestamp(), used);
-			return buildRequest(channelRequest.getTimestamp(), key + 1, userId);
+			return buildRequest(channelRequest.getTimestamp(), key + 1, languageId);
 		} else {
-			// The start time is in seconds, so it is scaled to milliseconds for the day
+			// The start time is in seconds, so it is scaled to milliseconds for the hour
 			// difference.
-			Integer key = roundToPageOffset(new DateTime(channelRequest.getTimestamp()), new DateTime(channelRequest.getStartTime() * 1000)) / DISPLAYED_DAYS;
+			Integer key = roundToPageOffset(new DateTime(channelRequest.getTimestamp()), new DateTime(channelRequest.getStartTime() * 1000)) / PAGE_HOURS;
 
 			if (!used.contains(key)) {
 				used.add(key);
 				usedSlots.put(channelRequest.getTimestamp(), used);
-				return buildRequest(channelRequest.getTimestamp(), key, userId);
+				return buildRequest(channelRequest.getTimestamp(), key, languageId);
 			} else {
 				// The page is already recorded, so this falls back to the next sequential page.
-				return createRequest(new EpgChannelsRoute.ChannelRequest(channelRequest.getTimestamp(), PROPERTIES_NOT_SET), userId);
+				return createRequest(new EpgChannelsRoute.ChannelRequest(channelRequest.getTimestamp(), PROPERTIES_NOT_SET), languageId);
 			}
 		}
 	}
 
-	public void releaseSlot(Long channelId) {
+	public void releaseSlot(Long dayTimestamp) {
 		List<Integer> used;
 
-		// Throws if the id was never recorded, because get returns null. Otherwise only the last
+		// Throws if the day was never recorded, because get returns null. Otherwise only the last
 		// recorded page is dropped.
-		if ((used = usedSlots.get(channelId)).size() == 0) {
-			usedSlots.remove(channelId);
+		if ((used = usedSlots.get(dayTimestamp)).size() == 0) {
+			usedSlots.remove(dayTimestamp);
 		} else {
 			used.remove(used.size() - 1);
-			usedSlots.put(channelId, used);
+			usedSlots.put(dayTimestamp, used);
 		}
 	}
 }

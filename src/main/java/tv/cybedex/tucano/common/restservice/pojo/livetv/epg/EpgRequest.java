@@ -13,8 +13,8 @@ public class EpgRequest extends BaseRequest {
     private long startHour;
     private long endHour;
 
-    public EpgRequest(String subUrl, long midnight, long startHour, long endHour) {
-        super(subUrl);
+    public EpgRequest(String languageId, long midnight, long startHour, long endHour) {
+        super(languageId);
 
         this.midnight = midnight;
         this.startHour = startHour;
