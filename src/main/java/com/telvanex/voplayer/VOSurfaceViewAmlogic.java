@@ -86,7 +86,7 @@ class VOSurfaceViewAmlogic extends SurfaceView implements SurfaceHolder.Callback
         this.pixelAspectRatio = pixelAspectRatio;
     }
 
-    protected final void changeDisplayMode2(
+    protected final void changeDisplayMode(
             int displayMode,
             int videoFrameWidth,
             int videoFrameHeight) {

@@ -353,7 +353,7 @@ public class VOSurfaceViewVideo
     if (amlogicView != null)
     {
       amlogicView.setVideoPixelAspectRatio(this.mVideoPixelAspectRatio);
-      this.mVideoViewAmlogic.changeDisplayMode2(this.mCurrentDisplayMode, this.mVideoWidth, this.mVideoHeight);
+      this.mVideoViewAmlogic.changeDisplayMode(this.mCurrentDisplayMode, this.mVideoWidth, this.mVideoHeight);
     }
     else
     {
@@ -592,7 +592,7 @@ public class VOSurfaceViewVideo
     {
       DebugLog.debug(this.mTag, "changeDisplayMode for mVideoViewAmlogic ratio=" + this.mVideoPixelAspectRatio);
       this.mVideoViewAmlogic.setVideoPixelAspectRatio(this.mVideoPixelAspectRatio);
-      this.mVideoViewAmlogic.changeDisplayMode2(this.mCurrentDisplayMode, this.mVideoWidth, this.mVideoHeight);
+      this.mVideoViewAmlogic.changeDisplayMode(this.mCurrentDisplayMode, this.mVideoWidth, this.mVideoHeight);
       updateSubtitleRenderingDisplay();
     }
     else if (this.mTextureViewMediaCodec != null)

@@ -71,7 +71,7 @@ public class EpgServiceImpl implements ViewRightsService {
     }
 
     public Observable<Epg> getEpg(EpgRequest request) {
-        return playerApi.getEpg2(request);
+        return playerApi.getEpg(request);
     }
 
     /**
@@ -85,7 +85,7 @@ public class EpgServiceImpl implements ViewRightsService {
     public Observable<Epg> cacheEpg(EpgRequest epgRequest) {
         // The save runs only when a value arrives; a failed request passes through and leaves the
         // store untouched.
-        return playerApi.getEpg2(epgRequest)
+        return playerApi.getEpg(epgRequest)
                 .doOnNext((epg) -> {
                     epgCache.saveEpg(epg);
                 });
@@ -182,7 +182,7 @@ public class EpgServiceImpl implements ViewRightsService {
     public Observable<Epg> getTodayEpg() {
         int currentHour = new DateTime().getHourOfDay();
         EpgRequest epgRequest = new EpgRequest(languageId, new DateTime().withTimeAtStartOfDay().getMillis() / 1000L, currentHour, currentHour + 4);
-        return playerApi.getEpg2(epgRequest).doOnNext((epg) -> {
+        return playerApi.getEpg(epgRequest).doOnNext((epg) -> {
             // The fixed id -101 replaces whatever id the response had, so each call overwrites the
             // previous today entry, which getNowPlayingEpg reads back.
             epg.setEpgId(Epg.MAIN_EPG);

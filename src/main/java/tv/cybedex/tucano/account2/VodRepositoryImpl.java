@@ -136,7 +136,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         final ActiveAssetsRequest request = new ActiveAssetsRequest(languageId, "TVOD", false);
         // The side effect stores every top-level and per-track asset id under "TVOD_IDS",
         // overwriting the previous list.
-        return api.getActiveAssets2(request).doOnNext((data) -> {
+        return api.getActiveAssets(request).doOnNext((data) -> {
             final List<String> values = collectAssetIds(data);
             preferences.putStringSet("TVOD_IDS", values);
         });
@@ -196,7 +196,7 @@ public class VodRepositoryImpl implements ViewRightsService {
         Timber.d("ActiveAssetsRequest updateContinueWatchingAssets contet type filter %s", request.getContentTypeFilter());
         // An empty MediaSelection is emitted when the response is empty, so the side effect always
         // receives a non-null selection.
-        return  api.getActiveAssets2(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).defaultIfEmpty(new MediaSelection()).doOnNext((other) -> {
+        return  api.getActiveAssets(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).defaultIfEmpty(new MediaSelection()).doOnNext((other) -> {
             // The flag is true only when the content type filter is empty, which marks the
             // unfiltered list; a null filter would throw here.
             cache.saveProgramWithFlag(other, request.getContentTypeFilter().isEmpty());
@@ -262,7 +262,7 @@ public class VodRepositoryImpl implements ViewRightsService {
             // The filter strings use '+' to join content types, for example "series+episode".
             continueWatchingRequest.updateContentTypeFilter(seriesNepisodesOnly ? "series+episode" : "movie+series");
 
-            return api.getActiveAssets2(continueWatchingRequest).defaultIfEmpty(new MediaSelection());
+            return api.getActiveAssets(continueWatchingRequest).defaultIfEmpty(new MediaSelection());
         }
 
         return Observable.just(new MediaSelection());
@@ -476,7 +476,7 @@ public class VodRepositoryImpl implements ViewRightsService {
     }
 
     public Observable<HierarchyResponse> fetchHierarchy() {
-        return api.getHierarchy2(languageId).doOnNext(this::saveCatalogId);
+        return api.getHierarchy(languageId).doOnNext(this::saveCatalogId);
     }
 
     public Observable<MediaSelection> fetchSeriesDetails(final long id) {

@@ -729,7 +729,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (isExpandableDirty != 0L) {
                 ObservableField<Boolean> viewModelIsExpandable;
                 if (viewModel != null) {
-                    viewModelIsExpandable = viewModel.loading5;
+                    viewModelIsExpandable = viewModel.isExpandable;
                 } else {
                     viewModelIsExpandable = null;
                 }

@@ -105,7 +105,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     //region "Getters"
 
-    public Context getContext2() {
+    public Context getContext() {
         // Returns null once the context has been collected or if setContext was never called.
         return contextRef.get();
     }

@@ -78,7 +78,7 @@ public class LiveTvApi extends CoreRestApi<LiveTvApi.Endpoints> {
     /**
      * The EPG window of the request, one entry per channel, with the channel records attached.
      */
-    public Observable<Epg> getEpg2(EpgRequest request) {
+    public Observable<Epg> getEpg(EpgRequest request) {
         return Observable.zip(call(request, api::getEpg).map(response -> response.getDefaultResult().getEpg()),
                 getChannels(new ListChannelRequest(request.getLanguageId())), (epg, channels) -> {
                     epg.updateChannel(channels);

@@ -44,7 +44,7 @@ public interface VodApi {
 
     io.reactivex.Observable<ReadAssetResponse> readAsset(long assetId, String format, String resolution, BuyAssetRequest buyAssetRequest);
 
-    io.reactivex.Observable<HierarchyResponse> getHierarchy2(String request);
+    io.reactivex.Observable<HierarchyResponse> getHierarchy(String request);
 
     io.reactivex.Observable<VodItem> queryPlaybackStatus(String userId, long sessionId, long assetId);
 
@@ -56,7 +56,7 @@ public interface VodApi {
 
     io.reactivex.Observable<ViewRightsResponse> getViewRights(ViewRightsRequest viewRightsRequest);
 
-    io.reactivex.Observable<MediaSelection> getActiveAssets2(ActiveAssetsRequest activeAssetsRequest);
+    io.reactivex.Observable<MediaSelection> getActiveAssets(ActiveAssetsRequest activeAssetsRequest);
 
     /**
      * Takes the same request type as removeFavoriteAsset, so one ChangeFavoriteAssetRequest shape

@@ -141,7 +141,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements tv.cybedex.tucano
     }
 
     @Override
-    public Observable<HierarchyResponse> getHierarchy2(String sourceId) {
+    public Observable<HierarchyResponse> getHierarchy(String sourceId) {
         // -1L is passed where queryPlaybackStatus passes a series item.
         return fetchHierarchy(new HierarchyRequest(sourceId, -1L, null, null, null));
     }
@@ -301,7 +301,7 @@ public class VodRestApi extends CoreRestApi<VodApi> implements tv.cybedex.tucano
     }
 
     @Override
-    public Observable<MediaSelection> getActiveAssets2(final tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest acr) {
+    public Observable<MediaSelection> getActiveAssets(final tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest acr) {
         RequestHelper<tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest, tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetResponse, MediaSelection> activeAssetsHelper = new RequestHelper<tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetsRequest, tv.cybedex.tucano.common.restservice.pojo.vod.contiunewatching.ActiveAssetResponse, MediaSelection>(acr, headersMap, headerProvider) {
 
             @Override

@@ -106,7 +106,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VMF extends BaseVie
     /**
      * The current orientation, a Configuration.ORIENTATION_* value.
      */
-    protected int getOrientation2() {
+    protected int getOrientation() {
         return getResources().getConfiguration().orientation;
     }
 }

@@ -618,7 +618,7 @@ public abstract class AssetSubFragment<T extends ViewModel> extends Fragment imp
                     if (currentProfile.getMoralityLevel() != 0 &&
                             currentProfile.getMoralityLevel() < getArguments().getInt("BUNDLE_MORALITY_LEVEL", -1) &&
                             getArguments().getInt("BUNDLE_MORALITY_LEVEL", -1) != 0) {
-                        ParentalControlDialogFragment.show2(this, profileViewModel, false);
+                        ParentalControlDialogFragment.show(this, profileViewModel, false);
                         return;
                     }
 

@@ -135,7 +135,7 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
                 if (activeProfile.getMoralityLevel() != 0
                         && activeProfile.getMoralityLevel() < vodAsset.getMoralityLevel()
                         && vodAsset.getMoralityLevel() != 0) {
-                    ParentalControlDialogFragment.show2(this, profileViewModel, true);
+                    ParentalControlDialogFragment.show(this, profileViewModel, true);
                 }
                 else {
                     VodPlayerBase.start(getActivity(), vodAsset);

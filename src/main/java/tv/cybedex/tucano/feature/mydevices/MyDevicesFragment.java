@@ -124,7 +124,7 @@ public class MyDevicesFragment extends FragmentScopedFragment<MyDevicesViewModel
             // Index 3 marks that the pending parental check belongs to a device deletion;
             // onDeleteVerified acts only when it is still 3.
             sharedViewModel.setSelectedAvatarIndex(3);
-            ParentalControlDialogFragment.show2(this, sharedViewModel, true);
+            ParentalControlDialogFragment.show(this, sharedViewModel, true);
 
         } else {
 

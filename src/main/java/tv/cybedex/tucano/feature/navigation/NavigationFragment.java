@@ -337,7 +337,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
                 if (profile != null && profile.isKidProfile()) {
                     pendingItem = navigationItem;
                     profileViewModel.setSelectedAvatarIndex(1);
-                    ParentalControlDialogFragment.show2(this, profileViewModel, true);
+                    ParentalControlDialogFragment.show(this, profileViewModel, true);
                 } else {
                     viewModel.selectedItem.setValue(navigationItem);
                 }
@@ -437,7 +437,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
                     Profile profile = profileViewModel.getActiveProfile().getValue();
                     if (profile != null && profile.isKidProfile()) {
                         profileViewModel.setSelectedAvatarIndex(0);
-                        ParentalControlDialogFragment.show2(NavigationFragment.this, profileViewModel, true);
+                        ParentalControlDialogFragment.show(NavigationFragment.this, profileViewModel, true);
                         break;
                     }
                     //If not kid profile, do the profile selection normal way

@@ -44,7 +44,7 @@ public class ParentalControlDialogFragment extends ActivityScopedFragment<Profil
     /**
      * it will reset the viewmodel error state before showing the dialog.
      */
-    public static void show2(Fragment from, ProfilesViewModel model, boolean isFragment) {
+    public static void show(Fragment from, ProfilesViewModel model, boolean isFragment) {
         // Clearing the error first keeps a stale error from the last attempt from showing, or from
         // clearing the fields, as soon as observers attach.
         model.resetErrorState();

@@ -64,7 +64,7 @@ public class UpdateParentalControlDialogFragment extends ActivityScopedFragment<
         // required
     }
 
-    public static void show3(Fragment from, ProfilesViewModel model, boolean isFragment) {
+    public static void show(Fragment from, ProfilesViewModel model, boolean isFragment) {
         // Resets the shared error state so an old error does not reach showError when the observer
         // is added.
         model.resetErrorState();

@@ -101,7 +101,7 @@ public class PlayerViewModel extends BaseViewModel {
     private long playbackPosition = 0;
     private long currentPosition = 0;
     private int retryCount = 0;
-    private CompositeDisposable disposables3 = new CompositeDisposable();
+    private CompositeDisposable analyticsDisposables = new CompositeDisposable();
     private Disposable hideTimer = null;
     private Disposable positionTimer = null;
     private boolean testMode = false;
@@ -304,7 +304,7 @@ public class PlayerViewModel extends BaseViewModel {
         disposables.add(
                 streamService.getChannelStream(
                         new ChannelStreamRequest(
-                                LocaleUtils.getSavedLanguageCode(getContext2()),
+                                LocaleUtils.getSavedLanguageCode(getContext()),
                                 session.getChannelId()),
                         isLivePreview,
                         session.getCategory())
@@ -377,7 +377,7 @@ public class PlayerViewModel extends BaseViewModel {
         if (pos < 0) return;
         // A channel id of -1 marks no real channel, so no event is sent for it.
         if (session != null && session.getChannelId() != -1L) {
-            disposables3.add(analytics.sendEvent(11, 1, 4, MapValues.mapOf(
+            analyticsDisposables.add(analytics.sendEvent(11, 1, 4, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "livePosition", pos / 1000)
             ).subscribe(b -> { }, timber.log.Timber::w));
@@ -414,7 +414,7 @@ public class PlayerViewModel extends BaseViewModel {
         disposables.add(
                 streamService.getChannelStream(
                         new ChannelStreamRequest(
-                                LocaleUtils.getSavedLanguageCode(getContext2()),
+                                LocaleUtils.getSavedLanguageCode(getContext()),
                                 session.getChannelId(),
                                 epgItem.getIdEpg()),
                         false,
@@ -469,7 +469,7 @@ public class PlayerViewModel extends BaseViewModel {
 
     public void reportError(int playerErrorCode) {
         if (session != null && session.getChannelId() != -1L)
-            disposables3.add(analytics.sendEvent(11, -1,
+            analyticsDisposables.add(analytics.sendEvent(11, -1,
                     playbackPosition == 0L ? 50 : 52, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "reason", MapValues.mapOf(
@@ -479,7 +479,7 @@ public class PlayerViewModel extends BaseViewModel {
 
     public void reportSeek(long toPosition) {
         if (session != null && session.getChannelId() != -1L)
-            disposables3.add(analytics.sendEvent(11, 1,
+            analyticsDisposables.add(analytics.sendEvent(11, 1,
                     7, MapValues.mapOf(
                     "channelId", session.getChannelId(),
                     "position", toPosition / 1000)
@@ -620,8 +620,8 @@ public class PlayerViewModel extends BaseViewModel {
         stopPositionTimer();
         disposables.clear();
         disposables = new CompositeDisposable();
-        disposables3.clear();
-        disposables3 = new CompositeDisposable();
+        analyticsDisposables.clear();
+        analyticsDisposables = new CompositeDisposable();
         rightsController.stop();
     }
 }

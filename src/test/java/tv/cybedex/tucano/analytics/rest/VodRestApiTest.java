@@ -107,7 +107,7 @@ public class VodRestApiTest {
     @Test
     public void hierarchyAndListContentReturnTheCatalogue() {
         List<Long> roots = new ArrayList<>();
-        for (CategoryMainItem root : vod.getHierarchy2("fra").blockingFirst().getDefaultResult().getHierarchy()) {
+        for (CategoryMainItem root : vod.getHierarchy("fra").blockingFirst().getDefaultResult().getHierarchy()) {
             roots.add((long) root.getIdCatalog());
         }
         assertEquals(List.of(1000L, 2000L), roots);

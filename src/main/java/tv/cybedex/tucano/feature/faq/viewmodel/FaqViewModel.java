@@ -30,12 +30,12 @@ public class FaqViewModel extends BaseViewModel implements FaqItem.Listener {
     }
 
     public void loadSections() {
-        disposables.add(accountManager.getFaq(LocaleUtils.getSavedLanguageCode(getContext2()))
+        disposables.add(accountManager.getFaq(LocaleUtils.getSavedLanguageCode(getContext()))
                 .subscribe(result -> sections.setValue(result.getFAQ()), errorHandlers));
     }
 
     public void loadAbout() {
-        disposables.add(accountManager.getFaq(LocaleUtils.getSavedLanguageCode(getContext2()))
+        disposables.add(accountManager.getFaq(LocaleUtils.getSavedLanguageCode(getContext()))
                 .subscribe(result -> about.setValue(result.getGeneralCondition()), errorHandlers));
     }
 

@@ -114,7 +114,7 @@ public class MyAccountFragment extends FragmentScopedFragment<AccountDetailsView
         view.findViewById(R.id.fragment_my_account_password_button).setOnClickListener(v ->
                 ChangePasswordDialogFragment.newInstance().show(getFragmentManager(), "ChangePasswordDialogFragment"));
         view.findViewById(R.id.fragment_my_account_parental_control_button).setOnClickListener(v ->
-                UpdateParentalControlDialogFragment.show3(this, ViewModelProviders.of(requireActivity()).get(ProfilesViewModel.class), true));
+                UpdateParentalControlDialogFragment.show(this, ViewModelProviders.of(requireActivity()).get(ProfilesViewModel.class), true));
         view.findViewById(R.id.fragment_my_account_log_out_button).setOnClickListener(v -> viewModel.observePermission(getActivity()));
     }
 

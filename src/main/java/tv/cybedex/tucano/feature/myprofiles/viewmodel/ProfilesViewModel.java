@@ -119,8 +119,8 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
 
             // The language is applied only when it differs from the saved code, and the event
             // records that a change happened.
-            if (newProfile != null && !newProfile.getLanguage().equals(LocaleUtils.getSavedLanguageCode(getContext2()))) {
-                LocaleUtils.applyLanguage(getContext2(), newProfile.getLanguage());
+            if (newProfile != null && !newProfile.getLanguage().equals(LocaleUtils.getSavedLanguageCode(getContext()))) {
+                LocaleUtils.applyLanguage(getContext(), newProfile.getLanguage());
                 profileSwitch.setLanguageChanged(true);
             }
 
@@ -276,7 +276,7 @@ public class ProfilesViewModel extends BaseViewModel implements OnAvatarSelected
         loading.setValue(false);
 
         if (profile != null) {
-            LocaleUtils.applyLanguage(getContext2(), profile.getLanguage());
+            LocaleUtils.applyLanguage(getContext(), profile.getLanguage());
             languageUpdated.setValue(true);
         }
     }

@@ -94,7 +94,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         if (vodContent.isSerie()) {
             // Series opens a series track keyed by the stored catalog id; the season id is passed
             // as the resume value.
-            VodTrack vodTrack = new VodTrack(vodContent.getSeriesIdByPrefix((int) PreferenceStore.getInstance(getContext2()).getLong("catalog_id")), vodContent.getLastPathId(), vodContent.getTitle());
+            VodTrack vodTrack = new VodTrack(vodContent.getSeriesIdByPrefix((int) PreferenceStore.getInstance(getContext()).getLong("catalog_id")), vodContent.getLastPathId(), vodContent.getTitle());
             vodTrack.setResumeMs(vodContent.getSeasonId());
             vodSelection.setValue(vodTrack);
             return;

@@ -112,7 +112,7 @@ public class EpgChannelsViewModel extends BaseViewModel {
 
 
     private void loadEpg(EpgChannelsRoute.ChannelRequest channelRequest) {
-        final String locale = LocaleUtils.getSavedLanguageCode(getContext2());
+        final String locale = LocaleUtils.getSavedLanguageCode(getContext());
         final EpgRequest request = requestFactory
                 .createRequest(channelRequest, locale);
 

@@ -419,7 +419,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
         // unchanged.
         if (position < 0) {
 
-            disposables.add(channelRepository.getEpgDetail(channelArgs.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2())).subscribe(epgItem -> {
+            disposables.add(channelRepository.getEpgDetail(channelArgs.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext())).subscribe(epgItem -> {
                 currentProgram = epgItem;
                 ImageUriBuilder channelUri = new ImageUriBuilder();
                 channelUri.withObjectId(String.valueOf(channelArgs.getChannelId()));

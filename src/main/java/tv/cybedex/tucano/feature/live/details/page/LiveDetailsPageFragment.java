@@ -507,7 +507,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 boolean hasRestrictedCastPlayback = profile.getMoralityLevel() < viewModel.getRatingValue()
                         && viewModel.getRatingValue() != 0;
                 if (hasParentalControl && hasRestrictedCastPlayback) {
-                    ParentalControlDialogFragment.show2(LiveDetailsPageFragment.this, accountViewModel, true);
+                    ParentalControlDialogFragment.show(LiveDetailsPageFragment.this, accountViewModel, true);
                 }
             }
         }
@@ -810,7 +810,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                 if (hasParentalControl && hasRestrictedCastPlayback
                         && (paramsKey.getProgramId() != -1 || paramsKey.getChannelId() == -1)) {
                     showPlaceholder();
-                    ParentalControlDialogFragment.show2(LiveDetailsPageFragment.this, accountViewModel, true);
+                    ParentalControlDialogFragment.show(LiveDetailsPageFragment.this, accountViewModel, true);
                 }
                 else {
                     startPlayback();
@@ -1193,7 +1193,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
                         && (paramsKey.getProgramId() != -1 || paramsKey.getChannelId() == -1)) {
                     binding.lockedOverlay.setVisibility(View.VISIBLE);
                     showPlaceholder();
-                    ParentalControlDialogFragment.show2(this, accountVm, true);
+                    ParentalControlDialogFragment.show(this, accountVm, true);
                 }
                 else {
                     // Only a prepared player resumes; an unprepared one waits for the stream
@@ -1575,7 +1575,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         final PlayerViewModel vm = getPlaybackViewModel();
         // Fullscreen starts from the current orientation, so a page opened in landscape starts
         // fullscreen.
-        vm.fullscreen.setValue(getOrientation2() == Configuration.ORIENTATION_LANDSCAPE);
+        vm.fullscreen.setValue(getOrientation() == Configuration.ORIENTATION_LANDSCAPE);
         binding.placeholderImage.setBackgroundResource(R.mipmap.placeholder_thumbnail);
         final int spacing = (int) getResources().getDimension(R.dimen.dp_16);
         binding.channelsList.addItemDecoration(new ColumnDecoration(
@@ -1593,7 +1593,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         vm.setTestMode(fullyVisible);
         observeAll();
         initViews();
-        DisplayUtils.fitToDisplay(binding.placeholderLayout, getActivity().getWindowManager().getDefaultDisplay(), false, getOrientation2());
+        DisplayUtils.fitToDisplay(binding.placeholderLayout, getActivity().getWindowManager().getDefaultDisplay(), false, getOrientation());
         // The placeholder shows until a stream arrives and startPlayback swaps in the player.
         showPlaceholder();
 

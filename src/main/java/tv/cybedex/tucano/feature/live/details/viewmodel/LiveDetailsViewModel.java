@@ -190,7 +190,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
 
     private void loadCurrentEpg() {
         loading.setValue(true);
-        disposables.add(dataSource.getEpgDetail(currentFilter.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext2()))
+        disposables.add(dataSource.getEpgDetail(currentFilter.getEpgId(), LocaleUtils.getSavedLanguageCode(getContext()))
                 .subscribe(this::showSingleEpgItem, e -> {
                     Timber.e(e);
                     loading.setValue(false);
@@ -242,7 +242,7 @@ public class LiveDetailsViewModel extends BaseViewModel {
             }
             // Moving to a lower index pages backwards (-1), and any other move pages forwards (1).
             int dir = selectedIndex > position ? -1 : 1;
-            final EpgRequest epgRequest = epgPager.nextRequest(position, dir, LocaleUtils.getSavedLanguageCode(getContext2()));
+            final EpgRequest epgRequest = epgPager.nextRequest(position, dir, LocaleUtils.getSavedLanguageCode(getContext()));
             selectedIndex = position;
             // A null request means the pager has nothing to fetch. A failed fetch is removed from
             // the pager so it can be requested again later.

@@ -134,7 +134,7 @@ public class EpgViewModel extends BaseViewModel {
         // The same slot is asked for twice, once here and once for the request; the error handler
         // removes the first so it can be loaded again.
         EpgDay epgChannelsParams = this.scheduleRepository.obtainSlot(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay));
-        this.disposables.add(this.epgService.getEpg(this.scheduleRepository.obtainSlot(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay)).toRequest(LocaleUtils.getSavedLanguageCode(this.getContext2()))).map(epg -> {
+        this.disposables.add(this.epgService.getEpg(this.scheduleRepository.obtainSlot(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay)).toRequest(LocaleUtils.getSavedLanguageCode(this.getContext()))).map(epg -> {
             this.epgService.applyEpgChannels(epgChannelsParams, epg);
             return epg;
         }).subscribe((io.reactivex.functions.Consumer<Epg>) e4 -> {

@@ -148,7 +148,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
                             countries.setValue(countryList);
                         }, timber.log.Timber::e));
 
-        suspended.set(PreferenceStore.getInstance(this.getContext2()).getBoolean("USER_SUSPENDED"));
+        suspended.set(PreferenceStore.getInstance(this.getContext()).getBoolean("USER_SUSPENDED"));
 
     }
 
@@ -374,7 +374,7 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
         if (languageChanged) {
 
-            LocaleUtils.applyLanguage(getContext2(), form.languageId);
+            LocaleUtils.applyLanguage(getContext(), form.languageId);
 
             this.languageChanged = true;
         }
@@ -575,10 +575,10 @@ public class AccountDetailsViewModel extends BaseViewModel {
      */
     private void loadLanguages() {
 
-        if (getContext2() != null) {
+        if (getContext() != null) {
             List<SplitToken> values = new ArrayList<>();
 
-            String[] resArray = getContext2().getResources().getStringArray(R.array.preferred_language);
+            String[] resArray = getContext().getResources().getStringArray(R.array.preferred_language);
 
             for (String value : resArray) {
 
@@ -598,9 +598,9 @@ public class AccountDetailsViewModel extends BaseViewModel {
 
     private void loadTitles() {
 
-        if (getContext2() != null) {
+        if (getContext() != null) {
 
-            String resArray[] = getContext2().getResources().getStringArray(R.array.titles_array);
+            String resArray[] = getContext().getResources().getStringArray(R.array.titles_array);
             titleOptions.setValue(Arrays.asList(resArray));
             titles = Arrays.asList(resArray);
 

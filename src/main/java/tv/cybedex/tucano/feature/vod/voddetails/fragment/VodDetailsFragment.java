@@ -367,7 +367,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                     return;
                 }
 
-                VodItem playItem = VodItem.fromSeriesContent(viewModel.getTitle2(), content);
+                VodItem playItem = VodItem.fromSeriesContent(viewModel.getTitleText(), content);
                 playItem.setSeason(content.getSeason());
                 playItem.setQuality(content.getEpisode());
 
@@ -603,7 +603,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void playTrailer(View v){
-        String vodId = viewModel.getTitle2();
+        String vodId = viewModel.getTitleText();
         String path = viewModel.getPlayUrl().getValue();
 
         playVod(vodId, path);
@@ -740,7 +740,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                 // A level of 0 on either side means no restriction. Otherwise a profile whose
                 // level is below the asset's level must pass the parental dialog first.
                 if (currentProfile.getMoralityLevel() != 0 && currentProfile.getMoralityLevel() < viewModel.getMoralityLevel() && viewModel.getMoralityLevel() != 0) {
-                    ParentalControlDialogFragment.show2(VodDetailsFragment.this, profilesVm, true);
+                    ParentalControlDialogFragment.show(VodDetailsFragment.this, profilesVm, true);
                 } else {
                     VodPlayerBase.startForResult(getActivity(), asset, 1);
                 }
@@ -759,7 +759,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         viewModel.actorsList.observe(getViewLifecycleOwner(), this::showGenres);
 
         viewModel.getUserScore().observe(getViewLifecycleOwner(), this::showRating);
-        observeNew(viewModel.getTrailerUrl(), url -> playVod(viewModel.getTitle2(), url));
+        observeNew(viewModel.getTrailerUrl(), url -> playVod(viewModel.getTitleText(), url));
         viewModel.trailerIds.observe(getViewLifecycleOwner(), this::showTrailers);
 
         viewModel.getSeasons().observe(getViewLifecycleOwner(), seasons -> binding.seasonSpinner.setAdapter(

@@ -149,7 +149,7 @@ public class VodHomeViewModel extends BaseViewModel {
 
         // Continue-watching filtering depends on menuOrderPairs. Until this call succeeds, the
         // list is empty and every continue-watching asset is skipped.
-        disposables.add(repository.fetchMenuOrder(LocaleUtils.getSavedLanguageCode(getContext2()))
+        disposables.add(repository.fetchMenuOrder(LocaleUtils.getSavedLanguageCode(getContext()))
                 .subscribe(
                         response -> {
                             storeMenuOrder(response);

@@ -72,7 +72,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public ObservableField<String> ageRating = new ObservableField<>();
   public ObservableField<String> episodeName = new ObservableField<>();
   public ObservableField<String> detailsLine = new ObservableField<>();
-  public ObservableField<Boolean> loading5 = new ObservableField<>();
+  public ObservableField<Boolean> isExpandable = new ObservableField<>();
   public ObservableField<Boolean> castMoreVisible = new ObservableField<>();
   public ObservableField<Boolean> scoreVisible = new ObservableField<>();
   public ObservableField<Boolean> catchUpVisible = new ObservableField<>();
@@ -132,7 +132,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     assetLoading.set(false);
     favoriteFlag.set(false);
     registerErrorHandlers();
-    loading5.set(true);
+    isExpandable.set(true);
     episodesVisible.setValue(false);
     castMoreVisible.set(true);
     bootstrapped.setValue(false);
@@ -163,7 +163,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
    * Bind CatchUp Infos
    *********************************************************************************************/
   private void bindCatchUpInfo() {
-    final Context context = getContext2();
+    final Context context = getContext();
     boolean isCatchUp = (currentAsset != null && currentAsset.getDirectMetadata() != null
             ? currentAsset.getDirectMetadata().isCatchUp() : false);
     seasonsVisible.set(isCatchUp);
@@ -191,7 +191,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   }
 
   private void updateWatchButton() {
-    final Context context = getContext2();
+    final Context context = getContext();
     MediaItem args = this.args;
     if (args == null) return;
     // Episode matching applies only when quality is positive and the audio track is not "0". It
@@ -341,7 +341,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   /** Build seasons line. */
   private void buildSeasonLine(boolean visible) {
-    final Context context = getContext2();
+    final Context context = getContext();
     StringBuilder line = new StringBuilder();
     boolean hasAge = false;
     String ratingText = ageRating.get();
@@ -377,24 +377,24 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   /* Set the synopsis, cut to 225 characters */
   private void setSynopsis(String synopsis) {
-    // An empty or null synopsis leaves both the text and loading5 unchanged, so the previous
+    // An empty or null synopsis leaves both the text and isExpandable unchanged, so the previous
     // synopsis stays visible.
     if (TextUtils.isEmpty(synopsis)) return;
     int textCount = synopsis.length();
-    // Example: a 300-character synopsis keeps its first 225 characters and gains "…", and loading5
-    // becomes true. A synopsis of exactly 225 characters is shown whole, and loading5 becomes
+    // Example: a 300-character synopsis keeps its first 225 characters and gains "…", and isExpandable
+    // becomes true. A synopsis of exactly 225 characters is shown whole, and isExpandable becomes
     // false.
     int count = Math.min(225, textCount);
     String text = synopsis.substring(0, count);
     boolean loading=textCount>text.length()?true:false;
-    loading5.set(loading);
+    isExpandable.set(loading);
     if(loading) text+="…";
     year.set(text);
   }
 
   /** On episodes loaded. */
   private void onEpisodesLoaded(MediaSelection selection) {
-    Context context = getContext2();
+    Context context = getContext();
     // A complete selection clears the episode map, so the watch button falls back to "watch now".
     // Otherwise the items are indexed by asset id, which getEpisodeById relies on, and the button
     // is recomputed.
@@ -438,9 +438,9 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   private boolean isInPackage(VodContent content) {
     // Access is checked against the package and TVOD id sets stored in preferences, and the result
     // drives favoriteState.
-    ArrayList packages = new ArrayList(PreferenceStore.getInstance(getContext2())
+    ArrayList packages = new ArrayList(PreferenceStore.getInstance(getContext())
             .getIntegerSet("PACKAGE_IDS"));
-    ArrayList tvod = new ArrayList(PreferenceStore.getInstance(getContext2())
+    ArrayList tvod = new ArrayList(PreferenceStore.getInstance(getContext())
             .getIntegerSet("TVOD_IDS"));
     return VodAccessUtils.isAccessible(content, packages, tvod);
   }
@@ -625,7 +625,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     VodContent content = (selectedEpisodeAsset != null ? selectedEpisodeAsset : currentAsset);
     // Series playback uses the current title text, while other content uses the title from the
     // arguments.
-    String name = (content.isSerie() ? getTitle2() : args.getTitle());
+    String name = (content.isSerie() ? getTitleText() : args.getTitle());
     playRequest.setValue(tv.cybedex.tucano.feature.vod.model.VodItem.fromSeriesContent(name, content));
   }
 
@@ -764,7 +764,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     return scoreText;
   }
 
-  public String getTitle2() {
+  public String getTitleText() {
     return titleText.get();
   }
 
