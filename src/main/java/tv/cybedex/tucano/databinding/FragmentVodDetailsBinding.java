@@ -503,7 +503,7 @@ public class FragmentVodDetailsBinding extends VodDetailsBinding2 {
             if (headerTextDirty != 0L) {
                 ObservableField<String> viewModelHeaderText;
                 if (viewModel != null) {
-                    viewModelHeaderText = viewModel.year;
+                    viewModelHeaderText = viewModel.synopsisText;
                 } else {
                     viewModelHeaderText = null;
                 }

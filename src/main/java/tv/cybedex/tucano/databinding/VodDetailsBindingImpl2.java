@@ -564,7 +564,7 @@ public class VodDetailsBindingImpl2 extends VodDetailsBinding2 {
 
                 ObservableField<String> vmYear = null;
                 if (viewModel != null) {
-                    vmYear = viewModel.year;
+                    vmYear = viewModel.synopsisText;
                 }
                 updateRegistration(6, vmYear);
 

@@ -144,9 +144,9 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     public void showRatingDialog() {
-        // Here assetLoading.b() acts as the signed-in check, the same one playVod and the play
+        // Here signedIn.get() is the signed-in check, the same one playVod and the play
         // observer use. When it is false, the user is sent to login instead of rating.
-        if (!viewModel.assetLoading.get()) {
+        if (!viewModel.signedIn.get()) {
             LoginActivity.start(getActivity(), true, false);
             return;
         }
@@ -180,7 +180,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     private void loadBannerImage(int newWidth, int newHeight, com.squareup.picasso.Transformation transformation) {
         viewModel.assetInfo.observe(getViewLifecycleOwner(), asset ->
                 ImageLoader.loadImage(getActivity(), binding.playIcon, asset.withSize(newWidth, newHeight), null,
-                        PlaceholderImages.getThumbnailPlaceholder(viewModel.getPlayable()), null, transformation));
+                        PlaceholderImages.getThumbnailPlaceholder(viewModel.getUserProfile()), null, transformation));
     }
 
     private void loadChannelLogo(long channelId) {
@@ -223,9 +223,9 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         }
     }
 
-    private void playVod(String vodId, String url) {
-        if (viewModel.assetLoading.get()) {
-            VodPlayerBase.start(getContext(), VodItem.createPlaceholder(vodId, url));
+    private void playVod(String title, String url) {
+        if (viewModel.signedIn.get()) {
+            VodPlayerBase.start(getContext(), VodItem.createPlaceholder(title, url));
         } else {
             LoginActivity.start(getActivity(), true, false);
         }
@@ -523,7 +523,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
             VodSecondaryContentItem rec = new VodSecondaryContentItem();
             rec.setSeriesAndContent(null, vod);
             rec.setSection(viewModel);
-            rec.setPlaceholderRes(PlaceholderImages.getPosterPlaceholder(viewModel.getPlayable()));
+            rec.setPlaceholderRes(PlaceholderImages.getPosterPlaceholder(viewModel.getUserProfile()));
             items.add(rec);
         }
 
@@ -539,7 +539,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         // index.
         int positionCount = 1;
 
-        UserProfile userProfile = viewModel.getPlayable();
+        UserProfile userProfile = viewModel.getUserProfile();
 
         for (VodContent vodContent : currentSeason.getAssetList()) {
             View rowView = LayoutInflater.from(getActivity()).inflate(R.layout.item_episode_serie, binding.contentContainer, false);
@@ -603,10 +603,10 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
     }
 
     private void playTrailer(View v){
-        String vodId = viewModel.getTitleText();
+        String title = viewModel.getTitleText();
         String path = viewModel.getPlayUrl().getValue();
 
-        playVod(vodId, path);
+        playVod(title, path);
     }
 
     private void showTrailers(List<String> trailers) {
@@ -727,7 +727,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
         // Setup play button
         viewModel.playRequest.observe(getViewLifecycleOwner(), asset -> {
-            if (viewModel.assetLoading.get()) {
+            if (viewModel.signedIn.get()) {
                 final ProfilesViewModel profilesVm = getProfileViewModel();
                 Profile currentProfile = profilesVm.getActiveProfile().getValue();
                 // If there is no profile yet, this only starts loading it. The play request is

@@ -63,7 +63,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
 
   /* show/hide */
   public ObservableField<String> title = new ObservableField<>();
-  public ObservableField<String> year = new ObservableField<>();
+  public ObservableField<String> synopsisText = new ObservableField<>();
   public ObservableField<String> rating = new ObservableField<>();
   public ObservableField<String> castLine = new ObservableField<>();
   public ObservableField<String> directors = new ObservableField<>();
@@ -76,7 +76,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   public ObservableField<Boolean> castMoreVisible = new ObservableField<>();
   public ObservableField<Boolean> scoreVisible = new ObservableField<>();
   public ObservableField<Boolean> catchUpVisible = new ObservableField<>();
-  public ObservableField<Boolean> assetLoading = new ObservableField<>();
+  public ObservableField<Boolean> signedIn = new ObservableField<>();
   public ObservableField<Boolean> descriptionVisible = new ObservableField<>();
   public ObservableField<Boolean> seasonsVisible = new ObservableField<>();
   public ObservableField<String> seasonEpisodeText = new ObservableField<>();
@@ -124,12 +124,12 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   private VodContent selectedEpisodeAsset = null;
   public String releaseDate = null;
   private MutableLiveData<LongSparseArray<VodContent>> episodesBySeries = new MutableLiveData<>();
-  private UserProfile playable = null;
+  private UserProfile userProfile = null;
   private String synopsis = null;
 
   public VodDetailsViewModel(VodRepositoryImpl repository, AccountManager accountManager) {
     this.repository = repository;
-    assetLoading.set(false);
+    signedIn.set(false);
     favoriteFlag.set(false);
     registerErrorHandlers();
     isExpandable.set(true);
@@ -140,7 +140,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   }
 
   public void showSynopsis() {
-    year.set(synopsis);
+    synopsisText.set(synopsis);
   }
 
   /** Load Trailer Asset. */
@@ -389,7 +389,7 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     boolean loading=textCount>text.length()?true:false;
     isExpandable.set(loading);
     if(loading) text+="…";
-    year.set(text);
+    synopsisText.set(text);
   }
 
   /** On episodes loaded. */
@@ -705,8 +705,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   /** Refresh asset. */
   public void refreshAsset() {
     // A refresh is requested only for an active stored profile.
-    if (playable != null && playable.isActive()) {
-      disposables.add(repository.getContinueWatchingAssets(playable, true)
+    if (userProfile != null && userProfile.isActive()) {
+      disposables.add(repository.getContinueWatchingAssets(userProfile, true)
           .subscribe(this::onEpisodesLoaded, Timber::e));
     }
   }
@@ -755,8 +755,8 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
     return resumePosition;
   }
 
-  public UserProfile getPlayable() {
-    return playable;
+  public UserProfile getUserProfile() {
+    return userProfile;
   }
 
   /** Get score text. */
@@ -858,10 +858,10 @@ public class VodDetailsViewModel extends BaseViewModel implements TextCallback,
   }
 
   private void onUserProfileChanged(UserProfile profile) {
-    playable = profile;
+    userProfile = profile;
     // Resume data and scores are requested only for an active profile. The trailer is reloaded for
     // every profile change.
-    assetLoading.set(profile.isActive());
+    signedIn.set(profile.isActive());
     if (profile.isActive()) { //load resume point Asset
       disposables.add(repository.getContinueWatchingAssets(profile, true)
           .subscribe(this::onEpisodesLoaded, Timber::e));
