@@ -65,7 +65,7 @@ public class ImageLoader {
                 }
             };
         }
-        // Calls a(id) again, under the same empty check, so a null or empty id is not
+        // Calls stableKey(id) again, under the same empty check, so a null or empty id is not
         // passed here.
         if (!StringUtils.isNullOrEmpty(id)) {
             requestCreator.stableKey(id);

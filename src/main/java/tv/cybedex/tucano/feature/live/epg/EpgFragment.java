@@ -101,7 +101,7 @@ public class EpgFragment extends FragmentScopedFragment<EpgViewModel, EpgViewMod
     }
 
     /**
-     * Hides the mask and shows fabTwin again; c() below does the opposite, so the two always keep
+     * Hides the mask and shows fabTwin again; onMenuExpanded() below does the opposite, so the two always keep
      * these views in opposite states.
      */
     @Override
