@@ -237,48 +237,48 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         presenter.pause();
         bingeWatchingDismissed = false;
         VisibilityUtils.setVisibility(binding.bingeWatchingView, View.GONE);
-        ((VodPlayerViewModel) viewModel).onPlayerEvent((VodContent) ((VodPlayerViewModel) viewModel).getEpisodeLive().getValue());
+        viewModel.onPlayerEvent(viewModel.getEpisodeLive().getValue());
     }
 
     private void observeViewModel()
     {
-        ((VodPlayerViewModel) viewModel).controlsVisible.observe(this, this::setControlsOverlayVisible);
-        ((VodPlayerViewModel) viewModel).duration.observe(this, i -> binding.seekBar.setMax(i));
-        ((VodPlayerViewModel) viewModel).position.observe(this, i -> binding.seekBar.setProgress(i));
-        ((VodPlayerViewModel) viewModel).durationText.observe(this, s -> binding.durationText.setText(s));
-        ((VodPlayerViewModel) viewModel).positionText.observe(this, s -> binding.currentTimeText.setText(s));
+        viewModel.controlsVisible.observe(this, this::setControlsOverlayVisible);
+        viewModel.duration.observe(this, i -> binding.seekBar.setMax(i));
+        viewModel.position.observe(this, i -> binding.seekBar.setProgress(i));
+        viewModel.durationText.observe(this, s -> binding.durationText.setText(s));
+        viewModel.positionText.observe(this, s -> binding.currentTimeText.setText(s));
 
-        ((VodPlayerViewModel) viewModel).seekPosition.observe(this, value -> {
+        viewModel.seekPosition.observe(this, value -> {
             // Null seek requests are ignored.
             if (value == null)
             {
                 return;
             }
             presenter.seekTo(value);
-            ((VodPlayerViewModel) viewModel).reportSeekStart(value / 1000);
+            viewModel.reportSeekStart(value / 1000);
         });
-        ((VodPlayerViewModel) viewModel).playing.observe(this, b -> setPlayIcon(presenter.isPlaying()));
-        ((VodPlayerViewModel) viewModel).mediaInfoLive.observe(this, imageBuilder -> ImageLoader.loadImage(this, binding.remoteThumbnailImage, imageBuilder.build(), null, R.drawable.brand_placeholder, null, null));
-        ((VodPlayerViewModel) viewModel).playerParams.observe(this, this::showPosters);
-        ((VodPlayerViewModel) viewModel).getEpisodeLive().observe(this, this::showEpisodeInfo);
-        ((VodPlayerViewModel) viewModel).getEpisodesLive().observe(this, this::setSeasons);
-        ((VodPlayerViewModel) viewModel).sheetType.observe(this, this::showSettingsSheet);
+        viewModel.playing.observe(this, b -> setPlayIcon(presenter.isPlaying()));
+        viewModel.mediaInfoLive.observe(this, imageBuilder -> ImageLoader.loadImage(this, binding.remoteThumbnailImage, imageBuilder.build(), null, R.drawable.brand_placeholder, null, null));
+        viewModel.playerParams.observe(this, this::showPosters);
+        viewModel.getEpisodeLive().observe(this, this::showEpisodeInfo);
+        viewModel.getEpisodesLive().observe(this, this::setSeasons);
+        viewModel.sheetType.observe(this, this::showSettingsSheet);
 
-        ((VodPlayerViewModel) viewModel).getLoadingLive().observe(this, this::resumeAfterCast);
-        ((VodPlayerViewModel) viewModel).getSubtitleLive().observe(this, url -> PlayerLauncher.openUrl(this, url));
-        ((VodPlayerViewModel) viewModel).getYoutubeLive().observe(this, pair -> {
+        viewModel.getLoadingLive().observe(this, this::resumeAfterCast);
+        viewModel.getSubtitleLive().observe(this, url -> PlayerLauncher.openUrl(this, url));
+        viewModel.getYoutubeLive().observe(this, pair -> {
             PlayerLauncher.playYoutube(this, (String) pair.first, (String) pair.second);
             // The player closes after handing off to the YouTube player.
             finish();
         });
-        ((VodPlayerViewModel) viewModel).getVimeoLive().observe(this, pair -> {
+        viewModel.getVimeoLive().observe(this, pair -> {
             PlayerLauncher.playVimeo(this, (String) pair.first, (String) pair.second);
             // The current player closes after starting the new one.
             finish();
         });
-        ((VodPlayerViewModel) viewModel).subscriptionRequired.observe(this, this::setUserSuspendedVisible);
-        ((VodPlayerViewModel) viewModel).getCastLive().observe(this, this::updateCastState);
-        ((VodPlayerViewModel) viewModel).castPlayRequest.observe(this, this::startCastPlayback);
+        viewModel.subscriptionRequired.observe(this, this::setUserSuspendedVisible);
+        viewModel.getCastLive().observe(this, this::updateCastState);
+        viewModel.castPlayRequest.observe(this, this::startCastPlayback);
     }
 
     private void setClickListeners()
@@ -328,7 +328,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 updateLocalState();
                 presenter.seekTo(binding.seekBar.getProgress());
                 presenter.resume();
-                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
+                viewModel.onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
             }
 
             @Override
@@ -372,7 +372,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 // The source is switched only once an asset is loaded. If the local player is
                 // playing, the remote side is also sought to the seek bar position, so it picks up
                 // where local playback was.
-                if (((VodPlayerViewModel) viewModel).getAsset() != null)
+                if (viewModel.getAsset() != null)
                 {
                     if (presenter.isPlaying())
                     {
@@ -476,7 +476,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private void seekToPosition(int progress, boolean isFromUser)
     {
-        ((VodPlayerViewModel) viewModel).updateCastState(progress, isFromUser);
+        viewModel.updateCastState(progress, isFromUser);
     }
 
     /**
@@ -503,7 +503,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         seasonSpinner.setAdapter(adapter);
         // The season number is 1-based and the spinner is 0-based. A season number of 0 or less
         // would give -1, so it is clamped to the first entry.
-        int season = ((VodPlayerViewModel) viewModel).getSeason() - 1;
+        int season = viewModel.getSeason() - 1;
         if (season < 0)
         {
             season = 0;
@@ -603,7 +603,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        ((VodPlayerViewModel) viewModel).onProgress(remoteClient.getApproximateStreamPosition(), binding.seekBar.getMax());
+        viewModel.onProgress(remoteClient.getApproximateStreamPosition(), binding.seekBar.getMax());
         binding.castOverlay.setVisibility(remoteClient.isPlaying() ? View.GONE : View.VISIBLE);
     }
 
@@ -620,10 +620,10 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 // The local player is paused before the remote one takes over. The controls layout
                 // stays visible, but the play, rewind and forward buttons are hidden.
                 presenter.pause();
-                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
+                viewModel.onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
                 showControls = false;
                 binding.controlsLayout.setVisibility(View.VISIBLE);
-                ((VodPlayerViewModel) viewModel).seekToCurrentPosition();
+                viewModel.seekToCurrentPosition();
                 binding.castOverlay.setVisibility(View.VISIBLE);
                 binding.castPosterImage.setVisibility(View.VISIBLE);
                 break;
@@ -636,7 +636,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
 
     private void setPlaybackSource(PlaybackSource playbackSource)
     {
-        ((VodPlayerViewModel) viewModel).postCastEvent(playbackSource);
+        viewModel.postCastEvent(playbackSource);
     }
 
     /**
@@ -666,7 +666,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     private void setUserSuspendedVisible(Boolean visible)
     {
         presenter.pause();
-        ((VodPlayerViewModel) viewModel).onPlayStateChanged(false, 0L);
+        viewModel.onPlayStateChanged(false, 0L);
         binding.userSuspendedLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -685,7 +685,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        ((VodPlayerViewModel) viewModel).savePosition(presenter.getPosition());
+        viewModel.savePosition(presenter.getPosition());
         loadEpisodes(seasonSpinner.getSelectedItemPosition());
         presenter.seekTo(0L);
     }
@@ -717,8 +717,8 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             // Tapping the video hides the sheet and restarts the controls timer.
             case PLAYER_VIEW_ID:
                 closeSheet();
-                ((VodPlayerViewModel) viewModel).showControls();
-                ((VodPlayerViewModel) viewModel).scheduleHideControls();
+                viewModel.showControls();
+                viewModel.scheduleHideControls();
                 break;
             case R.id.layout_selected_season_close:
                 presenter.resume();
@@ -747,7 +747,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 finish();
                 break;
             case R.id.layout_vod_details_controls:
-                ((VodPlayerViewModel) viewModel).hideControls();
+                viewModel.hideControls();
                 settingsPopup.dismiss();
                 break;
             case R.id.activity_vod_player_season_button:
@@ -756,15 +756,15 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 break;
             case R.id.imageview_vod_details_settings:
                 settingsPopup.show(binding.settingsButton, getLayoutInflater(), presenter.getAudioTracks(), presenter.getSubtitleTracks());
-                ((VodPlayerViewModel) viewModel).scheduleHideControls();
+                viewModel.scheduleHideControls();
                 break;
             case R.id.imageview_vod_details_cast:
                 Toast.makeText(this, "Cast", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.imageview_vod_details_play_pause_toggle:
-                ((VodPlayerViewModel) viewModel).scheduleHideControls();
+                viewModel.scheduleHideControls();
                 presenter.togglePlayPause();
-                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
+                viewModel.onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
                 break;
             case R.id.imageview_vod_details_initial_play:
                 seekToPosition(0, true);
@@ -798,9 +798,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // The item may be null; showPosters then does nothing.
         VodItem vodItem = getIntent().getParcelableExtra("paramsKey");
         showPosters(vodItem);
-        ((VodPlayerViewModel) viewModel).setContext(getApplicationContext());
-        binding.setViewModel((VodPlayerViewModel) viewModel);
-        ((VodPlayerViewModel) viewModel).loadAsset(vodItem);
+        viewModel.setContext(getApplicationContext());
+        binding.setViewModel(viewModel);
+        viewModel.loadAsset(vodItem);
     }
 
     @Override
@@ -855,7 +855,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // Only changes made by the user restart the controls timer.
         if (b)
         {
-            ((VodPlayerViewModel) viewModel).scheduleHideControls();
+            viewModel.scheduleHideControls();
         }
     }
 
@@ -871,7 +871,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             return;
         }
         pendingSessionObserved = true;
-        ((VodPlayerViewModel) viewModel).pendingSessionLive.observe(this, item -> {
+        viewModel.pendingSessionLive.observe(this, item -> {
             // Preparing a new item also closes the season selector. If preparing fails, an error
             // is shown and playback is kept stopped.
             seasonSelectorLayout.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
                 timber.log.Timber.e(e);
                 showErrorMessage(String.format(getString(R.string.error_player_message), e.getMessage()));
                 presenter.setPlayWhenReady(false);
-                ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
+                viewModel.onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
             }
         });
     }
@@ -906,8 +906,8 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     @Override
     protected void onStop()
     {
-        ((VodPlayerViewModel) viewModel).savePosition(presenter.getPosition());
-        ((VodPlayerViewModel) viewModel).release();
+        viewModel.savePosition(presenter.getPosition());
+        viewModel.release();
         super.onStop();
     }
 
@@ -923,26 +923,26 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     public void onTrackSelected(ListItem listItem)
     {
         presenter.selectTrack(listItem);
-        ((VodPlayerViewModel) viewModel).scheduleHideControls();
+        viewModel.scheduleHideControls();
     }
 
     @Override
     public void refresh()
     {
-        ((VodPlayerViewModel) viewModel).requestPlayback();
+        viewModel.requestPlayback();
         enterFullscreen();
     }
 
     @Override
     public void openTracksSheet()
     {
-        ((VodPlayerViewModel) viewModel).sheetType.setValue(1);
+        viewModel.sheetType.setValue(1);
     }
 
     @Override
     public void openQualitySheet(int item)
     {
-        ((VodPlayerViewModel) viewModel).sheetType.setValue(2);
+        viewModel.sheetType.setValue(2);
     }
 
     @Override
@@ -954,10 +954,10 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     @Override
     public void onQualitySelected(int quality)
     {
-        ((VodPlayerViewModel) viewModel).selectQuality(quality);
+        viewModel.selectQuality(quality);
         // After a quality change playback is held, and -1 is passed as the position.
         presenter.setPlayWhenReady(false);
-        ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), -1L);
+        viewModel.onPlayStateChanged(presenter.isPlaying(), -1L);
     }
 
     @Override
@@ -972,13 +972,13 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // The playback source is worked out again on every progress tick, from whether the cast
         // session is connected.
         setPlaybackSource((session != null && session.isConnected()) ? PlaybackSource.REMOTE : PlaybackSource.LOCAL);
-        ((VodPlayerViewModel) viewModel).onProgress(position, duration);
+        viewModel.onProgress(position, duration);
         // This runs only on the first tick with real progress while the poster is still showing.
         // Hiding the poster here stops it running again until the poster becomes visible.
         if (position > 0 && binding.posterImage.getVisibility() == View.VISIBLE)
         {
             setPlayIcon(presenter.isPlaying());
-            ((VodPlayerViewModel) viewModel).onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
+            viewModel.onPlayStateChanged(presenter.isPlaying(), presenter.getPosition());
             binding.posterImage.setVisibility(View.GONE);
             // After 400 ms the handler clicks the player view, so the click path runs again once
             // the poster is gone.
@@ -988,8 +988,8 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         // startNextEpisode clears the flag again.
         if (!bingeWatchingDismissed)
         {
-            VodContent currentEpisode = ((VodPlayerViewModel) viewModel).getEpisode();
-            if (currentEpisode != null && currentEpisode.isSerie() && ((VodPlayerViewModel) viewModel).getEpisodeLive().getValue() != null)
+            VodContent currentEpisode = viewModel.getEpisode();
+            if (currentEpisode != null && currentEpisode.isSerie() && viewModel.getEpisodeLive().getValue() != null)
             {
                 // Remaining time is -1 while duration or position is still unknown (zero or less),
                 // which keeps the banner hidden. Example: duration 600000 and position 595500 give
@@ -1045,7 +1045,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
     @Override
     public void onError(int errorCode)
     {
-        ((VodPlayerViewModel) viewModel).onPlayerError(errorCode);
+        viewModel.onPlayerError(errorCode);
     }
 
     @Override
@@ -1117,9 +1117,9 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
         {
             return;
         }
-        VodContent selectedAsset = ((VodPlayerViewModel) viewModel).getEpisode();
+        VodContent selectedAsset = viewModel.getEpisode();
         // The seasons list must already be loaded, and seasonPosition must be within it.
-        List episodes = ((tv.cybedex.tucano.content.category.VodItem) ((List) ((VodPlayerViewModel) viewModel).getEpisodesLive().getValue()).get(seasonPosition)).getAssetList();
+        List episodes = viewModel.getEpisodesLive().getValue().get(seasonPosition).getAssetList();
         int len = episodes != null ? episodes.size() : 0;
         List items = new ArrayList<>(len);
         for (int index = 0; index < len; ++index)
@@ -1132,7 +1132,7 @@ public abstract class VodPlayerBase<P extends View> extends BaseActivity<VodPlay
             item.setListener(episode ->
             {
                 presenter.pause();
-                ((PlayerListener) viewModel).onPlayerEvent(episode);
+                viewModel.onPlayerEvent(episode);
             });
             item.setSeason(content.getSeason());
             item.setEpisode(content.getEpisode());

@@ -134,25 +134,25 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 	}
 
 	private void observePresenter(EpgChannelsParams params) {
-		((EpgChannelsViewModel) viewModel).tabItems.observe(this, items -> {
+		viewModel.tabItems.observe(this, items -> {
 			dateAdapter.set(items);
 			if (items != null && items.size() > 0)
 				binding.epgChannelsTabs.scrollToPosition(items.size() / 2);
 		});
 
-		((EpgChannelsViewModel) viewModel).channelItems.observe(this, epgPageItems -> pagerAdapter.setPages(epgPageItems));
+		viewModel.channelItems.observe(this, epgPageItems -> pagerAdapter.setPages(epgPageItems));
 
-		((EpgChannelsViewModel) viewModel).tabIndexState.observe(this,
+		viewModel.tabIndexState.observe(this,
 				index -> binding.viewPager.setCurrentItem(index, false));
 
-		((EpgChannelsViewModel) viewModel).channelNameState.observe(this, title -> {
+		viewModel.channelNameState.observe(this, title -> {
 			if (listener != null)
 				listener.setTitle(title);
 		});
 
-		((EpgChannelsViewModel) viewModel).selectedIndexState.observe(this, index -> binding.epgChannelsTabs.smoothScrollToPosition(index));
+		viewModel.selectedIndexState.observe(this, index -> binding.epgChannelsTabs.smoothScrollToPosition(index));
 
-		((EpgChannelsViewModel) viewModel).getLoading().observe(this, aBoolean -> binding.epgChannelsProgress.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
+		viewModel.getLoading().observe(this, aBoolean -> binding.epgChannelsProgress.setVisibility(aBoolean ? View.VISIBLE : View.GONE));
 
 		viewModel.subscribeChannel(params);
 	}
@@ -177,7 +177,7 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 				// Page selection goes to whichever view model this mode subscribed; liveViewModel
 				// is null in mode 0.
 				if (mode == 0) {
-					((EpgChannelsViewModel) viewModel).selectChannel(position);
+					viewModel.selectChannel(position);
 				} else {
 					liveViewModel.selectChannel(position);
 				}
@@ -201,7 +201,7 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 			// -1 means no item is centred, so nothing is selected.
 			if(index != -1) {
 				if(mode == 0) {
-					((EpgChannelsViewModel) viewModel).setTabIndex(index);
+					viewModel.setTabIndex(index);
 				} else {
 					liveViewModel.setTabIndex(index);
 				}
@@ -222,7 +222,7 @@ public class EpgChannelsFragment extends FragmentScopedFragment<EpgChannelsViewM
 	 * Always goes to the fragment's own view model, whatever the mode.
 	 */
 	public void applyFilter(EpgChannelsRoute.ChannelRequest request) {
-		((EpgChannelsViewModel) viewModel).requestEpg(request);
+		viewModel.requestEpg(request);
 	}
 
 	@Override
