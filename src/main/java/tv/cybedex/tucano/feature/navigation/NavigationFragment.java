@@ -260,7 +260,7 @@ public class NavigationFragment extends FragmentScopedFragment<NavigationViewMod
      * A profile with id -1 counts as no profile.
      */
     private boolean hasProfile(Profile profile) {
-        return profile != null && profile.getId() != -1;
+        return profile != null && profile.getId() != Profile.FAKE_PROFIL_ID;
     }
 
     private void onProfileChanged(Profile p) {

@@ -95,7 +95,7 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
         }
 
         // an id of -2 marks a profile that is being created
-        String title = getString(profile.getId() == -2L ?
+        String title = getString(profile.getId() == Profile.CREATE_PROFILE_ID ?
                 R.string.create_profile :
                 R.string.edit_profile);
 
@@ -143,7 +143,7 @@ public class ProfileActivity extends BaseViewModelActivity<ProfilesViewModel, Pr
      */
     public Fragment createFragment(Profile profile, boolean simple) {
 
-        if (profile.getId() != -2L)
+        if (profile.getId() != Profile.CREATE_PROFILE_ID)
         {
             return EditProfileFragment.newInstance();
         }

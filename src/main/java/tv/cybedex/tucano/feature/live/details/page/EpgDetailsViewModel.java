@@ -257,9 +257,9 @@ public class EpgDetailsViewModel extends BaseViewModel {
         // When the channel arguments carry a title, it is passed to the poster request; otherwise
         // the plain 480 by 270 request is used.
         if (StringUtils.isNullOrEmpty(channelArgs.getTitle())) {
-            builder = currentProgram.getEpgUriBuilder(480, 270);
+            builder = currentProgram.getEpgUriBuilder(EpgItem.DEFAULT_WIDTH, EpgItem.DEFAULT_HEIGHT);
         } else {
-            builder = currentProgram.getEpgUriBuilder(480, 270, channelArgs.getTitle());
+            builder = currentProgram.getEpgUriBuilder(EpgItem.DEFAULT_WIDTH, EpgItem.DEFAULT_HEIGHT, channelArgs.getTitle());
         }
 
         programUriBuilder.setValue(builder);
@@ -270,7 +270,7 @@ public class EpgDetailsViewModel extends BaseViewModel {
 
     private void updateNextProgram() {
         nextProgramTitle.setValue(nextProgram.getTitle());
-        nextProgramUriBuilder.setValue(nextProgram.getEpgUriBuilder(480, 270));
+        nextProgramUriBuilder.setValue(nextProgram.getEpgUriBuilder(EpgItem.DEFAULT_WIDTH, EpgItem.DEFAULT_HEIGHT));
     }
 
     private void updateWithoutEpg() {

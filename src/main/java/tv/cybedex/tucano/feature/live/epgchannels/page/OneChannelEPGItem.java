@@ -163,7 +163,7 @@ public class OneChannelEPGItem extends AbstractItem<OneChannelEPGItem, OneChanne
         private void bindEpgItem(OneChannelEPGItem item) {
             // A null builder skips the load entirely, leaving the previous row's image in a
             // recycled holder.
-            ImageUriBuilder uriBuilder = item.getEpgItem().getEpgUriBuilder(480, 270);
+            ImageUriBuilder uriBuilder = item.getEpgItem().getEpgUriBuilder(EpgItem.DEFAULT_WIDTH, EpgItem.DEFAULT_HEIGHT);
             if (uriBuilder != null) {
                 ImageLoader.loadImageCentered(itemView.getContext(),
                         ivBackgroundImage,

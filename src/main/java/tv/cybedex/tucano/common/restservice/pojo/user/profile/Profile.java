@@ -95,7 +95,7 @@ public class Profile extends BaseResult implements Parcelable {
 
   public static Profile createProfile() {
     Profile profil = new Profile();
-    profil.id = -2;
+    profil.id = CREATE_PROFILE_ID;
     // New profiles start with the language code "fra".
     profil.language = "fra";
     return profil;
@@ -103,7 +103,7 @@ public class Profile extends BaseResult implements Parcelable {
 
   public static Profile fakeProfile() {
     Profile profile = new Profile();
-    profile.id = -1;
+    profile.id = FAKE_PROFIL_ID;
     return profile;
   }
 
@@ -115,7 +115,7 @@ public class Profile extends BaseResult implements Parcelable {
     if ( profil == null ) {
       return false;
     }
-    if ( id != -2 && profil.id != -2 && id != profil.id ) {
+    if ( id != CREATE_PROFILE_ID && profil.id != CREATE_PROFILE_ID && id != profil.id ) {
       return false;
     }
     if ( name == null && profil.name != null || name != null && profil.name == null ) {
@@ -162,7 +162,7 @@ public class Profile extends BaseResult implements Parcelable {
     if ( profil == null ) {
       return false;
     }
-    if ( id != -2 && profil.id != -2 && id != profil.id ) {
+    if ( id != CREATE_PROFILE_ID && profil.id != CREATE_PROFILE_ID && id != profil.id ) {
       return false;
     }
     if ( name == null && profil.name != null || name != null && profil.name == null ) {
