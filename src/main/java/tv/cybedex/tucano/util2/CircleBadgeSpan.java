@@ -21,8 +21,7 @@ public class CircleBadgeSpan extends ReplacementSpan {
 
     private float measureWidth(Paint paint, CharSequence text, int start, int end) {
         // The padding is added on both sides, e.g. 20 px of text with padding 4 gives 28.
-        float width = paint.measureText(text, start, end) + padding * 2;
-        return width;
+        return paint.measureText(text, start, end) + padding * 2;
     }
 
     @Override

@@ -30,8 +30,7 @@ public class PreferenceStore {
 
     public String getString(String key, String defaultLang) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String value = preferences.getString(key, defaultLang);
-        return value;
+        return preferences.getString(key, defaultLang);
     }
 
     public void putLong(String key, long value) {
@@ -58,8 +57,7 @@ public class PreferenceStore {
 
     public boolean getBoolean(String key) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean value = preferences.getBoolean(key, false);
-        return value;
+        return preferences.getBoolean(key, false);
     }
 
     public long getLong(String key) {

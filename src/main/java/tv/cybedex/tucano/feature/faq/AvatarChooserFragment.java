@@ -55,8 +55,7 @@ public class AvatarChooserFragment extends FragmentScopedFragment<ProfilesViewMo
 
         setupRecyclerView();
 
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class FaqAnswerFragment extends FragmentScopedFragment<FaqViewModel, FaqV
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_faq, container, false);
 
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
 

@@ -82,8 +82,7 @@ public class FaqListFragment extends FragmentScopedFragment<FaqViewModel, FaqVie
 
         ActionBarStyler.setupToolbar((AppCompatActivity) getActivity(), binding.toolbar, true);
         setupRecyclerView();
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
 

@@ -172,8 +172,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        PlayerViewModel playerViewModel = ViewModelProviders.of(this, playerViewModelFactory).get(PlayerViewModel.class);
-        return playerViewModel;
+        return ViewModelProviders.of(this, playerViewModelFactory).get(PlayerViewModel.class);
     }
 
     private ProfilesViewModel getProfileViewModel() {
@@ -182,8 +181,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         if (playerViewModelFactory == null) {
             return null;
         }
-        ProfilesViewModel profileViewModel = ViewModelProviders.of(getActivity(), playerViewModelFactory).get(ProfilesViewModel.class);
-        return profileViewModel;
+        return ViewModelProviders.of(getActivity(), playerViewModelFactory).get(ProfilesViewModel.class);
     }
 
     private void showPlaceholder() {
