@@ -63,7 +63,7 @@ public class BeemixPreferenceActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_settings);
 
-        toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        toolbar = this.findViewById(R.id.toolbar);
 
         this.initToolbar();
         // The preferences screen is shown by putting a PictureQualityPreferenceFragment into the

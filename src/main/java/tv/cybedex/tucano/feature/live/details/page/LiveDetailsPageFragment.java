@@ -1103,8 +1103,8 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
 
         View view = binding.getRoot();
 
-        nextProgramImage = (ImageView) view.findViewById(R.id.next_program_imageview);
-        nextProgramText = (TextView) view.findViewById(R.id.next_program_textview);
+        nextProgramImage = view.findViewById(R.id.next_program_imageview);
+        nextProgramText = view.findViewById(R.id.next_program_textview);
 
         return view;
     }

@@ -26,7 +26,7 @@ public class MoreActionsSheet extends SheetBase {
     }
 
     private void setupList(View v) {
-        actionList = (RecyclerView) v.findViewById(R.id.bottom_sheet_more_live_player_action);
+        actionList = v.findViewById(R.id.bottom_sheet_more_live_player_action);
         actionList.setLayoutManager(new LinearLayoutManager(
                 actionList.getContext()));
     }

@@ -32,8 +32,8 @@ public class TrackSelectionSheet
         // The controller has to be set before the options are filled, since filling reads the
         // track lists from it.
         setController(controller);
-        audioGroup = (RadioGroup) v.findViewById(R.id.bottom_sheet_audio_options);
-        captionGroup = (RadioGroup) v.findViewById(R.id.bottom_sheet_caption_options);
+        audioGroup = v.findViewById(R.id.bottom_sheet_audio_options);
+        captionGroup = v.findViewById(R.id.bottom_sheet_caption_options);
         populateOptions(v.getContext());
         // Listeners are attached after filling, so the initial checks do not send a track
         // selection back to the player.

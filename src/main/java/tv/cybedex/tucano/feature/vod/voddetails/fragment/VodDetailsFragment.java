@@ -153,7 +153,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
 
         // Inflate the layout
         View view = getLayoutInflater().inflate(R.layout.stars_dialog, null);
-        RatingBar ratingBar = (RatingBar) view.findViewById(R.id.ratting_bar);
+        RatingBar ratingBar = view.findViewById(R.id.ratting_bar);
 
         // The stored score uses a decimal comma, turned into a point as showRating does. A missing
         // or unreadable score falls back to zero stars instead of breaking the dialog.

@@ -19,12 +19,12 @@ public class ChromecastViewHolder extends RecyclerView.ViewHolder {
 
     public ChromecastViewHolder(View v) {
         super(v);
-        castButton = (MediaRouteButton) v.findViewById(R.id.item_live_player_action_icon);
+        castButton = v.findViewById(R.id.item_live_player_action_icon);
         // Hooks the button up to the cast framework so it shows and controls route state; the
         // context must allow the cast framework to start.
         CastButtonFactory.setUpMediaRouteButton(v.getContext(), castButton);
-        descView = (AppCompatTextView) v.findViewById(R.id.item_live_player_action_desc);
-        legendView = (AppCompatTextView) v.findViewById(R.id.item_live_player_action_legend);
+        descView = v.findViewById(R.id.item_live_player_action_desc);
+        legendView = v.findViewById(R.id.item_live_player_action_legend);
     }
 
     public void setDescription(String value) {

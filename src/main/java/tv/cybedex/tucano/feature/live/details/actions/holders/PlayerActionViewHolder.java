@@ -19,9 +19,9 @@ public class PlayerActionViewHolder extends RecyclerView.ViewHolder {
 
     public PlayerActionViewHolder(View v) {
         super(v);
-        iconView   = (ImageView) v.findViewById(R.id.item_live_player_action_icon);
-        descView   = (AppCompatTextView) v.findViewById(R.id.item_live_player_action_desc);
-        legendView = (AppCompatTextView) v.findViewById(R.id.item_live_player_action_legend);
+        iconView   = v.findViewById(R.id.item_live_player_action_icon);
+        descView   = v.findViewById(R.id.item_live_player_action_desc);
+        legendView = v.findViewById(R.id.item_live_player_action_legend);
     }
 
     /**
