@@ -281,83 +281,83 @@ public final class DaggerAppComponent implements ApplicationInjector {
             // Activities are registered first, then fragments from MediaFragment onward; order
             // does not affect lookup, but it keeps the count easy to check against the capacity.
             mapBuilder.put(SplashScreenActivity.class, splashScreenActivityProvider);
-            mapBuilder.a(MainActivity.class, mainActivityProvider);
-            mapBuilder.a(LoginActivity.class, loginActivityProvider);
-            mapBuilder.a(ForgotPasswordActivity.class, forgotPasswordActivityProvider);
-            mapBuilder.a(LiveDetailsActivity.class, liveDetailsActivityProvider);
-            mapBuilder.a(VodDetailsActivity.class, vodDetailsActivityProvider);
-            mapBuilder.a(MovieListActivity.class, movieListActivityProvider);
-            mapBuilder.a(SimpleMovieListActivity.class, simpleMovieListActivityProvider);
-            mapBuilder.a(CategoryListActivity.class, categoryListActivityProvider);
+            mapBuilder.put(MainActivity.class, mainActivityProvider);
+            mapBuilder.put(LoginActivity.class, loginActivityProvider);
+            mapBuilder.put(ForgotPasswordActivity.class, forgotPasswordActivityProvider);
+            mapBuilder.put(LiveDetailsActivity.class, liveDetailsActivityProvider);
+            mapBuilder.put(VodDetailsActivity.class, vodDetailsActivityProvider);
+            mapBuilder.put(MovieListActivity.class, movieListActivityProvider);
+            mapBuilder.put(SimpleMovieListActivity.class, simpleMovieListActivityProvider);
+            mapBuilder.put(CategoryListActivity.class, categoryListActivityProvider);
             mapBuilder.put(VODPlayerActivity.class, vodPlayerActivityProvider);
             mapBuilder.put(ContinueWatchingActivity.class, continueWatchingActivityProvider);
-            mapBuilder.a(VodActivity.class, vodActivityProvider);
+            mapBuilder.put(VodActivity.class, vodActivityProvider);
             mapBuilder.put(LiveChannelsActivity.class, liveChannelsActivityProvider);
             mapBuilder.put(LicenseActivity.class, licenseActivityProvider);
             mapBuilder.put(MyDevicesSingleActivity.class, myDevicesSingleActivityProvider);
             mapBuilder.put(EpgChannelsActivity.class, epgChannelsActivityProvider);
-            mapBuilder.a(CatchupHomeActivity.class, catchupHomeActivityProvider);
-            mapBuilder.a(CatchupMovieListActivity.class, catchupMovieListActivityProvider);
+            mapBuilder.put(CatchupHomeActivity.class, catchupHomeActivityProvider);
+            mapBuilder.put(CatchupMovieListActivity.class, catchupMovieListActivityProvider);
             mapBuilder.put(EPGChooseHoursActivity.class, epgChooseHoursActivityProvider);
-            mapBuilder.a(SearchActivity.class, searchActivityProvider);
+            mapBuilder.put(SearchActivity.class, searchActivityProvider);
             mapBuilder.put(ProfileActivity.class, profileActivityProvider);
             mapBuilder.put(FAQAnswerActivity.class, faqAnswerActivityProvider);
-            mapBuilder.a(RecommendationsListActivity.class, recommendationsListActivityProvider);
+            mapBuilder.put(RecommendationsListActivity.class, recommendationsListActivityProvider);
             mapBuilder.put(MySubscriptionDetailActivity.class, mySubscriptionDetailActivityProvider);
             mapBuilder.put(BeemixPreferenceActivity.class, beemixPreferenceActivityProvider);
-            mapBuilder.a(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider);
-            mapBuilder.a(YoutubePlayerActivity.class, youtubePlayerActivityProvider);
-            mapBuilder.a(VimeoPlayerActivity.class, vimeoPlayerActivityProvider);
+            mapBuilder.put(CatchupCategoryListActivity.class, catchupCategoryListActivityProvider);
+            mapBuilder.put(YoutubePlayerActivity.class, youtubePlayerActivityProvider);
+            mapBuilder.put(VimeoPlayerActivity.class, vimeoPlayerActivityProvider);
             // MediaFragment is keyed to the provider held in vodFragmentProvider, which yields a
             // MediaSubcomponent builder.
-            mapBuilder.a(MediaFragment.class, vodFragmentProvider);
-            mapBuilder.a(NavigationFragment.class, navigationFragmentProvider);
-            mapBuilder.a(ForgotPasswordFragment.class, forgotPasswordFragmentProvider);
-            mapBuilder.a(ForgotPasswordSuccessFragment.class, forgotPasswordDialogProvider);
-            mapBuilder.a(VodHomeFragment.class, vodHomeFragmentBuilder);
+            mapBuilder.put(MediaFragment.class, vodFragmentProvider);
+            mapBuilder.put(NavigationFragment.class, navigationFragmentProvider);
+            mapBuilder.put(ForgotPasswordFragment.class, forgotPasswordFragmentProvider);
+            mapBuilder.put(ForgotPasswordSuccessFragment.class, forgotPasswordDialogProvider);
+            mapBuilder.put(VodHomeFragment.class, vodHomeFragmentBuilder);
             // Fully qualified names are used where simple names would clash, such as the two
             // EpgFragment classes in the live and search packages; each class key must stay unique
             // in this map.
-            mapBuilder.a(tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment.class, continueWatchingFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.favorites.FavoritesFragment.class, favoritesFragmentProvider);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, epgFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, liveChannelsFragmentBuilder);
-            mapBuilder.a(MyAccountFragment.class, myAccountFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment.class, continueWatchingFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.favorites.FavoritesFragment.class, favoritesFragmentProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, epgFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, liveChannelsFragmentBuilder);
+            mapBuilder.put(MyAccountFragment.class, myAccountFragmentBuilder);
             mapBuilder.put(MyDevicesFragment.class, myDevicesFragmentBuilder);
-            mapBuilder.a(MySubscriptionsFragment.class, mySubscriptionsFragmentBuilder);
+            mapBuilder.put(MySubscriptionsFragment.class, mySubscriptionsFragmentBuilder);
             // SettingsFragment is keyed to the provider held in mediaFragmentInjector, which
             // yields a SettingsFragmentSubcomponent builder.
-            mapBuilder.a(SettingsFragment.class, mediaFragmentInjector);
-            mapBuilder.a(LivePlayerFragment.class, liveDetailsPageBuilder);
-            mapBuilder.a(CatchupFragment.class, catchupFragmentBuilder);
-            mapBuilder.a(LicenseFragment.class, licenseFragmentBuilder);
-            mapBuilder.a(VodDetailsFragment.class, vodDetailsFragmentBuilder);
-            mapBuilder.a(EpgChannelsFragment.class, epgChannelsChannelBuilder);
-            mapBuilder.a(EpgPageFragment.class, epgChannelsPageBuilder);
-            mapBuilder.a(CatchupHomeFragment.class, catchupFragment2Provider);
-            mapBuilder.a(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider);
+            mapBuilder.put(SettingsFragment.class, mediaFragmentInjector);
+            mapBuilder.put(LivePlayerFragment.class, liveDetailsPageBuilder);
+            mapBuilder.put(CatchupFragment.class, catchupFragmentBuilder);
+            mapBuilder.put(LicenseFragment.class, licenseFragmentBuilder);
+            mapBuilder.put(VodDetailsFragment.class, vodDetailsFragmentBuilder);
+            mapBuilder.put(EpgChannelsFragment.class, epgChannelsChannelBuilder);
+            mapBuilder.put(EpgPageFragment.class, epgChannelsPageBuilder);
+            mapBuilder.put(CatchupHomeFragment.class, catchupFragment2Provider);
+            mapBuilder.put(CatchupHomeSubFragment.class, catchupHomeSubFragmentProvider);
             mapBuilder.put(ChangePasswordDialogFragment.class, changePasswordDialogBuilder);
             mapBuilder.put(ChooseDaytimeDialogFragment.class, chooseDaytimeDialogBuilder);
             mapBuilder.put(ChooseHourtimeDialogFragment.class, chooseHourtimeDialogBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, searchFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, searchFragmentBuilder);
             // This is the search results EpgFragment, distinct from the live EpgFragment
             // registered above, and it has its own subcomponent builder.
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, searchResultFactory);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.VodFragment.class, searchSuggestionsBuilder);
-            mapBuilder.a(ProfileListFragment.class, myProfilesFragmentProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.EpgFragment.class, searchResultFactory);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.VodFragment.class, searchSuggestionsBuilder);
+            mapBuilder.put(ProfileListFragment.class, myProfilesFragmentProvider);
             mapBuilder.put(SelectProfileDialogFragment.class, selectProfileDialogBuilder);
-            mapBuilder.a(EditProfileFragment.class, profileFragmentBuilder);
-            mapBuilder.a(CreateProfileFragment.class, profileEditBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, searchFilterBuilder);
-            mapBuilder.a(ParentalControlDialogFragment.class, parentalControlDialogBuilder);
-            mapBuilder.a(FaqListFragment.class, faqFragmentBuilder);
-            mapBuilder.a(FaqAnswerFragment.class, faqFragment2Provider);
-            mapBuilder.a(AvatarChooserFragment.class, faqFragment3Provider);
-            mapBuilder.a(RecommendationsFragment.class, recommendationsFragmentBuilder);
-            mapBuilder.a(RecommendationsGridFragment.class, recommendationsFragment2Provider);
-            mapBuilder.a(PictureQualityPreferenceFragment.class, preferencesFragmentProvider);
+            mapBuilder.put(EditProfileFragment.class, profileFragmentBuilder);
+            mapBuilder.put(CreateProfileFragment.class, profileEditBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, searchFilterBuilder);
+            mapBuilder.put(ParentalControlDialogFragment.class, parentalControlDialogBuilder);
+            mapBuilder.put(FaqListFragment.class, faqFragmentBuilder);
+            mapBuilder.put(FaqAnswerFragment.class, faqFragment2Provider);
+            mapBuilder.put(AvatarChooserFragment.class, faqFragment3Provider);
+            mapBuilder.put(RecommendationsFragment.class, recommendationsFragmentBuilder);
+            mapBuilder.put(RecommendationsGridFragment.class, recommendationsFragment2Provider);
+            mapBuilder.put(PictureQualityPreferenceFragment.class, preferencesFragmentProvider);
             mapBuilder.put(UpdateParentalControlDialogFragment.class, updateParentalControlDialogBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.CatchUpFragment.class, searchHistoryBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.CatchUpFragment.class, searchHistoryBuilder);
             // Returns the finished map; no further entries can be added after this call.
             return mapBuilder.build();
         }

@@ -434,86 +434,86 @@ public final class DaggerAppComponent implements AppComponent {
       // The 69 passed here equals the number of entries added below. Keep the two in step when a
       // screen is added or removed.
       dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
-      mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainSubcomponentBuilderProvider);
-      mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginSubcomponentBuilderProvider);
-      mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordSubcomponentBuilderProvider);
-      mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsSubcomponentBuilderProvider);
-      mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListSubcomponentBuilderProvider);
-      mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListSubcomponentBuilderProvider);
-      mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListSubcomponentBuilderProvider);
-      mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerSubcomponentBuilderProvider);
-      mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivitySubcomponentBuilderProvider);
-      mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivitySubcomponentBuilderProvider);
-      mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivitySubcomponentBuilderProvider);
-      mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.ePGChooseHoursActivitySubcomponentBuilderProvider);
-      mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivitySubcomponentBuilderProvider);
-      mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
-      mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.fAQAnswerActivitySubcomponentBuilderProvider);
-      mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivitySubcomponentBuilderProvider);
-      mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerSubcomponentBuilderProvider);
-      mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerSubcomponentBuilderProvider);
+      mapBuilder.put(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivitySubcomponentBuilderProvider);
+      mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainSubcomponentBuilderProvider);
+      mapBuilder.put(LoginActivity.class, DaggerAppComponent.this.loginSubcomponentBuilderProvider);
+      mapBuilder.put(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordSubcomponentBuilderProvider);
+      mapBuilder.put(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsSubcomponentBuilderProvider);
+      mapBuilder.put(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(MovieListActivity.class, DaggerAppComponent.this.movieListSubcomponentBuilderProvider);
+      mapBuilder.put(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListSubcomponentBuilderProvider);
+      mapBuilder.put(CategoryListActivity.class, DaggerAppComponent.this.categoryListSubcomponentBuilderProvider);
+      mapBuilder.put(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerSubcomponentBuilderProvider);
+      mapBuilder.put(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivitySubcomponentBuilderProvider);
+      mapBuilder.put(VodActivity.class, DaggerAppComponent.this.vodActivitySubcomponentBuilderProvider);
+      mapBuilder.put(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(LicenseActivity.class, DaggerAppComponent.this.licenseActivitySubcomponentBuilderProvider);
+      mapBuilder.put(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivitySubcomponentBuilderProvider);
+      mapBuilder.put(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivitySubcomponentBuilderProvider);
+      mapBuilder.put(EPGChooseHoursActivity.class, DaggerAppComponent.this.ePGChooseHoursActivitySubcomponentBuilderProvider);
+      mapBuilder.put(SearchActivity.class, DaggerAppComponent.this.searchActivitySubcomponentBuilderProvider);
+      mapBuilder.put(ProfileActivity.class, DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
+      mapBuilder.put(FAQAnswerActivity.class, DaggerAppComponent.this.fAQAnswerActivitySubcomponentBuilderProvider);
+      mapBuilder.put(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivitySubcomponentBuilderProvider);
+      mapBuilder.put(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivitySubcomponentBuilderProvider);
+      mapBuilder.put(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivitySubcomponentBuilderProvider);
+      mapBuilder.put(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivitySubcomponentBuilderProvider);
+      mapBuilder.put(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerSubcomponentBuilderProvider);
+      mapBuilder.put(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerSubcomponentBuilderProvider);
       // The key class, not the builder's name, decides which subcomponent injects a screen.
       // VodFragment is served by the media builder, and that pairing must stay as written.
-      mapBuilder.a(VodFragment.class, DaggerAppComponent.this.mediaSubcomponentBuilderProvider);
-      mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationSubcomponentBuilderProvider);
-      mapBuilder.a(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordSuccessFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EpgFragment.class, DaggerAppComponent.this.epgFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(VodFragment.class, DaggerAppComponent.this.mediaSubcomponentBuilderProvider);
+      mapBuilder.put(NavigationFragment.class, DaggerAppComponent.this.navigationSubcomponentBuilderProvider);
+      mapBuilder.put(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordSuccessFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(EpgFragment.class, DaggerAppComponent.this.epgFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentSubcomponentBuilderProvider);
       // MySubscriptionsFragment uses the MySubscriptions builder, whose name has no Fragment
       // suffix. The same applies to the ProfileList, ParentalControl, FaqAnswer and
       // RecommendationsGrid keys below.
-      mapBuilder.a(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsSubcomponentBuilderProvider);
-      mapBuilder.a(SettingsFragment.class, DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(LivePlayerFragment.class, DaggerAppComponent.this.livePlayerFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsSubcomponentBuilderProvider);
-      mapBuilder.a(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EpgPageFragment.class, DaggerAppComponent.this.epgPageFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CatchupHomeFragment.class, DaggerAppComponent.this.catchupHomeFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsSubcomponentBuilderProvider);
+      mapBuilder.put(SettingsFragment.class, DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(LivePlayerFragment.class, DaggerAppComponent.this.livePlayerFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsSubcomponentBuilderProvider);
+      mapBuilder.put(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(EpgPageFragment.class, DaggerAppComponent.this.epgPageFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CatchupHomeFragment.class, DaggerAppComponent.this.catchupHomeFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogFragmentSubcomponentBuilderProvider);
       // SearchHomeFragment is keyed to the search builder. SearchActivity has its own builder,
       // registered above.
-      mapBuilder.a(SearchHomeFragment.class, DaggerAppComponent.this.searchSubcomponentBuilderProvider);
-      mapBuilder.a(SearchEpgFragment.class, DaggerAppComponent.this.searchEpgFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(SearchVodFragment.class, DaggerAppComponent.this.searchVodFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ProfileListFragment.class, DaggerAppComponent.this.myProfilesSubcomponentBuilderProvider);
-      mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EditProfileFragment.class, DaggerAppComponent.this.editProfileFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CreateProfileFragment.class, DaggerAppComponent.this.createProfileFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(OnNowFragment.class, DaggerAppComponent.this.onNowFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlSubcomponentBuilderProvider);
-      mapBuilder.a(FaqListFragment.class, DaggerAppComponent.this.faqListFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(SearchHomeFragment.class, DaggerAppComponent.this.searchSubcomponentBuilderProvider);
+      mapBuilder.put(SearchEpgFragment.class, DaggerAppComponent.this.searchEpgFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(SearchVodFragment.class, DaggerAppComponent.this.searchVodFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ProfileListFragment.class, DaggerAppComponent.this.myProfilesSubcomponentBuilderProvider);
+      mapBuilder.put(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(EditProfileFragment.class, DaggerAppComponent.this.editProfileFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CreateProfileFragment.class, DaggerAppComponent.this.createProfileFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(OnNowFragment.class, DaggerAppComponent.this.onNowFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlSubcomponentBuilderProvider);
+      mapBuilder.put(FaqListFragment.class, DaggerAppComponent.this.faqListFragmentSubcomponentBuilderProvider);
       // FaqAnswerFragment goes to the Faq builder. FaqFragment, two lines down, has a separate
       // builder, so the two must not be swapped.
-      mapBuilder.a(FaqAnswerFragment.class, DaggerAppComponent.this.faqSubcomponentBuilderProvider);
-      mapBuilder.a(FaqFragment.class, DaggerAppComponent.this.faqFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsSubcomponentBuilderProvider);
+      mapBuilder.put(FaqAnswerFragment.class, DaggerAppComponent.this.faqSubcomponentBuilderProvider);
+      mapBuilder.put(FaqFragment.class, DaggerAppComponent.this.faqFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsSubcomponentBuilderProvider);
       // RecommendationsGridFragment is served by the recommendation-details builder, not by the
       // recommendations builder used for RecommendationsFragment.
-      mapBuilder.a(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationDetailsSubcomponentBuilderProvider);
-      mapBuilder.a(PreferencesFragment.class, DaggerAppComponent.this.preferencesFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(SearchCatchupFragment.class, DaggerAppComponent.this.searchCatchupFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationDetailsSubcomponentBuilderProvider);
+      mapBuilder.put(PreferencesFragment.class, DaggerAppComponent.this.preferencesFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(SearchCatchupFragment.class, DaggerAppComponent.this.searchCatchupFragmentSubcomponentBuilderProvider);
       return mapBuilder.build();
     }
 

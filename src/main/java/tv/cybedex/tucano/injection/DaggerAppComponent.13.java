@@ -357,95 +357,95 @@ public final class DaggerAppComponent implements ApplicationInjector {
      * entries are keyed any other way.
      */
     private DispatchingAndroidInjector<Fragment> createFragmentInjectors() {
-      return DispatchingAndroidInjector_Factory.a(buildInjectorMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(buildInjectorMap(), Collections.emptyMap());
     }
 
     // Maps every injectable activity and fragment class to the provider of its subcomponent builder.
-    private Map<Class<?>, Provider<b_2.b_3<?>>> buildInjectorMap() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> buildInjectorMap() {
       // The number 69 equals the count of entries added below, from SplashScreenActivity through
       // CatchUpFragment. Keep the two in step when adding or removing a screen.
-      MapBuilder<Class<?>, Provider<b_2.b_3<?>>> mapBuilder = MapBuilder.newMapBuilder(69);
+      MapBuilder<Class<?>, Provider<AndroidInjector.Factory<?>>> mapBuilder = MapBuilder.newMapBuilder(69);
       // The raw cast is needed because each field's declared builder type differs from the map's
       // shared value type. The compiler cannot check that a key's class matches its builder, so a
       // mismatched pair compiles and only misbehaves at injection time.
-      mapBuilder.a(SplashScreenActivity.class, (Provider) splashScreenActivityProvider);
-      mapBuilder.a(MainActivity.class, (Provider) mainActivityProvider);
-      mapBuilder.a(LoginActivity.class, (Provider) loginActivityProvider);
-      mapBuilder.a(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider);
-      mapBuilder.a(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider);
-      mapBuilder.a(VodDetailsActivity.class, (Provider) vodDetailsActivityProvider);
-      mapBuilder.a(MovieListActivity.class, (Provider) movieListActivityProvider);
-      mapBuilder.a(SimpleMovieListActivity.class, (Provider) simpleMovieListActivityProvider);
-      mapBuilder.a(CategoryListActivity.class, (Provider) categoryListActivityProvider);
-      mapBuilder.a(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider);
-      mapBuilder.a(ContinueWatchingActivity.class, (Provider) continueWatchingActivityProvider);
-      mapBuilder.a(VodActivity.class, (Provider) vodActivityProvider);
-      mapBuilder.a(LiveChannelsActivity.class, (Provider) liveChannelsActivityProvider);
-      mapBuilder.a(LicenseActivity.class, (Provider) licenseActivityProvider);
-      mapBuilder.a(MyDevicesSingleActivity.class, (Provider) myDevicesSingleActivityProvider);
-      mapBuilder.a(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider);
-      mapBuilder.a(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider);
-      mapBuilder.a(CatchupMovieListActivity.class, (Provider) catchupMovieListActivityProvider);
-      mapBuilder.a(EPGChooseHoursActivity.class, (Provider) epgChooseHoursActivityProvider);
-      mapBuilder.a(SearchActivity.class, (Provider) searchActivityProvider);
-      mapBuilder.a(ProfileActivity.class, (Provider) profileActivityProvider);
-      mapBuilder.a(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider);
-      mapBuilder.a(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider);
-      mapBuilder.a(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider);
-      mapBuilder.a(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider);
-      mapBuilder.a(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider);
-      mapBuilder.a(YoutubePlayerActivity.class, (Provider) youtubePlayerActivityProvider);
-      mapBuilder.a(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider);
+      mapBuilder.put(SplashScreenActivity.class, (Provider) splashScreenActivityProvider);
+      mapBuilder.put(MainActivity.class, (Provider) mainActivityProvider);
+      mapBuilder.put(LoginActivity.class, (Provider) loginActivityProvider);
+      mapBuilder.put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityProvider);
+      mapBuilder.put(LiveDetailsActivity.class, (Provider) liveDetailsActivityProvider);
+      mapBuilder.put(VodDetailsActivity.class, (Provider) vodDetailsActivityProvider);
+      mapBuilder.put(MovieListActivity.class, (Provider) movieListActivityProvider);
+      mapBuilder.put(SimpleMovieListActivity.class, (Provider) simpleMovieListActivityProvider);
+      mapBuilder.put(CategoryListActivity.class, (Provider) categoryListActivityProvider);
+      mapBuilder.put(VODPlayerActivity.class, (Provider) vodPlayerActivityProvider);
+      mapBuilder.put(ContinueWatchingActivity.class, (Provider) continueWatchingActivityProvider);
+      mapBuilder.put(VodActivity.class, (Provider) vodActivityProvider);
+      mapBuilder.put(LiveChannelsActivity.class, (Provider) liveChannelsActivityProvider);
+      mapBuilder.put(LicenseActivity.class, (Provider) licenseActivityProvider);
+      mapBuilder.put(MyDevicesSingleActivity.class, (Provider) myDevicesSingleActivityProvider);
+      mapBuilder.put(EpgChannelsActivity.class, (Provider) epgChannelsActivityProvider);
+      mapBuilder.put(CatchupHomeActivity.class, (Provider) catchupHomeActivityProvider);
+      mapBuilder.put(CatchupMovieListActivity.class, (Provider) catchupMovieListActivityProvider);
+      mapBuilder.put(EPGChooseHoursActivity.class, (Provider) epgChooseHoursActivityProvider);
+      mapBuilder.put(SearchActivity.class, (Provider) searchActivityProvider);
+      mapBuilder.put(ProfileActivity.class, (Provider) profileActivityProvider);
+      mapBuilder.put(FAQAnswerActivity.class, (Provider) faqAnswerActivityProvider);
+      mapBuilder.put(RecommendationsListActivity.class, (Provider) recommendationsListActivityProvider);
+      mapBuilder.put(MySubscriptionDetailActivity.class, (Provider) mySubscriptionDetailActivityProvider);
+      mapBuilder.put(BeemixPreferenceActivity.class, (Provider) beemixPreferenceActivityProvider);
+      mapBuilder.put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider);
+      mapBuilder.put(YoutubePlayerActivity.class, (Provider) youtubePlayerActivityProvider);
+      mapBuilder.put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider);
       // Fragment entries start here. Activities are registered too, even though this map is handed
       // to an activity as its fragment injector.
-      mapBuilder.a(MediaFragment.class, (Provider) vodFragmentProvider);
-      mapBuilder.a(NavigationFragment.class, (Provider) navigationFragmentProvider);
-      mapBuilder.a(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider);
-      mapBuilder.a(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordDialogProvider);
-      mapBuilder.a(VodHomeFragment.class, (Provider) vodHomeFragmentBuilder);
-      mapBuilder.a(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentBuilder);
-      mapBuilder.a(FavoritesFragment.class, (Provider) favoritesFragmentProvider);
-      mapBuilder.a(EpgFragment.class, (Provider) epgFragmentBuilder);
-      mapBuilder.a(LiveChannelsFragment.class, (Provider) liveChannelsFragmentBuilder);
-      mapBuilder.a(MyAccountFragment.class, (Provider) myAccountFragmentBuilder);
-      mapBuilder.a(MyDevicesFragment.class, (Provider) myDevicesFragmentBuilder);
-      mapBuilder.a(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentBuilder);
-      mapBuilder.a(SettingsFragment.class, (Provider) mediaFragmentInjector);
-      mapBuilder.a(LivePlayerFragment.class, (Provider) liveDetailsPageBuilder);
-      mapBuilder.a(CatchupFragment.class, (Provider) catchupFragmentProvider);
-      mapBuilder.a(LicenseFragment.class, (Provider) licenseFragmentBuilder);
-      mapBuilder.a(VodDetailsFragment.class, (Provider) vodDetailsFragmentBuilder);
-      mapBuilder.a(EpgChannelsFragment.class, (Provider) epgChannelsChannelBuilder);
-      mapBuilder.a(EpgPageFragment.class, (Provider) epgChannelsPageBuilder);
-      mapBuilder.a(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider);
-      mapBuilder.a(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider);
-      mapBuilder.a(ChangePasswordDialogFragment.class, (Provider) changePasswordDialogBuilder);
-      mapBuilder.a(ChooseDaytimeDialogFragment.class, (Provider) chooseDaytimeDialogBuilder);
-      mapBuilder.a(ChooseHourtimeDialogFragment.class, (Provider) chooseHourtimeDialogBuilder);
-      mapBuilder.a(SearchHomeFragment.class, (Provider) searchFragmentBuilder);
+      mapBuilder.put(MediaFragment.class, (Provider) vodFragmentProvider);
+      mapBuilder.put(NavigationFragment.class, (Provider) navigationFragmentProvider);
+      mapBuilder.put(ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider);
+      mapBuilder.put(ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordDialogProvider);
+      mapBuilder.put(VodHomeFragment.class, (Provider) vodHomeFragmentBuilder);
+      mapBuilder.put(ContinueWatchingFragment.class, (Provider) continueWatchingFragmentBuilder);
+      mapBuilder.put(FavoritesFragment.class, (Provider) favoritesFragmentProvider);
+      mapBuilder.put(EpgFragment.class, (Provider) epgFragmentBuilder);
+      mapBuilder.put(LiveChannelsFragment.class, (Provider) liveChannelsFragmentBuilder);
+      mapBuilder.put(MyAccountFragment.class, (Provider) myAccountFragmentBuilder);
+      mapBuilder.put(MyDevicesFragment.class, (Provider) myDevicesFragmentBuilder);
+      mapBuilder.put(MySubscriptionsFragment.class, (Provider) mySubscriptionsFragmentBuilder);
+      mapBuilder.put(SettingsFragment.class, (Provider) mediaFragmentInjector);
+      mapBuilder.put(LivePlayerFragment.class, (Provider) liveDetailsPageBuilder);
+      mapBuilder.put(CatchupFragment.class, (Provider) catchupFragmentProvider);
+      mapBuilder.put(LicenseFragment.class, (Provider) licenseFragmentBuilder);
+      mapBuilder.put(VodDetailsFragment.class, (Provider) vodDetailsFragmentBuilder);
+      mapBuilder.put(EpgChannelsFragment.class, (Provider) epgChannelsChannelBuilder);
+      mapBuilder.put(EpgPageFragment.class, (Provider) epgChannelsPageBuilder);
+      mapBuilder.put(CatchupHomeFragment.class, (Provider) catchupHomeFragmentProvider);
+      mapBuilder.put(CatchupHomeSubFragment.class, (Provider) catchupHomeSubFragmentProvider);
+      mapBuilder.put(ChangePasswordDialogFragment.class, (Provider) changePasswordDialogBuilder);
+      mapBuilder.put(ChooseDaytimeDialogFragment.class, (Provider) chooseDaytimeDialogBuilder);
+      mapBuilder.put(ChooseHourtimeDialogFragment.class, (Provider) chooseHourtimeDialogBuilder);
+      mapBuilder.put(SearchHomeFragment.class, (Provider) searchFragmentBuilder);
       // This key is fully qualified because the imported EpgFragment is the live EPG one. Both
       // classes share the simple name, and each must map to its own builder.
-      mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, (Provider) searchResultFactory);
-      mapBuilder.a(VodFragment.class, (Provider) searchSuggestionsBuilder);
-      mapBuilder.a(ProfileListFragment.class, (Provider) myProfilesFragmentProvider);
-      mapBuilder.a(SelectProfileDialogFragment.class, (Provider) selectProfileDialogBuilder);
-      mapBuilder.a(EditProfileFragment.class, (Provider) profileFragmentBuilder);
-      mapBuilder.a(CreateProfileFragment.class, (Provider) profileEditBuilder);
-      mapBuilder.a(OnNowFragment.class, (Provider) searchFilterBuilder);
-      mapBuilder.a(ParentalControlDialogFragment.class, (Provider) parentalControlDialogBuilder);
-      mapBuilder.a(FaqListFragment.class, (Provider) faqFragmentBuilder);
-      mapBuilder.a(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider);
-      mapBuilder.a(AvatarChooserFragment.class, (Provider) avatarChooserFragmentProvider);
-      mapBuilder.a(RecommendationsFragment.class, (Provider) recommendationsFragmentBuilder);
-      mapBuilder.a(RecommendationsGridFragment.class, (Provider) recommendationsGridFragmentProvider);
-      mapBuilder.a(PictureQualityPreferenceFragment.class, (Provider) preferencesFragmentProvider);
-      mapBuilder.a(UpdateParentalControlDialogFragment.class, (Provider) updateParentalControlDialogBuilder);
+      mapBuilder.put(tv.cybedex.tucano.feature.search.results.EpgFragment.class, (Provider) searchResultFactory);
+      mapBuilder.put(VodFragment.class, (Provider) searchSuggestionsBuilder);
+      mapBuilder.put(ProfileListFragment.class, (Provider) myProfilesFragmentProvider);
+      mapBuilder.put(SelectProfileDialogFragment.class, (Provider) selectProfileDialogBuilder);
+      mapBuilder.put(EditProfileFragment.class, (Provider) profileFragmentBuilder);
+      mapBuilder.put(CreateProfileFragment.class, (Provider) profileEditBuilder);
+      mapBuilder.put(OnNowFragment.class, (Provider) searchFilterBuilder);
+      mapBuilder.put(ParentalControlDialogFragment.class, (Provider) parentalControlDialogBuilder);
+      mapBuilder.put(FaqListFragment.class, (Provider) faqFragmentBuilder);
+      mapBuilder.put(FaqAnswerFragment.class, (Provider) faqAnswerFragmentProvider);
+      mapBuilder.put(AvatarChooserFragment.class, (Provider) avatarChooserFragmentProvider);
+      mapBuilder.put(RecommendationsFragment.class, (Provider) recommendationsFragmentBuilder);
+      mapBuilder.put(RecommendationsGridFragment.class, (Provider) recommendationsGridFragmentProvider);
+      mapBuilder.put(PictureQualityPreferenceFragment.class, (Provider) preferencesFragmentProvider);
+      mapBuilder.put(UpdateParentalControlDialogFragment.class, (Provider) updateParentalControlDialogBuilder);
       // CatchUpFragment, with a capital U, is the search-results class. CatchupFragment,
       // registered above, is a different class.
-      mapBuilder.a(CatchUpFragment.class, (Provider) searchHistoryBuilder);
+      mapBuilder.put(CatchUpFragment.class, (Provider) searchHistoryBuilder);
       // The map is rebuilt from the current field values on every call. A field that is still null
       // at that moment is stored as null.
-      return mapBuilder.a();
+      return mapBuilder.build();
     }
 
     /**

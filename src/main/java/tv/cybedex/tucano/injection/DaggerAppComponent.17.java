@@ -219,87 +219,87 @@ public final class DaggerAppComponent implements ApplicationInjector {
             // Capacity 69 matches the 69 entries added below, 28 activities and 41 fragments.
             // Adding or removing an entry should change this number too.
             dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
-            mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
-            mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
-            mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
-            mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
-            mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
-            mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
-            mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
-            mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
-            mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
-            mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
-            mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
-            mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
+            mapBuilder.put(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
+            mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
+            mapBuilder.put(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
+            mapBuilder.put(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
+            mapBuilder.put(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
+            mapBuilder.put(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
+            mapBuilder.put(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
+            mapBuilder.put(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
+            mapBuilder.put(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
+            mapBuilder.put(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
+            mapBuilder.put(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
+            mapBuilder.put(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
             // LiveChannelsActivity is also registered by class here, alongside all other screens.
             // The fragment injector carries the full app-wide table, not just this activity's
             // fragments.
-            mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
-            mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
-            mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
-            mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
-            mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
-            mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
-            mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
-            mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
-            mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
-            mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
-            mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
-            mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
-            mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
-            mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
-            mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
-            mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
+            mapBuilder.put(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
+            mapBuilder.put(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
+            mapBuilder.put(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
+            mapBuilder.put(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
+            mapBuilder.put(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
+            mapBuilder.put(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
+            mapBuilder.put(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
+            mapBuilder.put(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
+            mapBuilder.put(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
+            mapBuilder.put(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
+            mapBuilder.put(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
+            mapBuilder.put(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
+            mapBuilder.put(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
+            mapBuilder.put(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
+            mapBuilder.put(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
+            mapBuilder.put(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
             // From here on the keys are fragments, written with full package names. Several simple
             // names, such as VodFragment, are not imported at the top of the file.
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.VodFragment.class, DaggerAppComponent.this.vodFragmentProvider);
-            mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
-            mapBuilder.a(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.VodFragment.class, DaggerAppComponent.this.vodFragmentProvider);
+            mapBuilder.put(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
             // ForgotPasswordSuccessFragment uses forgotPasswordDialogProvider, not the
             // forgotPasswordFragmentProvider on the line above. Each class key needs its own
             // builder.
-            mapBuilder.a(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
-            mapBuilder.a(tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.favorites.FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.mydevices.MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.continuewatching.ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.favorites.FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.epg.EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.livechannels.LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.myaccount.myaccount.MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.mydevices.MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.mysubscriptions.MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
             // The class key decides which screen gets which builder. SettingsFragment gets the
             // field named mediaFragmentInjector, so go by the key, not the field name.
-            mapBuilder.a(tv.cybedex.tucano.settings.SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.catchup.CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
-            mapBuilder.a(tv.cybedex.tucano.feature.license.LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.catchup.CatchupHomeFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
-            mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
-            mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
-            mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
-            mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.SearchEpgFragment.class, DaggerAppComponent.this.searchResultFactory);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.SearchVodFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.myprofiles.ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
-            mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.profile.EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.profile.CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, DaggerAppComponent.this.searchFilterBuilder);
-            mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.faq.FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.faq.FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
+            mapBuilder.put(tv.cybedex.tucano.settings.SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.details.page.LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.catchup.CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
+            mapBuilder.put(tv.cybedex.tucano.feature.license.LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.epgchannels.channel.EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.live.epgchannels.page.EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.catchup.CatchupHomeFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
+            mapBuilder.put(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
+            mapBuilder.put(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
+            mapBuilder.put(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
+            mapBuilder.put(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.SearchHomeFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.SearchEpgFragment.class, DaggerAppComponent.this.searchResultFactory);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.SearchVodFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.myprofiles.ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
+            mapBuilder.put(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.profile.EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.profile.CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.OnNowFragment.class, DaggerAppComponent.this.searchFilterBuilder);
+            mapBuilder.put(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.faq.FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.faq.FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
             // AvatarChooserFragment maps to faqFragment3Provider even though the field name
             // suggests FAQ. Again the key class is what counts.
-            mapBuilder.a(tv.cybedex.tucano.feature.faq.AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
-            mapBuilder.a(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
-            mapBuilder.a(tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
-            mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
-            mapBuilder.a(tv.cybedex.tucano.feature.search.results.SearchHistoryFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.faq.AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
+            mapBuilder.put(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
+            mapBuilder.put(tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
+            mapBuilder.put(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
+            mapBuilder.put(tv.cybedex.tucano.feature.search.results.SearchHistoryFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
             // Returns the finished map. It holds exactly the classes added above, and a class that
             // is not listed cannot be resolved through this injector.
             return mapBuilder.build();

@@ -389,157 +389,157 @@ public final class DaggerAppComponent implements ApplicationInjector {
       // Activity classes are registered in this map even though the result is used as a fragment
       // injector. This keeps one shared table for both kinds of class, so the order of the entries
       // does not matter, but each class may appear only once.
-      mapBuilder.a(SplashScreenActivity.class,
+      mapBuilder.put(SplashScreenActivity.class,
           DaggerAppComponent.this.splashScreenActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MainActivity.class,
+      mapBuilder.put(MainActivity.class,
           DaggerAppComponent.this.mainActivitySubcomponentBuilderProvider);
-      mapBuilder.a(LoginActivity.class,
+      mapBuilder.put(LoginActivity.class,
           DaggerAppComponent.this.loginActivitySubcomponentBuilderProvider);
-      mapBuilder.a(ForgotPasswordActivity.class,
+      mapBuilder.put(ForgotPasswordActivity.class,
           DaggerAppComponent.this.forgotPasswordActivitySubcomponentBuilderProvider);
-      mapBuilder.a(LiveDetailsActivity.class,
+      mapBuilder.put(LiveDetailsActivity.class,
           DaggerAppComponent.this.liveDetailsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(VodDetailsActivity.class,
+      mapBuilder.put(VodDetailsActivity.class,
           DaggerAppComponent.this.vodDetailsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MovieListActivity.class,
+      mapBuilder.put(MovieListActivity.class,
           DaggerAppComponent.this.movieListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(SimpleMovieListActivity.class,
+      mapBuilder.put(SimpleMovieListActivity.class,
           DaggerAppComponent.this.simpleMovieListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CategoryListActivity.class,
+      mapBuilder.put(CategoryListActivity.class,
           DaggerAppComponent.this.categoryListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(VODPlayerActivity.class,
+      mapBuilder.put(VODPlayerActivity.class,
           DaggerAppComponent.this.vodPlayerActivitySubcomponentBuilderProvider);
-      mapBuilder.a(ContinueWatchingActivity.class,
+      mapBuilder.put(ContinueWatchingActivity.class,
           DaggerAppComponent.this.continueWatchingActivitySubcomponentBuilderProvider);
-      mapBuilder.a(VodActivity.class,
+      mapBuilder.put(VodActivity.class,
           DaggerAppComponent.this.vodActivitySubcomponentBuilderProvider);
-      mapBuilder.a(LiveChannelsActivity.class,
+      mapBuilder.put(LiveChannelsActivity.class,
           DaggerAppComponent.this.liveChannelsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(LicenseActivity.class,
+      mapBuilder.put(LicenseActivity.class,
           DaggerAppComponent.this.licenseActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MyDevicesSingleActivity.class,
+      mapBuilder.put(MyDevicesSingleActivity.class,
           DaggerAppComponent.this.myDevicesSingleActivitySubcomponentBuilderProvider);
-      mapBuilder.a(EpgChannelsActivity.class,
+      mapBuilder.put(EpgChannelsActivity.class,
           DaggerAppComponent.this.epgChannelsActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CatchupHomeActivity.class,
+      mapBuilder.put(CatchupHomeActivity.class,
           DaggerAppComponent.this.catchupHomeActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CatchupMovieListActivity.class,
+      mapBuilder.put(CatchupMovieListActivity.class,
           DaggerAppComponent.this.catchupMovieListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(EPGChooseHoursActivity.class,
+      mapBuilder.put(EPGChooseHoursActivity.class,
           DaggerAppComponent.this.epgChooseHoursActivitySubcomponentBuilderProvider);
-      mapBuilder.a(SearchActivity.class,
+      mapBuilder.put(SearchActivity.class,
           DaggerAppComponent.this.searchActivitySubcomponentBuilderProvider);
-      mapBuilder.a(ProfileActivity.class,
+      mapBuilder.put(ProfileActivity.class,
           DaggerAppComponent.this.profileActivitySubcomponentBuilderProvider);
-      mapBuilder.a(FAQAnswerActivity.class,
+      mapBuilder.put(FAQAnswerActivity.class,
           DaggerAppComponent.this.faqAnswerActivitySubcomponentBuilderProvider);
-      mapBuilder.a(RecommendationsListActivity.class,
+      mapBuilder.put(RecommendationsListActivity.class,
           DaggerAppComponent.this.recommendationsListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(MySubscriptionDetailActivity.class,
+      mapBuilder.put(MySubscriptionDetailActivity.class,
           DaggerAppComponent.this.mySubscriptionDetailActivitySubcomponentBuilderProvider);
-      mapBuilder.a(BeemixPreferenceActivity.class,
+      mapBuilder.put(BeemixPreferenceActivity.class,
           DaggerAppComponent.this.beemixPreferenceActivitySubcomponentBuilderProvider);
-      mapBuilder.a(CatchupCategoryListActivity.class,
+      mapBuilder.put(CatchupCategoryListActivity.class,
           DaggerAppComponent.this.catchupCategoryListActivitySubcomponentBuilderProvider);
-      mapBuilder.a(YoutubePlayerActivity.class,
+      mapBuilder.put(YoutubePlayerActivity.class,
           DaggerAppComponent.this.youtubePlayerActivitySubcomponentBuilderProvider);
-      mapBuilder.a(VimeoPlayerActivity.class,
+      mapBuilder.put(VimeoPlayerActivity.class,
           DaggerAppComponent.this.vimeoPlayerActivitySubcomponentBuilderProvider);
       // The fragment entries start here. Each key must be the exact class that asks for injection.
       // A subclass only matches if it is registered itself.
-      mapBuilder.a(MediaFragment.class,
+      mapBuilder.put(MediaFragment.class,
           DaggerAppComponent.this.mediaFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(NavigationFragment.class,
+      mapBuilder.put(NavigationFragment.class,
           DaggerAppComponent.this.navigationFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ForgotPasswordFragment.class,
+      mapBuilder.put(ForgotPasswordFragment.class,
           DaggerAppComponent.this.forgotPasswordFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ForgotPasswordSuccessFragment.class,
+      mapBuilder.put(ForgotPasswordSuccessFragment.class,
           DaggerAppComponent.this.forgotPasswordSuccessFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(VodHomeFragment.class,
+      mapBuilder.put(VodHomeFragment.class,
           DaggerAppComponent.this.vodHomeFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ContinueWatchingFragment.class,
+      mapBuilder.put(ContinueWatchingFragment.class,
           DaggerAppComponent.this.continueWatchingFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(FavoritesFragment.class,
+      mapBuilder.put(FavoritesFragment.class,
           DaggerAppComponent.this.favoritesFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EpgFragment.class,
+      mapBuilder.put(EpgFragment.class,
           DaggerAppComponent.this.epgFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(LiveChannelsFragment.class,
+      mapBuilder.put(LiveChannelsFragment.class,
           DaggerAppComponent.this.liveChannelsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(MyAccountFragment.class,
+      mapBuilder.put(MyAccountFragment.class,
           DaggerAppComponent.this.myAccountFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(MyDevicesFragment.class,
+      mapBuilder.put(MyDevicesFragment.class,
           DaggerAppComponent.this.myDevicesFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(MySubscriptionsFragment.class,
+      mapBuilder.put(MySubscriptionsFragment.class,
           DaggerAppComponent.this.mySubscriptionsFragmentSubcomponentBuilderProvider);
       // SettingsFragment and MediaFragment come from packages outside feature, but they are
       // registered the same way as the feature fragments.
-      mapBuilder.a(SettingsFragment.class,
+      mapBuilder.put(SettingsFragment.class,
           DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(LivePlayerFragment.class,
+      mapBuilder.put(LivePlayerFragment.class,
           DaggerAppComponent.this.livePlayerFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CatchupFragment.class,
+      mapBuilder.put(CatchupFragment.class,
           DaggerAppComponent.this.catchupFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(LicenseFragment.class,
+      mapBuilder.put(LicenseFragment.class,
           DaggerAppComponent.this.licenseFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(VodDetailsFragment.class,
+      mapBuilder.put(VodDetailsFragment.class,
           DaggerAppComponent.this.vodDetailsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EpgChannelsFragment.class,
+      mapBuilder.put(EpgChannelsFragment.class,
           DaggerAppComponent.this.epgChannelsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EpgPageFragment.class,
+      mapBuilder.put(EpgPageFragment.class,
           DaggerAppComponent.this.epgPageFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CatchupHomeFragment.class,
+      mapBuilder.put(CatchupHomeFragment.class,
           DaggerAppComponent.this.catchupHomeFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CatchupHomeSubFragment.class,
+      mapBuilder.put(CatchupHomeSubFragment.class,
           DaggerAppComponent.this.catchupHomeSubFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ChangePasswordDialogFragment.class,
+      mapBuilder.put(ChangePasswordDialogFragment.class,
           DaggerAppComponent.this.changePasswordDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ChooseDaytimeDialogFragment.class,
+      mapBuilder.put(ChooseDaytimeDialogFragment.class,
           DaggerAppComponent.this.chooseDaytimeDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ChooseHourtimeDialogFragment.class,
+      mapBuilder.put(ChooseHourtimeDialogFragment.class,
           DaggerAppComponent.this.chooseHourtimeDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(SearchHomeFragment.class,
+      mapBuilder.put(SearchHomeFragment.class,
           DaggerAppComponent.this.searchHomeFragmentSubcomponentBuilderProvider);
       // The search result fragments are keyed by their short class names (OnNowFragment,
       // VodFragment, CatchUpFragment) but use providers with a Search prefix. Keep each key paired
       // with its Search-prefixed provider when you rename either one.
-      mapBuilder.a(OnNowFragment.class,
+      mapBuilder.put(OnNowFragment.class,
           DaggerAppComponent.this.searchOnNowFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(VodFragment.class,
+      mapBuilder.put(VodFragment.class,
           DaggerAppComponent.this.searchVodFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ProfileListFragment.class,
+      mapBuilder.put(ProfileListFragment.class,
           DaggerAppComponent.this.profileListFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(SelectProfileDialogFragment.class,
+      mapBuilder.put(SelectProfileDialogFragment.class,
           DaggerAppComponent.this.selectProfileDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(EditProfileFragment.class,
+      mapBuilder.put(EditProfileFragment.class,
           DaggerAppComponent.this.editProfileFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(CreateProfileFragment.class,
+      mapBuilder.put(CreateProfileFragment.class,
           DaggerAppComponent.this.createProfileFragmentSubcomponentBuilderProvider);
       // This key is the search results CatchUpFragment, with a capital U. It is a different class
       // from the catchup package's CatchupFragment registered earlier, and each has its own
       // provider. Mixing up the two imports would send one screen's fragments to the other's
       // subcomponent.
-      mapBuilder.a(CatchUpFragment.class,
+      mapBuilder.put(CatchUpFragment.class,
           DaggerAppComponent.this.searchCatchUpFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(ParentalControlDialogFragment.class,
+      mapBuilder.put(ParentalControlDialogFragment.class,
           DaggerAppComponent.this.parentalControlDialogFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(FaqAnswerFragment.class,
+      mapBuilder.put(FaqAnswerFragment.class,
           DaggerAppComponent.this.faqAnswerFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(FaqListFragment.class,
+      mapBuilder.put(FaqListFragment.class,
           DaggerAppComponent.this.faqListFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(AvatarChooserFragment.class,
+      mapBuilder.put(AvatarChooserFragment.class,
           DaggerAppComponent.this.avatarChooserFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(RecommendationsGridFragment.class,
+      mapBuilder.put(RecommendationsGridFragment.class,
           DaggerAppComponent.this.recommendationsGridFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(RecommendationsFragment.class,
+      mapBuilder.put(RecommendationsFragment.class,
           DaggerAppComponent.this.recommendationsFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(PictureQualityPreferenceFragment.class,
+      mapBuilder.put(PictureQualityPreferenceFragment.class,
           DaggerAppComponent.this.pictureQualityPreferenceFragmentSubcomponentBuilderProvider);
-      mapBuilder.a(UpdateParentalControlDialogFragment.class,
+      mapBuilder.put(UpdateParentalControlDialogFragment.class,
           DaggerAppComponent.this.updateParentalControlDialogFragmentSubcomponentBuilderProvider);
       // BaseSearchFragment gets its own entry, separate from the three search result fragments
       // above. Lookup is by exact class, so this entry only serves BaseSearchFragment instances
       // themselves.
-      mapBuilder.a(BaseSearchFragment.class,
+      mapBuilder.put(BaseSearchFragment.class,
           DaggerAppComponent.this.baseSearchFragmentSubcomponentBuilderProvider);
       // The finished map is returned without being cached. A provider field changed later is
       // picked up the next time a fragment injector is built.

@@ -426,87 +426,87 @@ public final class DaggerAppComponent implements ApplicationInjector {
       dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(69);
       // Activity entries run from here through the YoutubePlayerActivity and VimeoPlayerActivity
       // entries, 28 in total. Fragment and interface keys follow them.
-      mapBuilder.a(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
-      mapBuilder.a(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
-      mapBuilder.a(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
-      mapBuilder.a(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
-      mapBuilder.a(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
-      mapBuilder.a(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
-      mapBuilder.a(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
-      mapBuilder.a(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
-      mapBuilder.a(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
-      mapBuilder.a(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
-      mapBuilder.a(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
-      mapBuilder.a(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
-      mapBuilder.a(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
-      mapBuilder.a(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
-      mapBuilder.a(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
-      mapBuilder.a(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
-      mapBuilder.a(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
-      mapBuilder.a(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
-      mapBuilder.a(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
-      mapBuilder.a(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
-      mapBuilder.a(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
-      mapBuilder.a(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
-      mapBuilder.a(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
-      mapBuilder.a(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
-      mapBuilder.a(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
-      mapBuilder.a(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
-      mapBuilder.a(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
-      mapBuilder.a(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
+      mapBuilder.put(SplashScreenActivity.class, DaggerAppComponent.this.splashScreenActivityProvider);
+      mapBuilder.put(MainActivity.class, DaggerAppComponent.this.mainActivityProvider);
+      mapBuilder.put(LoginActivity.class, DaggerAppComponent.this.loginActivityProvider);
+      mapBuilder.put(ForgotPasswordActivity.class, DaggerAppComponent.this.forgotPasswordActivityProvider);
+      mapBuilder.put(LiveDetailsActivity.class, DaggerAppComponent.this.liveDetailsActivityProvider);
+      mapBuilder.put(VodDetailsActivity.class, DaggerAppComponent.this.vodDetailsActivityProvider);
+      mapBuilder.put(MovieListActivity.class, DaggerAppComponent.this.movieListActivityProvider);
+      mapBuilder.put(SimpleMovieListActivity.class, DaggerAppComponent.this.simpleMovieListActivityProvider);
+      mapBuilder.put(CategoryListActivity.class, DaggerAppComponent.this.categoryListActivityProvider);
+      mapBuilder.put(VODPlayerActivity.class, DaggerAppComponent.this.vodPlayerActivityProvider);
+      mapBuilder.put(ContinueWatchingActivity.class, DaggerAppComponent.this.continueWatchingActivityProvider);
+      mapBuilder.put(VodActivity.class, DaggerAppComponent.this.vodActivityProvider);
+      mapBuilder.put(LiveChannelsActivity.class, DaggerAppComponent.this.liveChannelsActivityProvider);
+      mapBuilder.put(LicenseActivity.class, DaggerAppComponent.this.licenseActivityProvider);
+      mapBuilder.put(MyDevicesSingleActivity.class, DaggerAppComponent.this.myDevicesSingleActivityProvider);
+      mapBuilder.put(EpgChannelsActivity.class, DaggerAppComponent.this.epgChannelsActivityProvider);
+      mapBuilder.put(CatchupHomeActivity.class, DaggerAppComponent.this.catchupHomeActivityProvider);
+      mapBuilder.put(CatchupMovieListActivity.class, DaggerAppComponent.this.catchupMovieListActivityProvider);
+      mapBuilder.put(EPGChooseHoursActivity.class, DaggerAppComponent.this.epgChooseHoursActivityProvider);
+      mapBuilder.put(SearchActivity.class, DaggerAppComponent.this.searchActivityProvider);
+      mapBuilder.put(ProfileActivity.class, DaggerAppComponent.this.profileActivityProvider);
+      mapBuilder.put(FAQAnswerActivity.class, DaggerAppComponent.this.faqAnswerActivityProvider);
+      mapBuilder.put(RecommendationsListActivity.class, DaggerAppComponent.this.recommendationsListActivityProvider);
+      mapBuilder.put(MySubscriptionDetailActivity.class, DaggerAppComponent.this.mySubscriptionDetailActivityProvider);
+      mapBuilder.put(BeemixPreferenceActivity.class, DaggerAppComponent.this.beemixPreferenceActivityProvider);
+      mapBuilder.put(CatchupCategoryListActivity.class, DaggerAppComponent.this.catchupCategoryListActivityProvider);
+      mapBuilder.put(YoutubePlayerActivity.class, DaggerAppComponent.this.youtubePlayerActivityProvider);
+      mapBuilder.put(VimeoPlayerActivity.class, DaggerAppComponent.this.vimeoPlayerActivityProvider);
       // The key here is the HasTitle type, not a concrete fragment class, and it is paired with
       // vodFragmentProvider.
-      mapBuilder.a(HasTitle.class, DaggerAppComponent.this.vodFragmentProvider);
-      mapBuilder.a(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
-      mapBuilder.a(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
-      mapBuilder.a(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
-      mapBuilder.a(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
-      mapBuilder.a(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
-      mapBuilder.a(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
-      mapBuilder.a(EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
-      mapBuilder.a(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
-      mapBuilder.a(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
-      mapBuilder.a(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
-      mapBuilder.a(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
+      mapBuilder.put(HasTitle.class, DaggerAppComponent.this.vodFragmentProvider);
+      mapBuilder.put(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
+      mapBuilder.put(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
+      mapBuilder.put(ForgotPasswordSuccessFragment.class, DaggerAppComponent.this.forgotPasswordDialogProvider);
+      mapBuilder.put(VodHomeFragment.class, DaggerAppComponent.this.vodHomeFragmentBuilder);
+      mapBuilder.put(ContinueWatchingFragment.class, DaggerAppComponent.this.continueWatchingFragmentBuilder);
+      mapBuilder.put(FavoritesFragment.class, DaggerAppComponent.this.favoritesFragmentProvider);
+      mapBuilder.put(EpgFragment.class, DaggerAppComponent.this.epgFragmentBuilder);
+      mapBuilder.put(LiveChannelsFragment.class, DaggerAppComponent.this.liveChannelsFragmentBuilder);
+      mapBuilder.put(MyAccountFragment.class, DaggerAppComponent.this.myAccountFragmentBuilder);
+      mapBuilder.put(MyDevicesFragment.class, DaggerAppComponent.this.myDevicesFragmentBuilder);
+      mapBuilder.put(MySubscriptionsFragment.class, DaggerAppComponent.this.mySubscriptionsFragmentBuilder);
       // SettingsFragment is paired with the field named mediaFragmentInjector, which is typed to
       // SettingsFragmentSubcomponent.
-      mapBuilder.a(SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
-      mapBuilder.a(LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
-      mapBuilder.a(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
-      mapBuilder.a(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
-      mapBuilder.a(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
-      mapBuilder.a(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
-      mapBuilder.a(EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
-      mapBuilder.a(CatchupHomeFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
-      mapBuilder.a(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
-      mapBuilder.a(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
-      mapBuilder.a(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
-      mapBuilder.a(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
-      mapBuilder.a(SearchHomeFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
+      mapBuilder.put(SettingsFragment.class, DaggerAppComponent.this.mediaFragmentInjector);
+      mapBuilder.put(LivePlayerFragment.class, DaggerAppComponent.this.liveDetailsPageBuilder);
+      mapBuilder.put(CatchupFragment.class, DaggerAppComponent.this.catchupFragmentProvider);
+      mapBuilder.put(LicenseFragment.class, DaggerAppComponent.this.licenseFragmentBuilder);
+      mapBuilder.put(VodDetailsFragment.class, DaggerAppComponent.this.vodDetailsFragmentBuilder);
+      mapBuilder.put(EpgChannelsFragment.class, DaggerAppComponent.this.epgChannelsChannelBuilder);
+      mapBuilder.put(EpgPageFragment.class, DaggerAppComponent.this.epgChannelsPageBuilder);
+      mapBuilder.put(CatchupHomeFragment.class, DaggerAppComponent.this.catchupFragment2Provider);
+      mapBuilder.put(CatchupHomeSubFragment.class, DaggerAppComponent.this.catchupHomeSubFragmentProvider);
+      mapBuilder.put(ChangePasswordDialogFragment.class, DaggerAppComponent.this.changePasswordDialogBuilder);
+      mapBuilder.put(ChooseDaytimeDialogFragment.class, DaggerAppComponent.this.chooseDaytimeDialogBuilder);
+      mapBuilder.put(ChooseHourtimeDialogFragment.class, DaggerAppComponent.this.chooseHourtimeDialogBuilder);
+      mapBuilder.put(SearchHomeFragment.class, DaggerAppComponent.this.searchFragmentBuilder);
       // This is written with its package because a second class named EpgFragment, from the live
       // EPG feature, is imported and is keyed separately above. The short name there and this full
       // name refer to different screens.
-      mapBuilder.a(tv.cybedex.tucano.feature.search.results.EpgFragment.class, DaggerAppComponent.this.searchResultFactory);
-      mapBuilder.a(VodFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
-      mapBuilder.a(ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
-      mapBuilder.a(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
-      mapBuilder.a(EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
-      mapBuilder.a(CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
-      mapBuilder.a(OnNowFragment.class, DaggerAppComponent.this.searchFilterBuilder);
-      mapBuilder.a(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
-      mapBuilder.a(FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
+      mapBuilder.put(tv.cybedex.tucano.feature.search.results.EpgFragment.class, DaggerAppComponent.this.searchResultFactory);
+      mapBuilder.put(VodFragment.class, DaggerAppComponent.this.searchSuggestionsBuilder);
+      mapBuilder.put(ProfileListFragment.class, DaggerAppComponent.this.myProfilesFragmentProvider);
+      mapBuilder.put(SelectProfileDialogFragment.class, DaggerAppComponent.this.selectProfileDialogBuilder);
+      mapBuilder.put(EditProfileFragment.class, DaggerAppComponent.this.profileFragmentBuilder);
+      mapBuilder.put(CreateProfileFragment.class, DaggerAppComponent.this.profileEditBuilder);
+      mapBuilder.put(OnNowFragment.class, DaggerAppComponent.this.searchFilterBuilder);
+      mapBuilder.put(ParentalControlDialogFragment.class, DaggerAppComponent.this.parentalControlDialogBuilder);
+      mapBuilder.put(FaqListFragment.class, DaggerAppComponent.this.faqFragmentBuilder);
       // FaqAnswerFragment is paired with faqFragment2Provider, which is typed to FaqSubcomponent.
-      mapBuilder.a(FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
+      mapBuilder.put(FaqAnswerFragment.class, DaggerAppComponent.this.faqFragment2Provider);
       // AvatarChooserFragment is paired with faqFragment3Provider, which is typed to
       // AvatarChooserFragmentSubcomponent.
-      mapBuilder.a(AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
-      mapBuilder.a(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
-      mapBuilder.a(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
-      mapBuilder.a(PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
-      mapBuilder.a(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
+      mapBuilder.put(AvatarChooserFragment.class, DaggerAppComponent.this.faqFragment3Provider);
+      mapBuilder.put(RecommendationsFragment.class, DaggerAppComponent.this.recommendationsFragmentBuilder);
+      mapBuilder.put(RecommendationsGridFragment.class, DaggerAppComponent.this.recommendationsFragment2Provider);
+      mapBuilder.put(PictureQualityPreferenceFragment.class, DaggerAppComponent.this.preferencesFragmentProvider);
+      mapBuilder.put(UpdateParentalControlDialogFragment.class, DaggerAppComponent.this.updateParentalControlDialogBuilder);
       // This key is CatchUpFragment from the search results package, which is a different class
       // from CatchupFragment above. The two names differ only in the case of the letter U.
-      mapBuilder.a(CatchUpFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
+      mapBuilder.put(CatchUpFragment.class, DaggerAppComponent.this.searchHistoryBuilder);
       // The map is built from exactly the entries added above. A class that has no entry here gets
       // no injector from this table.
       return mapBuilder.build();
