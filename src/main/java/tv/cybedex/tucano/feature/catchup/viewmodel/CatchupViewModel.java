@@ -2,7 +2,6 @@ package tv.cybedex.tucano.feature.catchup.viewmodel;
 
 import com.mikepenz.fastadapter.IItem;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +139,7 @@ public class CatchupViewModel extends BaseViewModel {
         playbackTime.setValue(id);
         loading.setValue(true);
 
-        disposables.add(epgRepository.fetchSeriesDetails(id).subscribe((Consumer<MediaSelection>) s -> {
+        disposables.add(epgRepository.fetchSeriesDetails(id).subscribe(s -> {
             showSchedule(s);
         }, e -> {
             loading.setValue(false);

@@ -2,7 +2,6 @@ package tv.cybedex.tucano.feature.catchup.viewmodel;
 
 import com.mikepenz.fastadapter.IItem;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +90,7 @@ public class ChannelGridViewModel extends BaseViewModel {
     private void setChannel(UserProfile channel) {
         // No request is made for the first session value, only for later changes.
         if(this.channel != null) {
-            disposables.add(epgRepository.fetchHierarchyRail(1).subscribe((Consumer<SectionGroup>) g -> {
+            disposables.add(epgRepository.fetchHierarchyRail(1).subscribe(g -> {
 
             }, e -> {
 
@@ -120,11 +119,11 @@ public class ChannelGridViewModel extends BaseViewModel {
         loading.setValue(true);
 
         // Both requests run independently; loading is cleared only by the hierarchy rail result.
-        disposables.add(vodRepository.getChannelList().subscribe((Consumer<ChannelList>) a -> {
+        disposables.add(vodRepository.getChannelList().subscribe(a -> {
             timber.log.Timber.d(a.toString());
-        }, (Consumer<Throwable>) timber.log.Timber::e));
+        }, timber.log.Timber::e));
 
-        disposables.add(epgRepository.fetchHierarchyRail(1).subscribe((Consumer<SectionGroup>) g -> {
+        disposables.add(epgRepository.fetchHierarchyRail(1).subscribe(g -> {
             timber.log.Timber.d(g.toString());
 
             loading.setValue(false);

@@ -8,7 +8,6 @@ import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.disposables.CompositeDisposable;
@@ -122,7 +121,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         // so a query is never run without channels.
         if (channels == null) {
             disposables.add(configRepository.getChannelList()
-                    .subscribe((Consumer<ChannelList>) this::onChannelsLoaded, (Consumer<Throwable>) timber.log.Timber::e));
+                    .subscribe(this::onChannelsLoaded, timber.log.Timber::e));
             return;
         }
 
@@ -143,7 +142,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
         searchDisposables.add(Observable.timer(200L, TimeUnit.MILLISECONDS)
                 .flatMap((Function<Long, ObservableSource<SearchResult>>) tick -> searchRepository
                         .search(profileLive.getValue() != null ? profileLive.getValue().getUserName() : "", query))
-                .subscribe((Consumer<SearchResult>) this::loadEpgAssets, e -> {
+                .subscribe(this::loadEpgAssets, e -> {
                     loading.setValue(false);
                     messageRes.setValue(R.string.common_unknown_error);
                     timber.log.Timber.e(e);
@@ -174,7 +173,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
                     return false;
                 })
                 .toList()
-                .subscribe((Consumer<List<Asset>>) filtered -> applyEpgAssets(asset, filtered), e -> {
+                .subscribe(filtered -> applyEpgAssets(asset, filtered), e -> {
                     // A filter error ends loading but publishes no result.
                     loading.setValue(false);
                 }));

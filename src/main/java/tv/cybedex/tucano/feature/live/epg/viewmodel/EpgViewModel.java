@@ -137,11 +137,11 @@ public class EpgViewModel extends BaseViewModel {
         this.disposables.add(this.epgService.getEpg(this.scheduleRepository.obtainSlot(this.currentDate, new org.joda.time.DateTime(86400000L + loadDay)).toRequest(LocaleUtils.getSavedLanguageCode(this.getContext()))).map(epg -> {
             this.epgService.applyEpgChannels(epgChannelsParams, epg);
             return epg;
-        }).subscribe((io.reactivex.functions.Consumer<Epg>) e4 -> {
+        }).subscribe(e4 -> {
             this.disposables.add(
                     this.epgService.getChannelsByCategory(loadDay)
                             .map(epgChannelsParams1 -> this.resolveLiveList(epgChannelsParams1, false))
-                            .subscribe((io.reactivex.functions.Consumer<List>) epgChannelsParams1 -> {
+                            .subscribe(epgChannelsParams1 -> {
                                 this.publishSchedule();
                             }, throwable -> this.onLoadError(throwable, epgChannelsParams))
             );
@@ -198,7 +198,7 @@ public class EpgViewModel extends BaseViewModel {
         this.loading.setValue(true);
         this.disposables.add(this.epgService.getChannelsByCategory(epgChannelsParams)
                 .map(epgChannelsParams1 -> resolveLiveList(epgChannelsParams1, true))
-                .subscribe((io.reactivex.functions.Consumer<List>) next -> {
+                .subscribe(next -> {
                     if (ListUtils.isNullOrEmpty(next)) {
                         this.loadDay(epgChannelsParams);
                     } else {
@@ -250,7 +250,7 @@ public class EpgViewModel extends BaseViewModel {
         EPGTabItem tabItem = (EPGTabItem) tabItems.getValue().get(offset);
         currentDate = tabItem.getEpgDays().plusDays(tabItem.getDayIndex());
 
-        disposables.add(epgService.getTodayEpg().subscribe((io.reactivex.functions.Consumer<Epg>) todayEpg -> {
+        disposables.add(epgService.getTodayEpg().subscribe(todayEpg -> {
             loadSchedule(currentDate.getMillis());
         }, timber.log.Timber::w));
     }

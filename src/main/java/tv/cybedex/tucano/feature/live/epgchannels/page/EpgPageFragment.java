@@ -150,7 +150,7 @@ public class EpgPageFragment extends FragmentScopedFragment<ChannelEpgViewModel,
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                     .map(result -> FastAdapterDiffUtil.calculateDiff(adapter, result))
-                    .subscribe((io.reactivex.functions.Consumer<Object>) diffResult -> {
+                    .subscribe(diffResult -> {
                         FastAdapterDiffUtil.set(adapter, (androidx.recyclerview.widget.DiffUtil.DiffResult) diffResult);
                     }, err -> {
                         timber.log.Timber.d((Throwable) err);

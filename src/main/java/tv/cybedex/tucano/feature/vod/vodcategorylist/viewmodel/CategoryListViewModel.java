@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mikepenz.fastadapter.IItem;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -109,7 +108,7 @@ public class CategoryListViewModel extends BaseViewModel {
 		loading.setValue(true);
 		// Asks for offset 0 and 10 entries; the parameter is a catalog id despite its name.
 		disposables.add(repository.fetchCategoryContent(serieId, 0, 10)
-				.subscribe((Consumer<MediaSelection>) medias -> {
+				.subscribe(medias -> {
 					loading.setValue(false);
 					onCatalogLoaded(medias);
 				}, throwable -> {

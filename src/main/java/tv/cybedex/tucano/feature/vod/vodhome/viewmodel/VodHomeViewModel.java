@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -155,7 +154,7 @@ public class VodHomeViewModel extends BaseViewModel {
                             storeMenuOrder(response);
                             Timber.d("MenuOrder call achieved successfully ");
                         },
-                        (Consumer<Throwable>) Timber::e
+                        Timber::e
                 )
         );
     }

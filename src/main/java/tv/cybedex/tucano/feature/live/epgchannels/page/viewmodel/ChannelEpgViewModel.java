@@ -2,7 +2,6 @@ package tv.cybedex.tucano.feature.live.epgchannels.page.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +135,7 @@ public class ChannelEpgViewModel extends BaseViewModel {
 
         disposables.add(channelRepository
                 .getEpgItems(params.getChannel().getIdChannel(), params.getTimestamp())
-                .subscribe((Consumer<List<EpgItem>>) (List<EpgItem> epgItems) -> onEpgLoaded(epgItems),
+                .subscribe((List<EpgItem> epgItems) -> onEpgLoaded(epgItems),
                         (err) -> handleError(err))
         );
 
