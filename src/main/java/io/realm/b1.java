@@ -5,18 +5,18 @@ import tv.cybedex.tucano.content.page.MediaSelection;
 /** Generated Realm proxy interface implemented by HomeRow. */
 public interface b1 {
 
-    RealmList B0();
-    int R0();
-    MediaSelection W();
-    void a(String value);
-    void b(MediaSelection value);
-    String h();
-    int q();
-    void d(int value);
+    RealmList realmGet$items();
+    int realmGet$line();
+    MediaSelection realmGet$layout();
+    void realmSet$url(String value);
+    void realmSet$layout(MediaSelection value);
+    String realmGet$url();
+    int realmGet$layoutType();
+    void realmSet$layoutType(int value);
     String realmGet$description();
     void realmSet$description(String value);
-    String n0();
-    void h(int value);
-    void l(RealmList value);
-    void p(String value);
+    String realmGet$contentType();
+    void realmSet$line(int value);
+    void realmSet$items(RealmList value);
+    void realmSet$contentType(String value);
 }

@@ -62,7 +62,7 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
         }
         // Every constructor starts lcn as an empty string, so getLcnNumber returns -1 unless a
         // source overwrites it.
-        o("");
+        realmSet$lcn("");
     }
 
     /**
@@ -73,7 +73,7 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        o("");
+        realmSet$lcn("");
         this.idChannel = in.readLong();
         this.name = in.readString();
         this.type = in.readString();
@@ -102,7 +102,7 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        o("");
+        realmSet$lcn("");
         Content c = item.getContent().get(0).getContent();
         this.idChannel = c.getIdChannel();
         this.name = c.getName();
@@ -116,7 +116,7 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        o("");
+        realmSet$lcn("");
         this.idChannel = ci.getIdChannel();
         this.name = ci.getName();
         this.type = ci.getType();
@@ -145,7 +145,7 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        o("");
+        realmSet$lcn("");
         this.idChannel = vodItem.getId();
         this.name = vodItem.getName();
         // Stores the order as text, e.g. order 7 becomes "7", so LCN sorting can place VOD items.
@@ -157,102 +157,102 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
     }
 
     @Override
-    public RealmList v0() {
+    public RealmList realmGet$tags() {
         return tags;
     }
 
     @Override
-    public void h(RealmList tags) {
+    public void realmSet$tags(RealmList tags) {
         this.tags = tags;
     }
 
     @Override
-    public Boolean F0() {
+    public Boolean realmGet$subscribed() {
         return subscribed;
     }
 
     @Override
-    public void a(Boolean subscribed) {
+    public void realmSet$subscribed(Boolean subscribed) {
         this.subscribed = subscribed;
     }
 
     @Override
-    public boolean G() {
+    public boolean realmGet$parentalControl() {
         return parentalControl;
     }
 
     @Override
-    public void l(boolean parentalControl) {
+    public void realmSet$parentalControl(boolean parentalControl) {
         this.parentalControl = parentalControl;
     }
 
     @Override
-    public boolean I0() {
+    public boolean realmGet$allowTimeshift() {
         return allowTimeshift;
     }
 
     @Override
-    public void d(boolean allowTimeshift) {
+    public void realmSet$allowTimeshift(boolean allowTimeshift) {
         this.allowTimeshift = allowTimeshift;
     }
 
     @Override
-    public Integer J0() {
+    public Integer realmGet$localizeNumber() {
         return localizeNumber;
     }
 
     @Override
-    public void a(Integer localizeNumber) {
+    public void realmSet$localizeNumber(Integer localizeNumber) {
         this.localizeNumber = localizeNumber;
     }
 
     @Override
-    public boolean P() {
+    public boolean realmGet$allowRecording() {
         return allowRecording;
     }
 
     @Override
-    public void e(boolean allowRecording) {
+    public void realmSet$allowRecording(boolean allowRecording) {
         this.allowRecording = allowRecording;
     }
 
     @Override
-    public OttConfiguration U() {
+    public OttConfiguration realmGet$ottConfiguration() {
         return ottConfiguration;
     }
 
     @Override
-    public void a(OttConfiguration ottConfiguration) {
+    public void realmSet$ottConfiguration(OttConfiguration ottConfiguration) {
         this.ottConfiguration = ottConfiguration;
     }
 
     @Override
-    public boolean z0() {
+    public boolean realmGet$fta() {
         return fta;
     }
 
     @Override
-    public void n(boolean fta) {
+    public void realmSet$fta(boolean fta) {
         this.fta = fta;
     }
 
     @Override
-    public void m(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public boolean p1() {
+    public boolean realmGet$radio() {
         return radio;
     }
 
     @Override
-    public void g(boolean radio) {
+    public void realmSet$radio(boolean radio) {
         this.radio = radio;
     }
 
     @Override
-    public String Y() {
+    public String realmGet$type() {
         return type;
     }
 
@@ -267,30 +267,30 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
 
         ChannelRecord that = (ChannelRecord) o;
 
-        return realmGet$idChannel() == that.realmGet$idChannel() && p1() == that.p1() &&
+        return realmGet$idChannel() == that.realmGet$idChannel() && realmGet$radio() == that.realmGet$radio() &&
                 Objects.equals(realmGet$name(), that.realmGet$name()) &&
                 Objects.equals(realmGet$synopsis(), that.realmGet$synopsis()) &&
-                Objects.equals(v0(), that.v0()) && Objects.equals(F0(), that.F0());
+                Objects.equals(realmGet$tags(), that.realmGet$tags()) && Objects.equals(realmGet$subscribed(), that.realmGet$subscribed());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(realmGet$idChannel(), realmGet$name(), realmGet$synopsis(), p1(), v0(),
-                F0());
+        return Objects.hash(realmGet$idChannel(), realmGet$name(), realmGet$synopsis(), realmGet$radio(), realmGet$tags(),
+                realmGet$subscribed());
     }
 
     @Override
-    public String l0() {
+    public String realmGet$link() {
         return link;
     }
 
     @Override
-    public void r(String link) {
+    public void realmSet$link(String link) {
         this.link = link;
     }
 
     @Override
-    public void x(String logoUrl) {
+    public void realmSet$logoUrl(String logoUrl) {
         this.logoUrl = logoUrl;
     }
 
@@ -352,27 +352,27 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.realmGet$idChannel());
         dest.writeString(this.realmGet$name());
-        dest.writeString(this.Y());
-        dest.writeByte(this.P() ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.I0() ? (byte) 1 : (byte) 0);
-        dest.writeByte(this.z0() ? (byte) 1 : (byte) 0);
+        dest.writeString(this.realmGet$type());
+        dest.writeByte(this.realmGet$allowRecording() ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.realmGet$allowTimeshift() ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.realmGet$fta() ? (byte) 1 : (byte) 0);
         // Marker byte 1 followed by the int when present, matching the reader.
-        if (this.J0() == null) {
+        if (this.realmGet$localizeNumber() == null) {
             dest.writeByte((byte) 0);
         } else {
             dest.writeByte((byte) 1);
-            dest.writeInt(this.J0());
+            dest.writeInt(this.realmGet$localizeNumber());
         }
 
         dest.writeInt(this.realmGet$moralityLevel());
-        dest.writeString(this.l0());
-        dest.writeByte(this.G() ? (byte) 1 : (byte) 0);
-        dest.writeString(this.Y0());
+        dest.writeString(this.realmGet$link());
+        dest.writeByte(this.realmGet$parentalControl() ? (byte) 1 : (byte) 0);
+        dest.writeString(this.realmGet$logoUrl());
         dest.writeString(this.realmGet$synopsis());
-        dest.writeByte(this.p1() ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.realmGet$radio() ? (byte) 1 : (byte) 0);
         // Matches the three-state decoding in the parcel constructor.
-        dest.writeByte(this.F0() == null ? (byte) 2 : (this.F0() ? (byte) 1 : (byte) 0));
-        dest.writeString(this.z());
+        dest.writeByte(this.realmGet$subscribed() == null ? (byte) 2 : (this.realmGet$subscribed() ? (byte) 1 : (byte) 0));
+        dest.writeString(this.realmGet$lcn());
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
     }
 
     @Override
-    public void f(long value) {
+    public void realmSet$idChannel(long value) {
         this.idChannel = value;
     }
 
@@ -416,28 +416,28 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
     }
 
     public OttConfiguration getOttConfiguration() {
-        return U();
+        return realmGet$ottConfiguration();
     }
 
     public Boolean getSubscribedFlag() {
-        return F0();
+        return realmGet$subscribed();
     }
 
     public boolean isRadioChannel() {
-        return p1();
+        return realmGet$radio();
     }
 
     public boolean isFtaChannel() {
-        return z0();
+        return realmGet$fta();
     }
 
     @Override
-    public String z() {
+    public String realmGet$lcn() {
         return lcn;
     }
 
     @Override
-    public void o(String lcn) {
+    public void realmSet$lcn(String lcn) {
         this.lcn = lcn;
     }
 
@@ -446,17 +446,17 @@ public class ChannelRecord extends RealmObject implements Parcelable, x0 {
      * one under LCN_COMPARATOR.
      */
     public int getLcnNumber() {
-        if (z() == null || z().length() == 0)
+        if (realmGet$lcn() == null || realmGet$lcn().length() == 0)
             return -1;
         try {
-            return Integer.parseInt(z());
+            return Integer.parseInt(realmGet$lcn());
         } catch (Exception e) {
             return -1;
         }
     }
 
     @Override
-    public String Y0() {
+    public String realmGet$logoUrl() {
         return logoUrl;
     }
 

@@ -127,7 +127,7 @@ public class HomeViewModel extends BaseViewModel {
                         entry.getSection().setSeekTime(favoritesRepository.getSeekPosition(entry.getSection().getAssetIdLong()));
                     // Type 4 entries take the image id from the row, or -1 when the row has no
                     // image, as on the main-item path.
-                    imageId = row.W() == null ? -1L : Long.valueOf(row.W().getId());
+                    imageId = row.realmGet$layout() == null ? -1L : Long.valueOf(row.realmGet$layout().getId());
                 }
 
                 // The asset state is set before the availability check, but type 4 entries always
@@ -297,7 +297,7 @@ public class HomeViewModel extends BaseViewModel {
             }
 
             HomeMainContentItem item = new HomeMainContentItem();
-            item.setData(entry, row.W() == null ? -1 : row.W().getId());
+            item.setData(entry, row.realmGet$layout() == null ? -1 : row.realmGet$layout().getId());
             item.setPlaceholder(PlaceholderImages.getPosterPlaceholder(session));
 
             items.add(item);

@@ -42,12 +42,12 @@ public class ContentEntry extends RealmObject implements z0 {
     private int priority;
 
     public ContentEntry() {
-        e(-1L);
+        realmSet$itemId(-1L);
         realmSet$channelItem(null);
-        c((VodItem) null);
+        realmSet$itemDetails((VodItem) null);
         realmSet$title("");
-        i(null);
-        d(-1);
+        realmSet$imageId(null);
+        realmSet$priority(-1);
     }
 
     /**
@@ -55,31 +55,31 @@ public class ContentEntry extends RealmObject implements z0 {
      * item id must be set before initKey, which reads it.
      */
     public ContentEntry(HomeContentItem item, int baseId) {
-        e(-1L);
+        realmSet$itemId(-1L);
         realmSet$channelItem(null);
-        c((VodItem) null);
+        realmSet$itemDetails((VodItem) null);
         realmSet$title("");
-        i(null);
-        d(-1);
+        realmSet$imageId(null);
+        realmSet$priority(-1);
 
         ContentItem content = item.getContent().get(0);
         applyDesignMode(item);
 
-        i(content.getImageId());
+        realmSet$imageId(content.getImageId());
         // With no image id the content's image type is used, otherwise "image". If that is still
         // empty, the numeric id type is used as text.
-        s(TextUtils.isEmpty(y0()) ? content.getImageType() : "image");
-        if (TextUtils.isEmpty(r1()))
-            s("" + content.getIdType());
+        realmSet$imageType(TextUtils.isEmpty(realmGet$imageId()) ? content.getImageType() : "image");
+        if (TextUtils.isEmpty(realmGet$imageType()))
+            realmSet$imageType("" + content.getIdType());
 
         resolveType(content);
         bindContent(item);
 
-        o(item.getWidth());
-        s(item.getHeight());
-        e(content.getIdItem());
+        realmSet$width(item.getWidth());
+        realmSet$height(item.getHeight());
+        realmSet$itemId(content.getIdItem());
         // The baseId is stored as the row index, and getImageId uses it in its fallback.
-        g(baseId);
+        realmSet$rowIndex(baseId);
         initKey(item);
     }
 
@@ -102,11 +102,11 @@ public class ContentEntry extends RealmObject implements z0 {
      * other line gets 3.
      */
     private void applyDesignMode(HomeContentItem item) {
-        d(DesignModeParser.parseDesignMode(item.getContent().get(0).getDesignMode()));
-        if (q() != -1)
+        realmSet$priority(DesignModeParser.parseDesignMode(item.getContent().get(0).getDesignMode()));
+        if (realmGet$priority() != -1)
             return;
 
-        d(item.getLine() != 1 ?
+        realmSet$priority(item.getLine() != 1 ?
                 3 :
                 1);
     }
@@ -122,18 +122,18 @@ public class ContentEntry extends RealmObject implements z0 {
                 realmSet$channelItem(new ChannelRecord(item));
             break;
             case 4:
-                a(new VodContent(item));
+                realmSet$section(new VodContent(item));
             break;
             case 8:
                 realmSet$title(content != null ? content.getName() : "");
-                c(new VodItem(item.getContent().get(0)));
+                realmSet$itemDetails(new VodItem(item.getContent().get(0)));
             break;
             case 10:
             case 11:
-                a(content != null ? content.getURL() : "");
+                realmSet$label(content != null ? content.getURL() : "");
             break;
             default:
-                a("");
+                realmSet$label("");
         }
     }
 
@@ -156,8 +156,8 @@ public class ContentEntry extends RealmObject implements z0 {
                 name = getChannelItem().getName();
                 break;
             case 4:
-                String baseName = S0() != null && S0().getDirectMetadata() != null ?
-                        S0().getDirectMetadata().getTitle() :
+                String baseName = realmGet$section() != null && realmGet$section().getDirectMetadata() != null ?
+                        realmGet$section().getDirectMetadata().getTitle() :
                         "";
 
                 name = baseName != null ? baseName : name;
@@ -184,7 +184,7 @@ public class ContentEntry extends RealmObject implements z0 {
     }
 
     public int getPriority() {
-        return q();
+        return realmGet$priority();
     }
 
     public int getContentType()  {
@@ -192,7 +192,7 @@ public class ContentEntry extends RealmObject implements z0 {
     }
 
     public long getItemId() {
-        return w();
+        return realmGet$itemId();
     }
 
     /**
@@ -200,138 +200,138 @@ public class ContentEntry extends RealmObject implements z0 {
      * gives "0_42".
      */
     public String getImageId() {
-        return !StringUtils.isNullOrEmpty(y0()) ? y0() :  (i1() + "_" + Math.abs(getItemId()));
+        return !StringUtils.isNullOrEmpty(realmGet$imageId()) ? realmGet$imageId() :  (realmGet$rowIndex() + "_" + Math.abs(getItemId()));
     }
 
     @Override
-    public void a(String l) {
+    public void realmSet$label(String l) {
         label = l;
     }
 
     public void initKey(HomeContentItem item) {
         // The key is line, column and item id, e.g. "2_3_1234". Two items share a key only when
         // all three match.
-        c(item.getLine() + "_" + item.getColumn() + "_" + w());
+        realmSet$key(item.getLine() + "_" + item.getColumn() + "_" + realmGet$itemId());
     }
 
     @Override
-    public void a(VodContent s) {
+    public void realmSet$section(VodContent s) {
         section = s;
     }
 
     @Override
-    public void c(String k) {
+    public void realmSet$key(String k) {
         key = k;
     }
 
     @Override
-    public void c(VodItem itemDetails) {
+    public void realmSet$itemDetails(VodItem itemDetails) {
         this.itemDetails = itemDetails;
     }
 
     @Override
-    public void d(int prior) {
+    public void realmSet$priority(int prior) {
         this.priority = prior;
     }
 
     @Override
-    public String d0() {
+    public String realmGet$key() {
         return key;
     }
 
     @Override
-    public void e(long id) {
+    public void realmSet$itemId(long id) {
         itemId = id;
     }
 
     @Override
-    public void g(int index) {
+    public void realmSet$rowIndex(int index) {
         rowIndex = index;
     }
 
     @Override
-    public String h() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public VodItem i() {
+    public VodItem realmGet$itemDetails() {
         return itemDetails;
     }
 
     @Override
-    public void i(String s) {
+    public void realmSet$imageId(String s) {
         imageId = s;
     }
 
     @Override
-    public int i1() {
+    public int realmGet$rowIndex() {
         return rowIndex;
     }
 
     @Override
-    public int j0() {
+    public int realmGet$width() {
         return width;
     }
 
     @Override
-    public void o(int prior) {
+    public void realmSet$width(int prior) {
         width = prior;
     }
 
     @Override
-    public int q() {
+    public int realmGet$priority() {
         return priority;
     }
 
     @Override
-    public int M() {
+    public int realmGet$height() {
         return height;
     }
 
     @Override
-    public void s(int h) {
+    public void realmSet$height(int h) {
         this.height = h;
     }
 
     @Override
-    public VodContent S0() {
+    public VodContent realmGet$section() {
         return section;
     }
 
     @Override
-    public void s(String it) {
+    public void realmSet$imageType(String it) {
         imageType = it;
     }
 
     @Override
-    public long w() {
+    public long realmGet$itemId() {
         return itemId;
     }
 
     @Override
-    public String y0() {
+    public String realmGet$imageId() {
         return imageId;
     }
 
     public VodContent getSection() {
-        return S0();
+        return realmGet$section();
     }
 
     public String getImageType() {
-        return r1();
+        return realmGet$imageType();
     }
 
     public String getLabel() {
-        return h();
+        return realmGet$label();
     }
 
     /**
      * Only type 4 with section metadata has a duration; otherwise returns -1.
      */
     public int getDuration()  {
-        if (getContentType() == 4 && S0() != null && S0().getDirectMetadata() != null)
-            return S0().getDirectMetadata().getDuration();
+        if (getContentType() == 4 && realmGet$section() != null && realmGet$section().getDirectMetadata() != null)
+            return realmGet$section().getDirectMetadata().getDuration();
 
         return -1;
     }
@@ -341,7 +341,7 @@ public class ContentEntry extends RealmObject implements z0 {
     }
 
     public VodItem getItemDetails() {
-        return i();
+        return realmGet$itemDetails();
     }
 
     public ChannelRecord getChannelItem() {
@@ -371,13 +371,13 @@ public class ContentEntry extends RealmObject implements z0 {
         if (getContentType() == 1)
             level = getChannelItem() != null ? getChannelItem().getMoralityLevel() : level;
         else
-            level = S0() != null ? S0().getMoralityLevel() : level;
+            level = realmGet$section() != null ? realmGet$section().getMoralityLevel() : level;
 
         return level;
     }
 
     @Override
-    public String r1() {
+    public String realmGet$imageType() {
         return imageType;
     }
 

@@ -25,14 +25,14 @@ public class HomeRow extends RealmObject implements b1 {
      * The layout defaults to 3 and the entry list starts empty, never null.
      */
     public HomeRow() {
-        d(3);
-        l(new RealmList<>());
+        realmSet$layoutType(3);
+        realmSet$items(new RealmList<>());
     }
 
     public HomeRow(int line) {
-        d(3);
-        l(new RealmList<>());
-        h(line);
+        realmSet$layoutType(3);
+        realmSet$items(new RealmList<>());
+        realmSet$line(line);
     }
 
     /**
@@ -40,26 +40,26 @@ public class HomeRow extends RealmObject implements b1 {
      * empty or that priority is -1.
      */
     public void configureLayout(int displayModeMediaLayoutType) {
-        d(!ListUtils.isNullOrEmpty(B0()) ?
-                ((ContentEntry) B0().get(0)).getPriority() :
+        realmSet$layoutType(!ListUtils.isNullOrEmpty(realmGet$items()) ?
+                ((ContentEntry) realmGet$items().get(0)).getPriority() :
                 displayModeMediaLayoutType);
 
-        if (q() == -1 /* unspecified */)
-            d(displayModeMediaLayoutType);
+        if (realmGet$layoutType() == -1 /* unspecified */)
+            realmSet$layoutType(displayModeMediaLayoutType);
 
-        // n0 is assigned only at the end of this method. This check therefore sees the value from
+        // contentType is assigned only at the end of this method. This check therefore sees the value from
         // an earlier call, and null on the first call.
-        int layoutType = RowTypeParser.parseRowType(n0());
+        int layoutType = RowTypeParser.parseRowType(realmGet$contentType());
         if (layoutType != 1)
-            b(new MediaSelection(B0(), R0()));
+            realmSet$layout(new MediaSelection(realmGet$items(), realmGet$line()));
 
-        // A selection with no items is dropped, so W() returns null for empty rows.
-        if (W() != null && (W().getItems() == null || W().getItems().size() == 0))
-            b(null);
+        // A selection with no items is dropped, so realmGet$layout() returns null for empty rows.
+        if (realmGet$layout() != null && (realmGet$layout().getItems() == null || realmGet$layout().getItems().size() == 0))
+            realmSet$layout(null);
 
         // The row takes the content type of its first entry.
-        if (B0() != null && !B0().isEmpty())
-            p(((ContentEntry) B0().get(0)).getType());
+        if (realmGet$items() != null && !realmGet$items().isEmpty())
+            realmSet$contentType(((ContentEntry) realmGet$items().get(0)).getType());
     }
 
     public String getDescription() {
@@ -71,50 +71,50 @@ public class HomeRow extends RealmObject implements b1 {
     }
 
     public RealmList<ContentEntry> getItems() {
-        return B0();
+        return realmGet$items();
     }
 
     public void setUrl(String url) {
-        this.a(url);
+        this.realmSet$url(url);
     }
 
     @Override
-    public RealmList B0() {
+    public RealmList realmGet$items() {
         return items;
     }
 
     @Override
-    public int R0() {
+    public int realmGet$line() {
         return line;
     }
 
     @Override
-    public MediaSelection W() {
+    public MediaSelection realmGet$layout() {
         return layout;
     }
 
     @Override
-    public void a(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public void b(MediaSelection layout) {
+    public void realmSet$layout(MediaSelection layout) {
         this.layout = layout;
     }
 
     @Override
-    public String h() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public int q() {
+    public int realmGet$layoutType() {
         return layoutType;
     }
 
     @Override
-    public void d(int layoutType) {
+    public void realmSet$layoutType(int layoutType) {
         this.layoutType = layoutType;
     }
 
@@ -129,34 +129,34 @@ public class HomeRow extends RealmObject implements b1 {
     }
 
     @Override
-    public String n0() {
+    public String realmGet$contentType() {
         return contentType;
     }
 
     @Override
-    public void h(int line) {
+    public void realmSet$line(int line) {
         this.line = line;
     }
 
     @Override
-    public void l(RealmList items) {
+    public void realmSet$items(RealmList items) {
         this.items = items;
     }
 
     @Override
-    public void p(String contentType) {
+    public void realmSet$contentType(String contentType) {
         this.contentType = contentType;
     }
 
     public String getContentType() {
-        return n0();
+        return realmGet$contentType();
     }
 
     public int getDisplayMode() {
-        return q();
+        return realmGet$layoutType();
     }
 
     public String getUrl() {
-        return h();
+        return realmGet$url();
     }
 }
