@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x0;
+import io.realm.tv_cybedex_tucano_guide_ChannelRecordRealmProxyInterface;
 
 import java.util.Comparator;
 import java.util.Objects;
@@ -24,7 +24,7 @@ import tv.cybedex.tucano.feature.vod.VodAccessUtils;
  * generates a proxy subclass, field access goes through the overridden accessors rather than the
  * fields.
  */
-public class ChannelRecord extends RealmObject implements Parcelable, x0 {
+public class ChannelRecord extends RealmObject implements Parcelable, tv_cybedex_tucano_guide_ChannelRecordRealmProxyInterface {
 
     public static final Parcelable.Creator<ChannelRecord> CREATOR = new Parcelable.Creator<ChannelRecord>() {
         @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.vianeos.mobile.aramedia.ooredoo_algerie.R;
 
 import io.realm.RealmObject;
-import io.realm.z0;
+import io.realm.tv_cybedex_tucano_i_g_homecontent_ContentEntryRealmProxyInterface;
 
 import java.net.URI;
 
@@ -23,7 +23,7 @@ import tv.cybedex.tucano.util2.TextUtils2;
 /**
  * One tile of a home row, built from the first content item of a HomeContentItem.
  */
-public class ContentEntry extends RealmObject implements z0 {
+public class ContentEntry extends RealmObject implements tv_cybedex_tucano_i_g_homecontent_ContentEntryRealmProxyInterface {
 
     private String key;
 

@@ -2,7 +2,7 @@ package tv.cybedex.tucano.i.g.homecontent;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.tv_cybedex_tucano_i_g_homecontent_HomeRowRealmProxyInterface;
 
 import tv.cybedex.tucano.content.page.MediaSelection;
 import tv.cybedex.tucano.util2.ListUtils;
@@ -11,7 +11,7 @@ import tv.cybedex.tucano.util2.ListUtils;
  * One home screen row: its entries, its line number, a layout code, and an optional description
  * and URL taken from a description entry.
  */
-public class HomeRow extends RealmObject implements b1 {
+public class HomeRow extends RealmObject implements tv_cybedex_tucano_i_g_homecontent_HomeRowRealmProxyInterface {
 
     public MediaSelection layout;
     private RealmList<ContentEntry> items;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.f2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_livetv_epg_DirectMetadataEpgRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * keys (serie_title for AD_SERIESUB, title for AD_ORITITLE, year for TS_RELEDATE, image_id for
  * AD_IMAGEID).
  */
-public class DirectMetadataEpg extends RealmObject implements f2 {
+public class DirectMetadataEpg extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_livetv_epg_DirectMetadataEpgRealmProxyInterface {
 
     @SerializedName("AD_SERIESEP")
     private String aDSERIESEP;

@@ -6,7 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgRealmProxyInterface;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import tv.cybedex.tucano.livetv.ChannelList;
  * Parsed through EpgJsonDeserializer instead of field-by-field reflection.
  */
 @JsonAdapter(EpgJsonDeserializer.class)
-public class Epg extends RealmObject implements l2 {
+public class Epg extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgRealmProxyInterface {
 
     /**
      * Negative sentinel epgId.

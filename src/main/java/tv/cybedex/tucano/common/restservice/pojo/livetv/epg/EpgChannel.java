@@ -2,7 +2,7 @@ package tv.cybedex.tucano.common.restservice.pojo.livetv.epg;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgChannelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Comparator;
@@ -15,7 +15,7 @@ import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.util2.ListUtils;
 
-public class EpgChannel extends RealmObject implements h2 {
+public class EpgChannel extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgChannelRealmProxyInterface {
     /**
      * Orders by LCN number; both channels must have a non-null channel item or this throws.
      */

@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.j2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgItemRealmProxyInterface;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,7 +23,7 @@ import tv.cybedex.tucano.util2.StringUtils;
  * in startutc and endutc are in seconds, since every conversion multiplies them by 1000 before
  * making a date.
  */
-public class EpgItem extends RealmObject implements j2 {
+public class EpgItem extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgItemRealmProxyInterface {
     public static final int DEFAULT_WIDTH = 480;
     public static final int DEFAULT_HEIGHT = 270;
 

@@ -3,14 +3,14 @@ package tv.cybedex.tucano.common.restservice.pojo.livetv.epg;
 import com.google.gson.annotations.JsonAdapter;
 
 import io.realm.RealmObject;
-import io.realm.n2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_livetv_epg_JsonContainerRealmProxyInterface;
 
 /**
  * Gson always builds this type through DirectMetaDataDeserializer instead of reading its fields
  * directly.
  */
 @JsonAdapter(DirectMetaDataDeserializer.class)
-public class JsonContainer extends RealmObject implements n2 {
+public class JsonContainer extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_livetv_epg_JsonContainerRealmProxyInterface {
     private DirectMetadataEpg directMetadataEpg;
 
     /**

@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_livetv_listchannels_OttConfigurationRealmProxyInterface;
 
 /**
  * Realm-backed OTT settings for a channel. Getters and setters go through the realmGet$ and
  * realmSet$ accessors rather than the fields, so a managed proxy can override them and serve
  * stored values.
  */
-public class OttConfiguration extends RealmObject implements p2 {
+public class OttConfiguration extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_livetv_listchannels_OttConfigurationRealmProxyInterface {
 
     @SerializedName("startOver")
     private boolean startOver;

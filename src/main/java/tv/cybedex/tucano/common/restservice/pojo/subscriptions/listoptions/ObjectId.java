@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_subscriptions_listoptions_ObjectIdRealmProxyInterface;
 
 /**
  * Realm-backed holder for the channel and package id lists of an option. It is also Parcelable so
  * it can be passed in a Bundle or Intent.
  */
-public class ObjectId extends RealmObject implements Parcelable, r2 {
+public class ObjectId extends RealmObject implements Parcelable, tv_cybedex_tucano_common_restservice_pojo_subscriptions_listoptions_ObjectIdRealmProxyInterface {
 
     public static final Creator<ObjectId> CREATOR = new Creator<ObjectId>() {
         @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_subscriptions_listoptions_SubscriptionRealmProxyInterface;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
  * Realm-backed subscription option that is also Parcelable. The parcel layout is shared between
  * the Parcel constructor and writeToParcel, so both must list fields in the same order.
  */
-public class Subscription extends RealmObject implements Parcelable, t2 {
+public class Subscription extends RealmObject implements Parcelable, tv_cybedex_tucano_common_restservice_pojo_subscriptions_listoptions_SubscriptionRealmProxyInterface {
 
     public static final Creator<Subscription> CREATOR = new Creator<Subscription>() {
         @Override

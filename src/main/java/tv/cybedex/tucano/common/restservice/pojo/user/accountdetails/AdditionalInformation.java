@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_user_accountdetails_AdditionalInformationRealmProxyInterface;
 
 /**
  * This object is persisted through the realmGet$/realmSet$ accessors. Public getters must go
  * through them rather than reading fields directly, because a persisted proxy subclass overrides
  * them.
  */
-public class AdditionalInformation extends RealmObject implements v2 {
+public class AdditionalInformation extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_user_accountdetails_AdditionalInformationRealmProxyInterface {
     /**
      * The JSON key uses snake case. It is mapped explicitly because the field name differs.
      */

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_user_accountdetails_AddressesItemRealmProxyInterface;
 
 /**
  * This is a persisted address. Getters read through the realmGet$ accessors so a managed proxy
  * subclass can supply stored values instead of these fields.
  */
-public class AddressesItem extends RealmObject implements x2 {
+public class AddressesItem extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_user_accountdetails_AddressesItemRealmProxyInterface {
 
     public AddressesItem() {
         if (this instanceof RealmObjectProxy) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z2;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_user_casavailabledevice_DeviceItemRealmProxyInterface;
 
 import java.util.Comparator;
 
@@ -12,7 +12,7 @@ import java.util.Comparator;
  * Device entry that Gson reads from the JSON and Realm also stores; getters and setters route
  * through the realmGet$/realmSet$ accessors so a managed proxy can override them.
  */
-public class DeviceItem extends RealmObject implements z2 {
+public class DeviceItem extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_user_casavailabledevice_DeviceItemRealmProxyInterface {
 
 	@SerializedName("mac")
 	private String mac;

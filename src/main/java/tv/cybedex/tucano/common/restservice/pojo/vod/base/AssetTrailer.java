@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
-import io.realm.b3;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_vod_base_AssetTrailerRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import tv.cybedex.tucano.util2.MapValues;
  * Realm-persisted and Parcelable trailer entry. All field access goes through the realmGet$ and
  * realmSet$ accessors, so managed proxies can route reads and writes.
  */
-public class AssetTrailer extends RealmObject implements Parcelable, b3 {
+public class AssetTrailer extends RealmObject implements Parcelable, tv_cybedex_tucano_common_restservice_pojo_vod_base_AssetTrailerRealmProxyInterface {
     public static final Creator<AssetTrailer> CREATOR = new Creator<AssetTrailer>() {
         @Override
         public AssetTrailer createFromParcel(Parcel in) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
-import io.realm.d3;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_vod_base_DirectMetadataRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -22,7 +22,7 @@ import tv.cybedex.tucano.util2.StringUtils;
  * Metadata of one VOD asset, built from a response map by parse and stored through Realm. Only the
  * scalar fields travel through a Parcel; the lists are not written there.
  */
-public class DirectMetadata extends RealmObject implements Parcelable, d3 {
+public class DirectMetadata extends RealmObject implements Parcelable, tv_cybedex_tucano_common_restservice_pojo_vod_base_DirectMetadataRealmProxyInterface {
 
     @SerializedName("TS_STARTUTC")
     private String tSSTARTUTC;

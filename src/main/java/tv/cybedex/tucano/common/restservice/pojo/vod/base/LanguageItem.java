@@ -3,7 +3,7 @@ package tv.cybedex.tucano.common.restservice.pojo.vod.base;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f3;
+import io.realm.tv_cybedex_tucano_common_restservice_pojo_vod_base_LanguageItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import tv.cybedex.tucano.util2.MapValues;
  * One audio or subtitle language entry of an asset, read from the AD_LIASMEDI list of
  * DirectMetadata.
  */
-public class LanguageItem extends RealmObject implements f3 {
+public class LanguageItem extends RealmObject implements tv_cybedex_tucano_common_restservice_pojo_vod_base_LanguageItemRealmProxyInterface {
 
     @SerializedName("sub")
     private String sub;

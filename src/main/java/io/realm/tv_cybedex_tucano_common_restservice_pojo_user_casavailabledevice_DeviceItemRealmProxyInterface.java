@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by DeviceItem. */
-public interface z2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_user_casavailabledevice_DeviceItemRealmProxyInterface {
 
     long realmGet$lastLoginDate();
     void realmSet$lastLoginDate(long value);

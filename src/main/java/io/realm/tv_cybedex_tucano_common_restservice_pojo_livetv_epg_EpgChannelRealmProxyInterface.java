@@ -3,7 +3,7 @@ package io.realm;
 import tv.cybedex.tucano.guide.ChannelRecord;
 
 /** Generated Realm proxy interface implemented by EpgChannel. */
-public interface h2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgChannelRealmProxyInterface {
 
     long realmGet$channelId();
     void realmSet$channelId(long value);

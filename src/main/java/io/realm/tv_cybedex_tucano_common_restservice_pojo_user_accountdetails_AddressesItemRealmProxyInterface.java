@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by AddressesItem. */
-public interface x2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_user_accountdetails_AddressesItemRealmProxyInterface {
 
     String realmGet$addressBox();
     void realmSet$addressBox(String value);

@@ -3,7 +3,7 @@ package io.realm;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.epg.JsonContainer;
 
 /** Generated Realm proxy interface implemented by EpgItem. */
-public interface j2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgItemRealmProxyInterface {
 
     long realmGet$endutc();
     void realmSet$endutc(long value);

@@ -3,7 +3,7 @@ package io.realm;
 import tv.cybedex.tucano.common.restservice.pojo.subscriptions.listoptions.ObjectId;
 
 /** Generated Realm proxy interface implemented by Subscription. */
-public interface t2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_subscriptions_listoptions_SubscriptionRealmProxyInterface {
 
     boolean realmGet$adult();
     void realmSet$adult(boolean value);

@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by Epg. */
-public interface l2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_livetv_epg_EpgRealmProxyInterface {
 
     int realmGet$endHour();
     void realmSet$endHour(int value);

@@ -3,7 +3,7 @@ package io.realm;
 import tv.cybedex.tucano.common.restservice.pojo.livetv.listchannels.OttConfiguration;
 
 /** Generated Realm proxy interface implemented by ChannelRecord. */
-public interface x0 {
+public interface tv_cybedex_tucano_guide_ChannelRecordRealmProxyInterface {
 
     RealmList realmGet$tags();
     void realmSet$tags(RealmList value);

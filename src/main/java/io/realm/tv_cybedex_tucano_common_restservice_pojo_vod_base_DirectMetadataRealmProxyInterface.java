@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by DirectMetadata. */
-public interface d3 {
+public interface tv_cybedex_tucano_common_restservice_pojo_vod_base_DirectMetadataRealmProxyInterface {
 
     String realmGet$aDCTRYNATI();
     void realmSet$aDCTRYNATI(String value);

@@ -3,7 +3,7 @@ package io.realm;
 import tv.cybedex.tucano.content.page.MediaSelection;
 
 /** Generated Realm proxy interface implemented by HomeRow. */
-public interface b1 {
+public interface tv_cybedex_tucano_i_g_homecontent_HomeRowRealmProxyInterface {
 
     RealmList realmGet$items();
     int realmGet$line();

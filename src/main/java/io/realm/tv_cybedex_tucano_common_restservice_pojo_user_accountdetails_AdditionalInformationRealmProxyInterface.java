@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by AdditionalInformation. */
-public interface v2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_user_accountdetails_AdditionalInformationRealmProxyInterface {
 
     String realmGet$isp();
     void realmSet$isp(String value);

@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by OttConfiguration. */
-public interface p2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_livetv_listchannels_OttConfigurationRealmProxyInterface {
 
     int realmGet$catchup();
     void realmSet$catchup(int value);

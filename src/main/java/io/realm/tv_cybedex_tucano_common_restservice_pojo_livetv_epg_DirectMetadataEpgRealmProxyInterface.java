@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by DirectMetadataEpg. */
-public interface f2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_livetv_epg_DirectMetadataEpgRealmProxyInterface {
 
     String realmGet$aDCSANAME();
     void realmSet$aDCSANAME(String value);

@@ -1,7 +1,7 @@
 package io.realm;
 
 /** Generated Realm proxy interface implemented by ObjectId. */
-public interface r2 {
+public interface tv_cybedex_tucano_common_restservice_pojo_subscriptions_listoptions_ObjectIdRealmProxyInterface {
 
     RealmList realmGet$channel();
     void realmSet$channel(RealmList value);

@@ -1,12 +1,10 @@
 package io.realm;
 
-/** Generated Realm proxy interface implemented by AssetTrailer. */
-public interface b3 {
+/** Generated Realm proxy interface implemented by LanguageItem. */
+public interface tv_cybedex_tucano_common_restservice_pojo_vod_base_LanguageItemRealmProxyInterface {
 
     String realmGet$audio();
     void realmSet$audio(String value);
-    String realmGet$idMedia();
-    void realmSet$idMedia(String value);
     String realmGet$name();
     void realmSet$name(String value);
     String realmGet$sub();

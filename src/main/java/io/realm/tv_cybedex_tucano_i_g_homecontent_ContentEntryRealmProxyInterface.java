@@ -5,7 +5,7 @@ import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.guide.VodContent;
 
 /** Generated Realm proxy interface implemented by ContentEntry. */
-public interface z0 {
+public interface tv_cybedex_tucano_i_g_homecontent_ContentEntryRealmProxyInterface {
 
     void realmSet$label(String value);
     void realmSet$section(VodContent value);
