@@ -8,7 +8,7 @@ import tv.cybedex.tucano.feature.search.viewHolder.HorizontalViewHolder;
 /**
  * Catch-up result card, shown with the landscape image.
  */
-public class ContinueWatchingItem extends ContentItem2 {
+public class ContinueWatchingItem extends SearchResultItem {
 
     public ContinueWatchingItem(int width) {
         super(width, 0);

@@ -30,11 +30,11 @@ public class SearchItemFactory {
         }
         // section type 1: catch-up
         SearchSectionTitles type = new SearchSectionTitles(1);
-        List<ContentItem2> list2 = new ArrayList<>(list.size());
+        List<SearchResultItem> list2 = new ArrayList<>(list.size());
         int px = DimensionUtils.toPx(329);
         int thumbnailPlaceholder = PlaceholderImages.getThumbnailPlaceholder(profile);
         for (Asset asset : list) {
-            ContentItem2 contentItem = new ContinueWatchingItem(px);
+            SearchResultItem contentItem = new ContinueWatchingItem(px);
             // Type 1 with no channel id (-1); any type other than 2 or 4 is opened as VOD by the
             // view model.
             contentItem.setContent(new VodContent(asset), -1L, 1);
@@ -59,7 +59,7 @@ public class SearchItemFactory {
         }
         // section type 2: EPG
         SearchSectionTitles type = new SearchSectionTitles(2);
-        List<ContentItem2> items = new ArrayList<>(list.size());
+        List<SearchResultItem> items = new ArrayList<>(list.size());
         // One "now" is taken for the whole list so all items are judged against the same instant.
         long time = new Date().getTime();
         // Start and end metadata strings are parsed as "yyyy-MM-dd HH:mm:ss".
@@ -82,7 +82,7 @@ public class SearchItemFactory {
             }
             // keep programs that are currently airing or start in the future
             if (timeStart < time && timeStop > time || timeStart > time) {
-                ContentItem2 contentItem = new DatedVodContentItem(width, height);
+                SearchResultItem contentItem = new DatedVodContentItem(width, height);
                 contentItem.setContent(new VodContent(asset), asset.getChannelID(), 2, channels);
                 contentItem.setClickListener(null);
                 contentItem.setPlaceholder(thumbnailPlaceholder);
@@ -108,12 +108,12 @@ public class SearchItemFactory {
         }
         // section type 0: VOD
         SearchSectionTitles type2 = new SearchSectionTitles(0);
-        List<ContentItem2> contentItems = new ArrayList<>(assets.size());
+        List<SearchResultItem> contentItems = new ArrayList<>(assets.size());
         int w = DimensionUtils.toPx(143);
         int h = DimensionUtils.toPx(215);
         int thumbnailPlaceholder = PlaceholderImages.getPosterPlaceholder(profile);
         for (Asset item : assets) {
-            ContentItem2 contentItem = new VerticalSearchContentItem(w, h);
+            SearchResultItem contentItem = new VerticalSearchContentItem(w, h);
             contentItem.setContent(new VodContent(item), -1L, 0);
             contentItem.setClickListener(null);
             contentItem.setPlaceholder(thumbnailPlaceholder);
@@ -138,10 +138,10 @@ public class SearchItemFactory {
         }
         // section type 4: on now
         SearchSectionTitles type2 = new SearchSectionTitles(4);
-        List<ContentItem2> items = new ArrayList<>(assets.size());
+        List<SearchResultItem> items = new ArrayList<>(assets.size());
         int thumbnail = PlaceholderImages.getThumbnailPlaceholder(profile);
         for (Asset asset : assets) {
-            ContentItem2 item = new TimedVodContentItem(width, height);
+            SearchResultItem item = new TimedVodContentItem(width, height);
             item.setContent(new VodContent(asset), asset.getChannelID(), 4, channels);
             item.setClickListener(null);
             item.setPlaceholder(thumbnail);

@@ -5,5 +5,5 @@ package tv.cybedex.tucano.feature.search;
  */
 public interface SearchItemListener {
 
-    void onItemChanged(ContentItem2 item);
+    void onItemChanged(SearchResultItem item);
 }

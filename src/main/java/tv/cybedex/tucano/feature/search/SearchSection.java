@@ -20,9 +20,9 @@ public class SearchSection implements SearchItemListener {
      * Every item's click listener is replaced with this section, so clicks always pass through
      * onItemChanged below.
      */
-    public SearchSection(SearchSectionTitles type, List<ContentItem2> items) {
+    public SearchSection(SearchSectionTitles type, List<SearchResultItem> items) {
         this.type = type;
-        for (ContentItem2 item : items) {
+        for (SearchResultItem item : items) {
             item.setClickListener(this);
             this.items.add(item);
         }
@@ -43,7 +43,7 @@ public class SearchSection implements SearchItemListener {
     }
 
     @Override
-    public void onItemChanged(ContentItem2 contentItem) {
+    public void onItemChanged(SearchResultItem contentItem) {
         // Clicks are dropped until setListener has been called.
         if (listener == null) {
             return;

@@ -9,7 +9,7 @@ import tv.cybedex.tucano.guide.VodContent;
 /**
  * On-now result card; its description is the airing's start and end time.
  */
-public class TimedVodContentItem extends ContentItem2 {
+public class TimedVodContentItem extends SearchResultItem {
 
     public TimedVodContentItem(int width, int height) {
         super(width, height);
@@ -26,7 +26,7 @@ public class TimedVodContentItem extends ContentItem2 {
     protected HorizontalViewHolder createViewHolder(View view) {
         return new HorizontalViewHolder(view, width) {
             @Override
-            protected void bindDescription(ContentItem2 item) {
+            protected void bindDescription(SearchResultItem item) {
                 description.setText(formatAiring(itemView, item.getContent(), DateUtils.FORMAT_SHOW_TIME));
             }
         };

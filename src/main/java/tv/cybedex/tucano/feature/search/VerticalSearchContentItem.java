@@ -3,7 +3,7 @@ package tv.cybedex.tucano.feature.search;
 /**
  * VOD result card, shown with the poster image.
  */
-public class VerticalSearchContentItem extends ContentItem2 {
+public class VerticalSearchContentItem extends SearchResultItem {
 
     public VerticalSearchContentItem(int width, int height) {
         super(width, height);

@@ -21,7 +21,7 @@ import timber.log.Timber;
 import tv.cybedex.tucano.guide.ChannelRecord;
 import tv.cybedex.tucano.i.j.images.ImageUriBuilder;
 import tv.cybedex.tucano.util2.DateUtils2;
-import tv.cybedex.tucano.feature.search.ContentItem2;
+import tv.cybedex.tucano.feature.search.SearchResultItem;
 import tv.cybedex.tucano.feature.vod.VodAccessUtils;
 import tv.cybedex.tucano.image.ImageLoader;
 
@@ -65,19 +65,19 @@ public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
         return imageUriBuilder.build();
     }
 
-    protected ImageUriBuilder getImageSource(ContentItem2 item) {
+    protected ImageUriBuilder getImageSource(SearchResultItem item) {
         return item.getContent().getPosterImage();
     }
 
     /**
-     * Every item bound to this holder must be a ContentItem2, or the cast throws.
+     * Every item bound to this holder must be a SearchResultItem, or the cast throws.
      */
     @Override
     public void bindView(IItem item, List payload) {
-        bindItem((ContentItem2)item,payload);
+        bindItem((SearchResultItem)item,payload);
     }
 
-    public void bindItem(ContentItem2 item, List<Object> payload) {
+    public void bindItem(SearchResultItem item, List<Object> payload) {
         // The cover cache key joins the image key with the content's image id, so subclasses with
         // a different key never share cached bitmaps.
         URI uri = buildUri(getImageSource(item));
@@ -126,24 +126,24 @@ public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
     /**
      * Empty concatenation turns the image type into a string for the cache key.
      */
-    protected String getImageKey(ContentItem2 item) {
+    protected String getImageKey(SearchResultItem item) {
         return item.getContent().getDefaultType() + "";
     }
 
-    protected void bindDescription(ContentItem2 item) {
+    protected void bindDescription(SearchResultItem item) {
         description.setText(item.getContent().getDescription());
     }
 
     @Override
     public void unbindView(IItem item) {
-        clearClickListener((ContentItem2) item);
+        clearClickListener((SearchResultItem) item);
     }
 
     /**
      * The bar is shown only for a positive seek time; duration is in minutes and is converted to
      * seconds so it matches the seek time's unit.
      */
-    protected void bindProgress(ContentItem2 item) {
+    protected void bindProgress(SearchResultItem item) {
         if (item.getContent() != null && item.getContent().getSeekTime() != null && item.getContent().getSeekTime() > 0) {
             progressBar.setMax(DateUtils2.minutesToSeconds(item.getContent().getDirectMetadata().getDuration()));
             progressBar.setProgress(item.getContent().getSeekTime());
@@ -156,7 +156,7 @@ public class HorizontalViewHolder extends com.mikepenz.fastadapter.FastAdapter.V
     /**
      * Runs when the holder is unbound, so a recycled view never calls back into an old item.
      */
-    public void clearClickListener(ContentItem2 item) {
+    public void clearClickListener(SearchResultItem item) {
         itemView.setOnClickListener(null);
     }
 }

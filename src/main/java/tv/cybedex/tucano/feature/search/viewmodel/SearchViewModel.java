@@ -29,7 +29,7 @@ import tv.cybedex.tucano.account2.SearchServiceImpl;
 import tv.cybedex.tucano.util2.PreferenceStore;
 import tv.cybedex.tucano.util2.StringUtils;
 import tv.cybedex.tucano.feature.live.details.LiveChannelParams;
-import tv.cybedex.tucano.feature.search.ContentItem2;
+import tv.cybedex.tucano.feature.search.SearchResultItem;
 import tv.cybedex.tucano.feature.search.SearchItemListener;
 import tv.cybedex.tucano.feature.vod.model.VodTrack;
 import tv.cybedex.tucano.feature.vod.vodmovielist.model.MovieItem;
@@ -76,7 +76,7 @@ public class SearchViewModel extends BaseViewModel implements SearchItemListener
     // region Event subscription
 
     @Override
-    public void onItemChanged(ContentItem2 contentItem) {
+    public void onItemChanged(SearchResultItem contentItem) {
         int type = contentItem.getType();
         // EPG (2) and on-now (4) items open the live channel
         if (type == 2 || type == 4) {

@@ -16,7 +16,7 @@ import tv.cybedex.tucano.guide.VodContent;
  * A search result card: the content, the channel it airs on (-1 for none), the section type it
  * belongs to (0 VOD, 1 catch-up, 2 EPG, 4 on now) and the known channels.
  */
-public abstract class ContentItem2 extends AbstractItem<ContentItem2, HorizontalViewHolder> {
+public abstract class SearchResultItem extends AbstractItem<SearchResultItem, HorizontalViewHolder> {
 
     protected final int width;
     protected final int height;
@@ -30,7 +30,7 @@ public abstract class ContentItem2 extends AbstractItem<ContentItem2, Horizontal
     /**
      * A width of -1 fills the parent; a height of 0 or less keeps the layout's height.
      */
-    protected ContentItem2(int width, int height) {
+    protected SearchResultItem(int width, int height) {
         this.width = width;
         this.height = height;
     }
