@@ -151,14 +151,14 @@ class VOSurfaceViewAmlogic extends SurfaceView implements SurfaceHolder.Callback
                     int newLeft = this.mLeft - extraWidth;
 
                     this._set_virtual_position(newLeft, this.mTop, this.mWidth + 2 * extraWidth, this.mHeight);
-                    DebugLog.log(logTag, "changeDisplayMode STRETCH2: left="+newLeft+", top="+this.mTop+", width="+(this.mWidth + extraWidth)+", height="+this.mHeight);
+                    DebugLog.log(logTag, "changeDisplayMode STRETCH2: left="+newLeft+", top="+this.mTop+", width="+(this.mWidth + 2 * extraWidth)+", height="+this.mHeight);
                 } else {
                     // A thin video: extend vertically
                     int extraHeight = (this.videoHeight * this.mWidth / this.videoWidth - this.mHeight) / 2;
                     int newTop = this.mTop - extraHeight;
 
                     this._set_virtual_position(this.mLeft, newTop, this.mWidth, this.mHeight + 2 * extraHeight);
-                    DebugLog.log(logTag, "changeDisplayMode STRETCH1: left="+this.mLeft+", top="+newTop+", width="+this.mWidth+", height="+(this.mHeight + extraHeight));
+                    DebugLog.log(logTag, "changeDisplayMode STRETCH1: left="+this.mLeft+", top="+newTop+", width="+this.mWidth+", height="+(this.mHeight + 2 * extraHeight));
                 }
                 break;
                 default:
