@@ -173,7 +173,7 @@ class VOSurfaceViewAmlogic extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         DebugLog.log(logTag, "surfaceChanged");
         // Any surface change resets placement to the full surface. A chosen display mode applies
-        // again only when changeDisplayMode2 is called.
+        // again only when changeDisplayMode is called.
         this.applyDefaultDisplayMode();
     }
     @Override

@@ -64,11 +64,11 @@ public class EpgChannelsViewModel extends BaseViewModel {
     }
 
     /**
-     * Releases the loader slot for the channel so a later request for it is not blocked, then
+     * Releases the loader slot for the day so a later request for it is not blocked, then
      * reports the error and clears loading.
      */
-    private void onChannelEpgError(Throwable throwable, long channelId) {
-        requestFactory.releaseSlot(channelId);
+    private void onChannelEpgError(Throwable throwable, long dayTimestamp) {
+        requestFactory.releaseSlot(dayTimestamp);
         errorHandlers.handle(throwable);
         loading.setValue(false);
     }

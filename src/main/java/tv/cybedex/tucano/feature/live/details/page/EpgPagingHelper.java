@@ -22,7 +22,7 @@ public class EpgPagingHelper {
 
     private EpgRequest createUniqueRequest(DateTime start, DateTime end, String language) {
 
-        // The end is rebuilt by multiplying end.getMillis() by 1000 before the item count is taken, so the
+        // The end is rebuilt by multiplying end.getMillis() by 1000 before the hours are counted, so the
         // count covers the span from start to that scaled end.
         EpgRequest request = new EpgPageRequest(start.getMillis(), countHoursRounded(start, new DateTime(end.getMillis() * 1000L)))
                 .setLanguage(language);

@@ -6,7 +6,7 @@ import java.util.Objects;
 import tv.cybedex.tucano.core.restservice.BaseRequest;
 
 /**
- * Request for an EPG window. Equality and hashing use only the three time values, not the sub-URL.
+ * Request for an EPG window. Equality and hashing use only the three time values, not the language.
  */
 public class EpgRequest extends BaseRequest {
     private long midnight;
