@@ -43,6 +43,7 @@ import tv.cybedex.tucano.feature.vod.voddetails.VodDetailsActivity;
 import tv.cybedex.tucano.util3.ActionBarStyler;
 import tv.cybedex.tucano.ui.home.HasSubtitle;
 import tv.cybedex.tucano.ui.home.TitleProvider;
+import tv.cybedex.tucano.livedata.NewValues;
 
 /**
  * Shows the continue-watching grid, or a message with a logo when the list is empty, and applies
@@ -151,14 +152,7 @@ public class ContinueWatchingFragment extends FragmentScopedFragment<ContinueWat
         // Once the parental code is accepted, playback starts with the asset last stored in
         // selectedAsset.
         // A result already held when this view is made is not a new answer, so it is skipped.
-        final boolean[] skip = {profileViewModel.getParentalCodeValid().getValue() != null};
-        profileViewModel.getParentalCodeValid().observe(getViewLifecycleOwner(), valid -> {
-            if (skip[0]) {
-                skip[0] = false;
-                return;
-            }
-            onParentalCheckPassed(valid);
-        });
+        NewValues.observe(profileViewModel.getParentalCodeValid(), getViewLifecycleOwner(), this::onParentalCheckPassed);
     }
 
     private void onParentalCheckPassed(boolean valid) {

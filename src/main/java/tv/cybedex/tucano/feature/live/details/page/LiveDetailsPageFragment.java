@@ -74,6 +74,7 @@ import tv.cybedex.tucano.live.player.PlayerViewModel;
 import tv.cybedex.tucano.live.player.PlayerViewModelFactory;
 import tv.cybedex.tucano.util3.PlaybackSource;
 import tv.cybedex.tucano.util3.ScreenUtils;
+import tv.cybedex.tucano.livedata.NewValues;
 
 public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragment<EpgDetailsViewModel, EpgDetailsViewModelFactory, P>
         implements PlayerSettingsPopup.SettingSelectedListener, BackPressHandler, View.OnClickListener,
@@ -837,12 +838,7 @@ public abstract class LiveDetailsPageFragment<P extends View> extends BaseFragme
         });
 
         // A result already held when this page is made is not a new answer, so it is skipped.
-        final boolean[] skip = {accountViewModel.getParentalCodeValid().getValue() != null};
-        accountViewModel.getParentalCodeValid().observe(this, hasMorality -> {
-            if (skip[0]) {
-                skip[0] = false;
-                return;
-            }
+        NewValues.observe(accountViewModel.getParentalCodeValid(), this, hasMorality -> {
             if (!hasMorality) {
                 return;
             }

@@ -28,8 +28,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -73,6 +71,7 @@ import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryModel;
 import tv.cybedex.tucano.feature.vod.vodhome.secondary.VodSecondaryView;
 import tv.cybedex.tucano.image.ImageLoader;
 import tv.cybedex.tucano.viewmodel.FragmentScopedFragment;
+import tv.cybedex.tucano.livedata.NewValues;
 
 public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewModel, VodDetailsViewModelFactory> implements View.OnClickListener, AdapterView.OnItemSelectedListener {
 
@@ -759,7 +758,7 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         viewModel.actorsList.observe(getViewLifecycleOwner(), this::showGenres);
 
         viewModel.getUserScore().observe(getViewLifecycleOwner(), this::showRating);
-        observeNew(viewModel.getTrailerUrl(), url -> playVod(viewModel.getTitleText(), url));
+        NewValues.observe(viewModel.getTrailerUrl(), getViewLifecycleOwner(), url -> playVod(viewModel.getTitleText(), url));
         viewModel.trailerIds.observe(getViewLifecycleOwner(), this::showTrailers);
 
         viewModel.getSeasons().observe(getViewLifecycleOwner(), seasons -> binding.seasonSpinner.setAdapter(
@@ -793,11 +792,11 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
         });
 
         viewModel.getEpisodeList().observe(getViewLifecycleOwner(), this::showSecondaryContent);
-        observeNew(viewModel.getPlayTarget(), this::openVodDetails);
-        observeNew(viewModel.getResumePosition(), this::openRecommendations);
+        NewValues.observe(viewModel.getPlayTarget(), getViewLifecycleOwner(), this::openVodDetails);
+        NewValues.observe(viewModel.getResumePosition(), getViewLifecycleOwner(), this::openRecommendations);
         viewModel.getEpisodeMap().observe(getViewLifecycleOwner(), this::selectSeason);
         viewModel.getScoreText().observe(getViewLifecycleOwner(), this::showDuration);
-        observeNew(getProfileViewModel().getParentalCodeValid(), isValid -> {
+        NewValues.observe(getProfileViewModel().getParentalCodeValid(), getViewLifecycleOwner(), isValid -> {
             if (!isValid) {
                 return;
             }
@@ -815,18 +814,6 @@ public class VodDetailsFragment extends FragmentScopedFragment<VodDetailsViewMod
                 binding.previewImage.setImageResource(isFav ? R.mipmap.home_btn_play : R.drawable.ic_lock_play);
                 binding.bottomDivider.setVisibility(isFav ? View.VISIBLE : View.INVISIBLE);
             }
-        });
-    }
-
-    // Observes with the view lifecycle, skipping a value already held when the view is created.
-    private <T> void observeNew(LiveData<T> data, Observer<T> observer) {
-        final boolean[] skip = {data.getValue() != null};
-        data.observe(getViewLifecycleOwner(), value -> {
-            if (skip[0]) {
-                skip[0] = false;
-                return;
-            }
-            observer.onChanged(value);
         });
     }
 
