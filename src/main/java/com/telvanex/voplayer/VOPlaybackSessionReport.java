@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.telvanex.common.DebugLog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,23 +14,35 @@ import java.util.Map;
  */
 public class VOPlaybackSessionReport {
 	
-	private Boolean sessionActive;
+	private Boolean sessionActive = false;
 	private long sessionDurationMs;
 	private long sessionStartMs;
-	private Boolean rebuffering;
-	private Integer rebufferingCount;
+	private Boolean rebuffering = false;
+	private Integer rebufferingCount = 0;
 	private long rebufferingTimeMs;
 	private long rebufferStartMs;
-	private Integer bandwidthSamples;
-	private Integer bandwidthSum;
-	private Integer bitrateSamples;
-	private Integer bitrateSum;
-	private Map sessionValues;
-	private Map deviceInfo;
+	private Integer bandwidthSamples = 0;
+	private Integer bandwidthSum = 0;
+	private Integer bitrateSamples = 0;
+	private Integer bitrateSum = 0;
+	private Map sessionValues = new HashMap();
+	private Map deviceInfo = new HashMap();
 	private Context context;
 	private int lastBitrate;
 	private int bandwidthCountdown;
 	private int switchCountdown;
+
+	/**
+	 * Starts with an unknown network and session type and no switches, the values that
+	 * recordValue compares and counts from.
+	 */
+	VOPlaybackSessionReport(Context context) {
+		this.context = context;
+		this.sessionValues.put("network_type", "Unknown");
+		this.sessionValues.put("session_type", "Unknown");
+		this.sessionValues.put("nb_alternate_switch_up", 0);
+		this.sessionValues.put("nb_alternate_switch_dn", 0);
+	}
 			
 	/**
 	 * Records nothing when neither Wi-Fi nor mobile is connected, so the value stays as it was.
