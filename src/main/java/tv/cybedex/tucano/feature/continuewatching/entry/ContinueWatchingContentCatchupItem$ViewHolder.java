@@ -1,14 +1,17 @@
 package tv.cybedex.tucano.feature.continuewatching.entry;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.mikepenz.fastadapter.FastAdapter;
 
+import butterknife.ButterKnife;
+
 /**
- * View holder for a catch-up continue-watching entry; it is built with a null item view and its
- * fields are filled by the view binding.
+ * View holder for a catch-up continue-watching entry; its fields are filled from the item view by
+ * the view binding.
  */
 public abstract class ContinueWatchingContentCatchupItem$ViewHolder extends FastAdapter.ViewHolder<com.mikepenz.fastadapter.IItem> {
     protected ImageView coverIV;
@@ -21,7 +24,8 @@ public abstract class ContinueWatchingContentCatchupItem$ViewHolder extends Fast
     protected ProgressBar progressBar;
     protected TextView programName;
 
-    protected ContinueWatchingContentCatchupItem$ViewHolder() {
-        super(null);
+    protected ContinueWatchingContentCatchupItem$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
