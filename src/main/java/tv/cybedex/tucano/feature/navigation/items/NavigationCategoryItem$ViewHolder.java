@@ -1,5 +1,6 @@
 package tv.cybedex.tucano.feature.navigation.items;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.mikepenz.fastadapter.FastAdapter;
@@ -7,16 +8,19 @@ import com.mikepenz.fastadapter.IItem;
 
 import java.util.List;
 
+import butterknife.ButterKnife;
+
 /**
- * Binds a category row by writing the bound object's toString() into categoryText; categoryText
- * must be set before bindView runs.
+ * Binds a category row by writing the bound object's toString() into categoryText, which the view
+ * binding finds in the item view.
  */
 public class NavigationCategoryItem$ViewHolder extends FastAdapter.ViewHolder<IItem> {
 
     TextView categoryText;
 
-    protected NavigationCategoryItem$ViewHolder() {
-        super(null);
+    protected NavigationCategoryItem$ViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override
