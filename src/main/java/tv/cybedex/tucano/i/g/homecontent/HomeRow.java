@@ -47,8 +47,11 @@ public class HomeRow extends RealmObject implements tv_cybedex_tucano_i_g_homeco
         if (realmGet$layoutType() == -1 /* unspecified */)
             realmSet$layoutType(displayModeMediaLayoutType);
 
-        // contentType is assigned only at the end of this method. This check therefore sees the value from
-        // an earlier call, and null on the first call.
+        // The row takes the content type of its first entry, which decides below whether it gets a
+        // selection.
+        if (realmGet$items() != null && !realmGet$items().isEmpty())
+            realmSet$contentType(((ContentEntry) realmGet$items().get(0)).getType());
+
         int layoutType = RowTypeParser.parseRowType(realmGet$contentType());
         if (layoutType != 1)
             realmSet$layout(new MediaSelection(realmGet$items(), realmGet$line()));
@@ -56,10 +59,6 @@ public class HomeRow extends RealmObject implements tv_cybedex_tucano_i_g_homeco
         // A selection with no items is dropped, so realmGet$layout() returns null for empty rows.
         if (realmGet$layout() != null && (realmGet$layout().getItems() == null || realmGet$layout().getItems().size() == 0))
             realmSet$layout(null);
-
-        // The row takes the content type of its first entry.
-        if (realmGet$items() != null && !realmGet$items().isEmpty())
-            realmSet$contentType(((ContentEntry) realmGet$items().get(0)).getType());
     }
 
     public String getDescription() {
