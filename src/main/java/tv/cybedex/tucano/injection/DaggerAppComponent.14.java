@@ -352,7 +352,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
                     .put(CatchupCategoryListActivity.class, (Provider) catchupCategoryListActivityProvider)
                     .put(YoutubePlayerActivity.class, (Provider) youtubePlayerActivityProvider)
                     .put(VimeoPlayerActivity.class, (Provider) vimeoPlayerActivityProvider)
-                    .put(tv.cybedex.tucano.feature.search.results.VodFragment.class, (Provider) vodFragmentProvider)
+                    .put(tv.cybedex.tucano.ui.home.HomeFragment.class, (Provider) vodFragmentProvider)
                     .put(NavigationFragment.class, (Provider) navigationFragmentProvider)
                     .put(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordFragment.class, (Provider) forgotPasswordFragmentProvider)
                     .put(tv.cybedex.tucano.feature.forgotPassword.ForgotPasswordSuccessFragment.class, (Provider) forgotPasswordDialogProvider)

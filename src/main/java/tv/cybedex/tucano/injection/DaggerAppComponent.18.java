@@ -149,8 +149,8 @@ import tv.cybedex.tucano.feature.vod.recommendations.RecommendationsGridFragment
 import tv.cybedex.tucano.feature.preferences.PictureQualityPreferenceFragment;
 import tv.cybedex.tucano.feature.vod.voddetails.fragment.VodDetailsFragment;
 import tv.cybedex.tucano.feature.vod.vodhome.VodHomeFragment;
-import tv.cybedex.tucano.feature.search.results.VodFragment;
 import tv.cybedex.tucano.settings.SettingsFragment;
+import tv.cybedex.tucano.ui.home.HomeFragment;
 
 /**
  * Unchecked warnings are suppressed for the whole class. The providers held in the raw MapBuilder
@@ -393,7 +393,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
             // From here on the entries are fragment and dialog bindings. Classes that share a
             // simple name with another class are written with their full package below, so each
             // key stays tied to its own class.
-            mapBuilder.put(VodFragment.class, DaggerAppComponent.this.vodFragmentProvider);
+            mapBuilder.put(HomeFragment.class, DaggerAppComponent.this.vodFragmentProvider);
             mapBuilder.put(NavigationFragment.class, DaggerAppComponent.this.navigationFragmentProvider);
             mapBuilder.put(ForgotPasswordFragment.class, DaggerAppComponent.this.forgotPasswordFragmentProvider);
             // The value here is a ForgotPasswordView.Base provider rather than a subcomponent
