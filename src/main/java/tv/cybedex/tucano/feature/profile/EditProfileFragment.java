@@ -202,11 +202,12 @@ public class EditProfileFragment
         this.loadPicture(profile);
 
         binding.usernameInput.setText(profile.getName());
+        // A morality level of 0 means parental control is off. Level n selects spinner position
+        // n-1, so level 3 selects position 2, and level 0 falls back to position 0. It is read
+        // before the kid switch, whose listener resets the draft's level to 1.
+        int moralityLevel = profile.getMoralityLevel();
         binding.kidProfileSwitch.setChecked(profile.isKidProfile());
 
-        // A morality level of 0 means parental control is off. Level n selects spinner position
-        // n-1, so level 3 selects position 2, and level 0 falls back to position 0.
-        int moralityLevel = profile.getMoralityLevel();
         binding.parentalControlSwitch.setChecked(moralityLevel > 0);
         binding.levelSpinner.setSelection(Math.max(0, moralityLevel - 1));
 

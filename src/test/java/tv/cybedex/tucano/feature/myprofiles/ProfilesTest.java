@@ -256,25 +256,30 @@ public class ProfilesTest {
         assertTrue(aliceProfilesOnTheBackend().stream().anyMatch(p -> "Nadia".equals(p.getName()) && p.getPicture().contains("/images/profile/")));
     }
 
-    @Test
-    public void aProfileIsEditedFromTheList() {
-        RecyclerView list = aliceProfiles();
+    /** Opens the edit form of the named profile from the list, renames it and saves; returns the saved profile. */
+    private Profile editFromTheList(RecyclerView list, String name, String level, String newName) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.item_profile_title_textview);
-            if (title != null && "Samir".contentEquals(title.getText())) {
+            if (title != null && name.contentEquals(title.getText())) {
                 list.getChildAt(i).findViewById(R.id.item_profile_edit).performClick();
             }
         }
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         ProfileActivity screen = profileScreen();
         View form = screen.findViewById(R.id.fragment_edit_profile_container);
-        assertEquals("-18", ((android.widget.Spinner) form.findViewById(R.id.fragment_edit_profile_spinner)).getSelectedItem());
-        ((EditText) form.findViewById(R.id.fragment_edit_profile_username_edittext)).setText("Samy");
+        assertEquals(level, ((android.widget.Spinner) form.findViewById(R.id.fragment_edit_profile_spinner)).getSelectedItem());
+        ((EditText) form.findViewById(R.id.fragment_edit_profile_username_edittext)).setText(newName);
         form.findViewById(R.id.fragment_edit_profile_button).performClick();
         idle();
         assertTrue(screen.isFinishing());
-        Profile samy = aliceProfilesOnTheBackend().stream().filter(p -> p.getId() == 12).findFirst().get();
-        assertEquals("Samy", samy.getName());
-        assertEquals(18, samy.getMoralityLevel());
+        return aliceProfilesOnTheBackend().stream().filter(p -> newName.equals(p.getName())).findFirst().get();
+    }
+
+    @Test
+    public void aProfileIsEditedFromTheList() {
+        RecyclerView list = aliceProfiles();
+        assertEquals(18, editFromTheList(list, "Samir", "-18", "Samy").getMoralityLevel());
+        // A kid profile's switch turns parental control on as the form fills; its own level stays.
+        assertEquals(10, editFromTheList(list, "Lina", "-10", "Lena").getMoralityLevel());
     }
 }
