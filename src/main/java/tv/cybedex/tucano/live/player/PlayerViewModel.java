@@ -455,7 +455,7 @@ public class PlayerViewModel extends BaseViewModel {
     }
 
     public void onPlayStateChanged(boolean isPlaying) {
-        muted.setValue(isPlaying);
+        this.isPlaying.setValue(isPlaying);
         rightsController.setStreamAction(
                 isPlaying
                         ? ViewRightsRequest.StreamAction.Play
