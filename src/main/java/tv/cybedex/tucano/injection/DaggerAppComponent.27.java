@@ -387,7 +387,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
           .put(CatchupCategoryListActivity.class, ((Provider) catchupCategoryListActivitySubcomponentBuilderProvider))
           .put(YoutubePlayerActivity.class, ((Provider) youtubePlayerSubcomponentBuilderProvider))
           .put(VimeoPlayerActivity.class, ((Provider) vimeoPlayerSubcomponentBuilderProvider))
-          .put(VodFragment.class, ((Provider) mediaSubcomponentBuilderProvider))
+          .put(tv.cybedex.tucano.ui.home.HomeFragment.class, ((Provider) mediaSubcomponentBuilderProvider))
           .put(NavigationFragment.class, ((Provider) navigationFragmentSubcomponentBuilderProvider))
           .put(ForgotPasswordFragment.class, ((Provider) forgotPasswordFragmentSubcomponentBuilderProvider))
           .put(ForgotPasswordSuccessFragment.class, ((Provider) forgotPasswordDialogSubcomponentBuilderProvider))
