@@ -154,7 +154,6 @@ import tv.cybedex.tucano.injection.components.VodDetailsSubcomponent;
 import tv.cybedex.tucano.injection.components.VodHomeFragmentSubcomponent;
 import tv.cybedex.tucano.di.components.YoutubePlayerSubcomponent;
 import tv.cybedex.tucano.settings.SettingsFragment;
-import tv.cybedex.tucano.feature.search.results.VodFragment;
 
 /**
  * Root injection component for the application. Each screen class gets its own subcomponent
